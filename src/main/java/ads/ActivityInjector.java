@@ -1,0 +1,8 @@
+package ads;
+
+public interface ActivityInjector {
+  /**
+   * Called at most once per activity, through inject, which is guarded by its injected flag.
+   */
+  void injectActivity(BaseAdActivity baseLargeAdActivity);
+}

@@ -1,0 +1,243 @@
+package ads;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import config.AdConfig;
+
+public abstract class BaseAdActivity extends InjectableActivity {
+
+  // ----- Ad fields -----
+  public boolean flagged, reserved, showMedia, adChoices; //ad specs
+  public boolean autoLoad, adPending, adLoading; //ad auto reloading
+  public String adIdNativeReference = ""; // native ad id reference
+  public Object loadedAd, pendingAd;
+  public LinearLayout adFrame; // linear layout to inflate ad to active frame
+  public boolean requesting; // trackers
+
+  /**
+   * Requests an ad only when auto-load is on, ads are not disabled and availability allows;
+   * otherwise the frame is hidden and emptied.
+   */
+  public final void populateAd(final boolean reserved, final boolean flagged,
+                            final String adIdNativeReference, final boolean autoLoad,
+                            final LinearLayout adFrame) {
+    if (autoLoad && !getAdSettings().isAdFree() && getAdAvailability().isAvailable()) {
+      // An ad that is already loaded is kept, and no new request is made.
+      if (loadedAd == null) {
+
+        // The listener is replaced before the request, so its callbacks use this call's arguments.
+        getAdManager().setAdListener(new AdCallback() {
+          @Override
+          public void onStart() {
+          }
+
+          @Override
+          public void onRetry() {
+            // No retry once the activity is finishing, destroyed or changing configuration.
+            if (!isFinishing() && !isDestroyed() && !isChangingConfigurations()) {
+              // A retry reuses the same arguments and stops once an ad has arrived.
+              if (loadedAd == null)
+                populateAd(reserved, flagged, adIdNativeReference, autoLoad, adFrame);
+            }
+          }
+
+          @Override
+          public void onHide() {
+            if (!isFinishing() && !isDestroyed() && !isChangingConfigurations()) {
+              adFrame.setVisibility(View.GONE);
+              adFrame.removeAllViews();
+            }
+          }
+
+          @Override
+          public void onReset() {
+            requesting = false;
+          }
+        });
+
+
+        getAdManager().loadNativeAd(
+          reserved, flagged, adIdNativeReference,
+          AdConfig.INSTANCE.getExitNativeShowMedia(),
+          AdConfig.INSTANCE.getExitNativeLarge(), getHostActivity(), autoLoad, adFrame, false,
+          ad -> {
+            if (!isFinishing() && !isDestroyed() && !isChangingConfigurations()) {
+              // The listener is cleared, so later manager callbacks cannot hide or reload this
+              // frame.
+              getAdManager().setAdListener(null);
+              loadedAd = ad;
+              return rc.p_2.a;
+            }
+            return rc.p_2.a;
+          }
+        );
+      }
+    } else {
+      adFrame.setVisibility(View.GONE);
+      adFrame.removeAllViews();
+    }
+  }
+
+  /**
+   * Only d5.b_2 instances are acted on; any other value, including null, is ignored.
+   */
+  public final void destroyAd(Object obj) {
+    try {
+      if (obj instanceof d5.b_2) ((d5.b_2) obj).a();
+    } catch (Exception ex) {
+    }
+  }
+
+  /**
+   * Clears adPending, so refreshAd does nothing until loadAd runs again.
+   */
+  public final void destroyLoaded() {
+    try {
+      adPending = false;
+      if (loadedAd != null) {
+        destroyAd(loadedAd);
+        loadedAd = null;
+      }
+    } catch (Exception ex) {
+    }
+  }
+
+  /**
+   * Releases pendingAd, then loadedAd; afterwards both are null and adPending is false.
+   */
+  public final void destroyAll() {
+    try {
+      adPending = false;
+      if (pendingAd != null) {
+        destroyAd(pendingAd);
+        pendingAd = null;
+      }
+      destroyLoaded();
+    } catch (Exception ex) {
+    }
+  }
+
+  public final void hideFrame() {
+    try {
+      if (adFrame != null) {
+        adFrame.setVisibility(View.GONE);
+        adFrame.removeAllViews();
+      }
+    } catch (Exception ex) {
+    }
+  }
+
+  public final void loadAd(final String adIdNativeReference, final boolean autoLoad, final boolean adLoading,
+                        final boolean showMedia,
+                        final boolean reserved,
+                        final boolean flagged,
+                        final LinearLayout adFrame,
+                        final boolean adChoices) {
+    // The arguments are stored so that refreshAd, including the call from onResume, can repeat the
+    // request.
+    this.adIdNativeReference = adIdNativeReference;
+    this.showMedia = showMedia;
+    this.reserved = reserved;
+    this.flagged = flagged;
+    this.autoLoad = autoLoad;
+    this.adChoices = adChoices;
+    this.adFrame = adFrame;
+    this.adLoading = adLoading;
+    adPending = true;
+    refreshAd();
+  }
+
+  /**
+   * Acts only while adPending is set. It requests when a frame exists, auto-load is on and ads are
+   * not disabled; otherwise it hides the frame.
+   */
+  public final void refreshAd() {
+    try {
+      if (adPending) {
+
+        if (adFrame != null && autoLoad && !getAdSettings().isAdFree()) {
+          if (adFrame != null) {
+
+            if (pendingAd == null) {
+              // requesting allows only one request in flight; every callback and the result lambda
+              // clear it.
+              if (!requesting) {
+                requesting = true;
+
+                getAdManager().setAdListener(new AdCallback() {
+                  @Override
+                  public void onStart() {
+                    requesting = false;
+                  }
+
+                  @Override
+                  public void onRetry() {
+                    requesting = false;
+                    if (!isFinishing() && !isDestroyed() && !isChangingConfigurations()) {
+                      if (pendingAd == null)
+                        refreshAd();
+                    }
+                  }
+
+                  @Override
+                  public void onHide() {
+                    requesting = false;
+                    if (!isFinishing() && !isDestroyed() && !isChangingConfigurations()) {
+                      hideFrame();
+                    }
+                  }
+
+                  @Override
+                  public void onReset() {
+                    requesting = false;
+                  }
+                });
+                getAdManager().loadNativeAd(
+                  reserved, flagged, adIdNativeReference, showMedia, adLoading, getHostActivity(), autoLoad, adFrame, adChoices,
+                  ad -> {
+                    // Cleared before the state check, so a late result never blocks later
+                    // requests.
+                    requesting = false;
+                    if (!isFinishing() && !isDestroyed() && !isChangingConfigurations()) {
+                      getAdManager().setAdListener(null);
+                      // The ad is kept only if the activity is still usable.
+                      pendingAd = ad;
+                    }
+                    return rc.p_2.a;
+                  }
+                );
+              }
+            }
+          }
+
+        } else hideFrame();
+      }
+    } catch (Exception ex) {
+    }
+  }
+
+  @Override
+  public void onDestroy() {
+    try {
+      // Ads are released before super.onDestroy runs.
+      destroyAll();
+      super.onDestroy();
+    } catch (Exception ex) {
+    }
+  }
+
+  @Override
+  public void onPause() {
+    // The listener is detached while paused; onResume requests again through refreshAd.
+    getAdManager().setAdListener(null);
+    super.onPause();
+  }
+
+  @Override
+  public void onResume() {
+    super.onResume();
+    // Resumes a pending request; this does nothing unless loadAd has set adPending.
+    refreshAd();
+  }
+}

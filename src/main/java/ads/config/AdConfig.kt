@@ -1,0 +1,389 @@
+package ads.config
+
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
+import com.google.android.gms.ads.nativead.MediaView
+import com.google.android.gms.ads.nativead.NativeAdView
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
+import com.elranix.best.language.translator.dictionary.R
+import ta.b_2
+import ta.c_2
+import ta.k_2
+import ta.m_2
+import w6.h_2
+
+object AdConfig {
+
+    /**
+     * These values hold until a successful read replaces them, and they survive a failed fetch
+     * unchanged.
+     */
+    var nativeAdsEnabled: Boolean = true
+    var interstitialAdsEnabled: Boolean = true
+
+    var showLaunchScreen: Boolean = true
+    var splashInterstitialEnable: Boolean = true
+    var fullScreenInterstitialEnable: Boolean = true
+
+    var translateInterstitialEnable: Boolean = true
+    var translateHistoryInterstitialEnable: Boolean = true
+    var communicationInterstitialEnable: Boolean = true
+    var communicationHistoryInterstitialEnable: Boolean = true
+    var dictionaryInterstitialEnable: Boolean = true
+    var dictionaryHistoryInterstitialEnable: Boolean = true
+    var settingsInterstitialEnable: Boolean = true
+
+
+    var mainNativeEnable: Boolean = true
+    var mainNativeLarge: Boolean = true
+    var mainNativeJazz: Boolean = false
+    var mainNativeSmallButton: Boolean = false
+    var mainNativeTop: Boolean = false
+    var mainNativeAdPlacement: Long = 2L
+
+    var communicationNativeEnable: Boolean = true
+    var communicationNativeLarge: Boolean = false
+    var communicationNativeJazz: Boolean = false
+    var communicationNativeSmallButton: Boolean = false
+    var communicationNativeTop: Boolean = false
+
+    var dictionaryNativeEnable: Boolean = true
+    var dictionaryNativeLarge: Boolean = false
+    var dictionaryNativeJazz: Boolean = false
+    var dictionaryNativeSmallButton: Boolean = false
+    var dictionaryNativeTop: Boolean = false
+    var showDictionaryNativeOnTop: Boolean = false
+
+    var exitNativeEnable: Boolean = true
+    var exitNativeLarge: Boolean = false
+    var exitNativeJazz: Boolean = false
+    var exitNativeSmallButton: Boolean = false
+    var exitNativeTop: Boolean = false
+
+    var languageNativeEnable: Boolean = true
+    var languageNativeLarge: Boolean = false
+    var languageNativeJazz: Boolean = false
+    var languageNativeSmallButton: Boolean = false
+    var languageNativeTop: Boolean = false
+    var languageNativePreLoad: Boolean = false
+    var showLanguageNativeOnTop: Boolean = true
+    var showLanguageNativeEveryTime: Boolean = false
+
+    var localizeNativeEnable: Boolean = true
+    var localizeNativeLarge: Boolean = true
+    var localizeNativeJazz: Boolean = false
+    var localizeNativeSmallButton: Boolean = false
+    var localizeNativeTop: Boolean = false
+    var localizeNativePreLoad: Boolean = false
+
+    var launchNativeEnable: Boolean = true
+    var launchNativeLarge: Boolean = true
+    var launchNativeJazz: Boolean = false
+    var launchNativeSmallButton: Boolean = false
+    var launchNativeTop: Boolean = false
+    var launchNativePreLoad: Boolean = true
+
+
+    var historyNativeEnable: Boolean = true
+    var historyNativeLarge: Boolean = false
+    var historyNativeJazz: Boolean = false
+    var historyNativeSmallButton: Boolean = false
+    var historyNativeTop: Boolean = false
+
+
+    /**
+     * When true, the call-to-action button keeps its layout background. When false,
+     * populateNativeAdView paints a left-to-right gradient from nativeCtrColor to
+     * nativeCtrColorSecondary.
+     */
+    var nativeThemeColor: Boolean = true
+    /**
+     * Must be a string Color.parseColor accepts, such as "#0EC1B9". Anything else makes
+     * populateNativeAdView throw when nativeThemeColor is false. With both defaults equal, the
+     * gradient is a flat color.
+     */
+    var nativeCtrColor: String = "#0EC1B9"
+    var nativeCtrColorSecondary: String = "#0EC1B9"
+    var nativeAdStyle: Int = 3
+    var translateButtonColor: String = "#56A5E6"
+
+    // Runtime flags that are not read from remote config
+    var dictionaryNativeLoaded: Boolean = false
+    var exitNativeLoaded: Boolean = false
+    var historyNativeLoaded: Boolean = false
+
+    /**
+     * onDone is reached on every outcome (a successful read, a failed fetch, or an exception while
+     * setting up), so a caller waiting on it is never left hanging.
+     */
+    fun fetchRemoteConfig(callback: FetchCallback?) {
+        try {
+            val remoteConfig: k_2 =
+                ya.a_2.a(aa.a_2.a)
+            val configSettings = m_2.b_2()
+                .d(5L)
+                .c()
+            remoteConfig.z(configSettings)
+            remoteConfig.B(R.xml.default_remote_config)
+
+            remoteConfig.j()
+                .d { task ->
+                        onFetchSuccess(remoteConfig, callback, task)
+                }
+                .f { e: Exception ->
+                    onFetchFailure(callback, e)
+                }
+            // This listener is registered after the fetch has started, and its error path also
+            // calls onDone, so one call to fetchRemoteConfig can deliver onDone more than once.
+            remoteConfig.h(RemoteConfigListener(remoteConfig, callback))
+        } catch (_: Exception) {
+            // If setup throws, the fields keep their defaults and the caller still gets its
+            // completion signal.
+            callback?.onDone()
+        }
+    }
+
+    private fun onFetchSuccess(
+        remoteConfig: k_2,
+        callback: FetchCallback?,
+        task: h_2<*>
+    ) {
+        try {
+            // Only a successful task overwrites the fields; otherwise they keep their defaults or
+            // the values from an earlier read.
+            if (task.r()) {
+                readRemoteConfig(remoteConfig)
+            }
+        } catch (_: Exception) {
+            // ignore
+        }
+        // Runs even when readRemoteConfig threw partway. In that case the fields assigned before
+        // the failing key hold new values and the rest keep their old ones.
+        callback?.onDone()
+    }
+
+    /**
+     * The exception is dropped, so the caller learns only that the fetch finished, not whether it
+     * succeeded.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    private fun onFetchFailure(
+        callback: FetchCallback?,
+        e: Exception
+    ) {
+        callback?.onDone()
+    }
+
+    /**
+     * Several remote keys differ from the field names, such as colorNativeCTR feeding
+     * nativeCtrColor. nativeAdsEnabled, interstitialAdsEnabled and the *Loaded flags are never set
+     * here.
+     */
+    private fun readRemoteConfig(remoteConfig: k_2) {
+
+        nativeThemeColor = remoteConfig.l("nativeThemeColor")
+        translateButtonColor = remoteConfig.r("translateButtonColor")
+        nativeCtrColor = remoteConfig.r("colorNativeCTR")
+        nativeCtrColorSecondary = remoteConfig.r("colorNativeCTR2")
+
+        showLaunchScreen = remoteConfig.l("showLaunchScreen")
+        splashInterstitialEnable = remoteConfig.l("splashInterstitialEnable")
+
+        translateInterstitialEnable = remoteConfig.l("translateInterstitialEnable")
+        translateHistoryInterstitialEnable = remoteConfig.l("translateHistoryInterstitialEnable")
+        communicationInterstitialEnable = remoteConfig.l("communicationInterstitialEnable")
+        communicationHistoryInterstitialEnable =
+            remoteConfig.l("communicationHistoryInterstitialEnable")
+        dictionaryInterstitialEnable = remoteConfig.l("dictionaryInterstitialEnable")
+        dictionaryHistoryInterstitialEnable = remoteConfig.l("dictionaryHistoryInterstitialEnable")
+
+        fullScreenInterstitialEnable = remoteConfig.l("fullScreenInterstitialEnable")
+        settingsInterstitialEnable = remoteConfig.l("settingsInterstitialEnable")
+
+        mainNativeEnable = remoteConfig.l("mainNativeEnable")
+        mainNativeLarge = remoteConfig.l("mainNativeLarge")
+        mainNativeJazz = remoteConfig.l("mainNativeJazz")
+        mainNativeSmallButton = remoteConfig.l("mainNativeSmallButton")
+        mainNativeTop = remoteConfig.l("mainNativeTop")
+        mainNativeAdPlacement = remoteConfig.p("mainNativeAdPlacement")
+
+        communicationNativeEnable = remoteConfig.l("communicationNativeEnable")
+        communicationNativeLarge = remoteConfig.l("communicationNativeLarge")
+        communicationNativeJazz = remoteConfig.l("communicationNativeJazz")
+        communicationNativeSmallButton = remoteConfig.l("communicationNativeSmallButton")
+        communicationNativeTop = remoteConfig.l("communicationNativeTop")
+
+        dictionaryNativeEnable = remoteConfig.l("dictionaryNativeEnable")
+        dictionaryNativeLarge = remoteConfig.l("dictionaryNativeLarge")
+        dictionaryNativeJazz = remoteConfig.l("dictionaryNativeJazz")
+        dictionaryNativeSmallButton = remoteConfig.l("dictionaryNativeSmallButton")
+        dictionaryNativeTop = remoteConfig.l("dictionaryNativeTop")
+        showDictionaryNativeOnTop = remoteConfig.l("showDictionaryNativeOnTop")
+
+        exitNativeEnable = remoteConfig.l("exitNativeEnable")
+        exitNativeLarge = remoteConfig.l("exitNativeLarge")
+        exitNativeJazz = remoteConfig.l("exitNativeJazz")
+        exitNativeSmallButton = remoteConfig.l("exitNativeSmallButton")
+        exitNativeTop = remoteConfig.l("exitNativeTop")
+
+        languageNativeEnable = remoteConfig.l("languageNativeEnable")
+        languageNativeLarge = remoteConfig.l("languageNativeLarge")
+        languageNativeJazz = remoteConfig.l("languageNativeJazz")
+        languageNativeSmallButton = remoteConfig.l("languageNativeSmallButton")
+        languageNativeTop = remoteConfig.l("languageNativeTop")
+        languageNativePreLoad = remoteConfig.l("languageNativePreLoad")
+        showLanguageNativeOnTop = remoteConfig.l("showLanguageNativeOnTop")
+        showLanguageNativeEveryTime = remoteConfig.l("showLanguageNativeEveryTime")
+
+        localizeNativeEnable = remoteConfig.l("localizeNativeEnable")
+        localizeNativeLarge = remoteConfig.l("localizeNativeLarge")
+        localizeNativeJazz = remoteConfig.l("localizeNativeJazz")
+        localizeNativeSmallButton = remoteConfig.l("localizeNativeSmallButton")
+        localizeNativeTop = remoteConfig.l("localizeNativeTop")
+        localizeNativePreLoad = remoteConfig.l("localizeNativePreLoad")
+
+
+        launchNativeEnable = remoteConfig.l("launchNativeEnable")
+        launchNativeLarge = remoteConfig.l("launchNativeLarge")
+        launchNativeJazz = remoteConfig.l("launchNativeJazz")
+        launchNativeSmallButton = remoteConfig.l("launchNativeSmallButton")
+        launchNativeTop = remoteConfig.l("launchNativeTop")
+        launchNativePreLoad = remoteConfig.l("launchNativePreLoad")
+
+        historyNativeEnable = remoteConfig.l("historyNativeEnable")
+        historyNativeLarge = remoteConfig.l("historyNativeLarge")
+        historyNativeJazz = remoteConfig.l("historyNativeJazz")
+        historyNativeSmallButton = remoteConfig.l("historyNativeSmallButton")
+        historyNativeTop = remoteConfig.l("historyNativeTop")
+
+    }
+
+    /**
+     * Fills the native ad view with the assets of the given native ad.
+     */
+    fun populateNativeAdView(
+        nativeAd: d5.b_2,
+        adView: NativeAdView,
+        videoOptionsEnabled: Boolean
+    ) {
+        // Set the media view unless the flag skips it.
+        if (!videoOptionsEnabled) {
+            (adView.findViewById<MediaView>(R.id.ad_media)).also { adView.mediaView = it }.setOnHierarchyChangeListener(ChildImageListener())
+        }
+
+        // Set other ad assets.
+        adView.headlineView = adView.findViewById(R.id.ad_headline)
+        adView.bodyView = adView.findViewById(R.id.ad_body)
+        val callToActionButton = adView.findViewById<Button>(R.id.ad_call_to_action)
+        adView.callToActionView = callToActionButton
+        adView.iconView = adView.findViewById(R.id.ad_app_icon)
+
+        adView.callToActionView = callToActionButton
+
+        // Colors are parsed on every call, so a bad remote value fails here rather than when it is
+        // fetched.
+        if (!nativeThemeColor) {
+            val colors = intArrayOf(
+                Color.parseColor(AdConfig.nativeCtrColor),
+                Color.parseColor(AdConfig.nativeCtrColorSecondary)
+
+            )
+            val gradientDrawable = GradientDrawable()
+            gradientDrawable.orientation = GradientDrawable.Orientation.LEFT_RIGHT
+            gradientDrawable.colors = colors
+            gradientDrawable.shape = GradientDrawable.RECTANGLE
+            // GradientDrawable takes its radius in pixels, so the rounding does not scale with
+            // screen density.
+            gradientDrawable.cornerRadius = 20f
+            callToActionButton.background = gradientDrawable
+        }
+
+        (adView.headlineView as TextView).text = nativeAd.d()
+
+        // These assets may be missing from a native ad, so check before showing them.
+        if (nativeAd.b() == null) {
+            // GONE also frees the layout space, so neighbouring views close the gap.
+            adView.bodyView?.visibility = View.GONE
+        } else {
+            adView.bodyView?.visibility = View.VISIBLE
+            (adView.bodyView as TextView).text = nativeAd.b()
+        }
+
+        if (nativeAd.c() == null) {
+            adView.callToActionView?.visibility = View.GONE
+        } else {
+            adView.callToActionView?.visibility = View.VISIBLE
+            (adView.callToActionView as Button).text = nativeAd.c()
+        }
+
+        // The icon image is set before the view is made visible, so it never shows empty.
+        if (nativeAd.e() == null) {
+            adView.iconView?.visibility = View.GONE
+        } else {
+            (adView.iconView as ImageView).setImageDrawable(
+                nativeAd.e()!!.a()
+            )
+            adView.iconView?.visibility = View.VISIBLE
+        }
+
+        // Assign native ad object to the native view.
+        adView.setNativeAd(nativeAd)
+    }
+
+    interface FetchCallback {
+        fun onDone()
+    }
+
+    // Makes images added to the media view keep their bounds and crop to fill.
+    private class ChildImageListener : ViewGroup.OnHierarchyChangeListener {
+        override fun onChildViewAdded(parent: View, child: View) {
+            try {
+                // Only ImageView children are adjusted; other children added to the media view are
+                // left as they are.
+                if (child !is ImageView) return
+                child.adjustViewBounds = true
+                child.scaleType = ImageView.ScaleType.CENTER_CROP
+            } catch (_: Exception) {
+                // ignore image sizing errors
+            }
+        }
+
+        /**
+         * Nothing is undone on removal, because the settings belong to the removed child.
+         */
+        override fun onChildViewRemoved(parent: View, child: View) {
+            // no-op
+        }
+    }
+
+    private class RemoteConfigListener(
+        private val remoteConfig: k_2,
+        private val callback: FetchCallback?
+    ) : c_2 {
+        override fun a(error: FirebaseRemoteConfigException) {
+            callback?.onDone()
+        }
+
+        /**
+         * A config update triggers a new activation and a fresh read. The stored callback is not
+         * called on this success path; only errors reach it.
+         */
+        override fun b(configUpdate: b_2) {
+            remoteConfig.g().d { t -> onConfigFetched(t) }
+        }
+
+        companion object {
+            private fun onConfigFetched(task: h_2<*>) {
+                // A failed task leaves the current values in place without any signal.
+                if (task.r()) {
+                    readRemoteConfig(ya.a_2.a(aa.a_2.a))
+                }
+            }
+        }
+    }
+}

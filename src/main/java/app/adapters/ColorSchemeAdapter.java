@@ -1,0 +1,111 @@
+package app.adapters;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.card.MaterialCardView;
+import com.elranix.best.language.translator.dictionary.R;
+
+import listeners.ColorSchemeListener;
+
+/**
+ * Adapter over color ints. One row at a time shows the check mark, tracked by selectedPosition,
+ * which starts at row 0.
+ */
+public class ColorSchemeAdapter extends ListAdapter<Integer, ColorSchemeAdapter.ColorViewHolder> {
+
+    public final ColorSchemeListener listener;
+    public int selectedPosition = 0;
+
+    public ColorSchemeAdapter(ColorSchemeListener listener) {
+        super(diffCallback);
+        this.listener = listener;
+    }
+
+    @Override
+    public void onBindViewHolder(ColorViewHolder holder, int position) {
+        // Visibility is set on every bind because holders are reused; otherwise a stale check mark
+        // could remain.
+        if(selectedPosition == position){
+            holder.checkIcon.setVisibility(View.VISIBLE);
+        }else {
+            holder.checkIcon.setVisibility(View.GONE);
+        }
+
+        holder.bindColor(getItem(position));
+
+    }
+
+    @Override
+    public ColorViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.color_scheme_item, parent, false);
+        return new ColorViewHolder(view);
+    }
+
+    public class ColorViewHolder extends RecyclerView.ViewHolder {
+
+        public final MaterialCardView colorCard;
+        public final AppCompatImageView checkIcon;
+
+        public ColorViewHolder(View itemView) {
+            super(itemView);
+            colorCard= itemView.findViewById(R.id.colorBtn);
+            checkIcon= itemView.findViewById(R.id.CheckIv);
+            this.itemView.setOnClickListener(this::onColorClick);
+        }
+
+        private void onColorClick(View view) {
+            int position = this.j();
+            if (position == RecyclerView.NO_POSITION) return;
+
+            int oldPosition = ColorSchemeAdapter.this.selectedPosition;
+            // Tapping the row that is already selected does nothing, and the listener is not
+            // called again.
+            if (oldPosition != position) {
+                if (oldPosition != RecyclerView.NO_POSITION) {
+                    // selectedPosition is assigned before k is called on either row.
+                    ColorSchemeAdapter.this.selectedPosition = position;
+                    ColorSchemeAdapter.this.k(oldPosition);
+                } else {
+                    ColorSchemeAdapter.this.selectedPosition = position;
+                }
+                ColorSchemeAdapter.this.k(ColorSchemeAdapter.this.selectedPosition);
+                // The listener receives the new position, not the color value.
+                ColorSchemeAdapter.this.listener.onSchemeSelected(selectedPosition);
+            }
+
+        }
+
+        public void bindColor(Integer color) {
+            colorCard.setCardBackgroundColor(color);
+        }
+
+
+    }
+
+
+
+    /**
+     * Both overrides return true for every pair of items.
+     */
+    public static final DiffUtil.ItemCallback<Integer> diffCallback = new DiffUtil.ItemCallback<Integer>() {
+        @Override
+        public boolean a(Integer oldItem, Integer newItem) {
+            return true;
+        }
+
+        @Override
+        public boolean b(Integer oldItem, Integer newItem) {
+            return true;
+        }
+    };
+
+
+
+}

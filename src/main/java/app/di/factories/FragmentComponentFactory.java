@@ -1,0 +1,14 @@
+package app.di.factories;
+
+import androidx.fragment.app.Fragment;
+
+import components.FragmentComponent;
+
+/**
+ * Builder for a FragmentComponent; withFragment returns the factory for chaining before build().
+ */
+public interface FragmentComponentFactory {
+    FragmentComponentFactory withFragment(Fragment fragment);
+
+    FragmentComponent build();
+}

@@ -1,0 +1,14 @@
+package app.di.factories;
+
+import android.app.Service;
+
+import components.ServiceComponent;
+
+/**
+ * Builder for a ServiceComponent; withService returns the factory for chaining before build().
+ */
+public interface ServiceComponentFactory {
+    ServiceComponentFactory withService(Service service);
+
+    ServiceComponent build();
+}

@@ -1,0 +1,41 @@
+package com.elranix.best.language.translator.dictionary.activity;
+
+import android.content.Context;
+
+import ads.BaseAdActivity;
+import callbacks.ContextListener;
+import components.LanguageComponent;
+import di.ComponentManager;
+import di.EntryPoints;
+
+/**
+ * Same pattern as the other bases. A context listener added in the constructor triggers inject()
+ * once, and injected3 blocks any repeat.
+ */
+public abstract class BaseLanguageActivity extends BaseAdActivity {
+
+    public boolean injected3 = false;
+
+    public BaseLanguageActivity() {
+        injectAdapter();
+    }
+
+    private void injectAdapter() {
+        addOnContextAvailableListener(new ContextListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                inject();
+            }
+        });
+    }
+
+    @Override
+    public void inject() {
+        // Guard flag. LanguageComponent injects into the LanguageActivity instance only on the
+        // first call.
+        if (!injected3) {
+            injected3 = true;
+            ((LanguageComponent) ((ComponentManager) EntryPoints.get(this)).getComponent()).inject((LanguageActivity) EntryPoints.get(this));
+        }
+    }
+}

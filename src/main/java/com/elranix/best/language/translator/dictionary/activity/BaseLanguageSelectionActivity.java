@@ -1,0 +1,40 @@
+package com.elranix.best.language.translator.dictionary.activity;
+
+import android.content.Context;
+
+import ads.BaseAdActivity;
+import callbacks.ContextListener;
+import components.LanguageSelectionComponent;
+import di.ComponentManager;
+import di.EntryPoints;
+
+/**
+ * Base for LanguageSelectionActivity. The constructor-registered context listener runs inject()
+ * before onCreate, and injected9 ensures it happens only once.
+ */
+public abstract class BaseLanguageSelectionActivity extends BaseAdActivity {
+
+    public boolean injected9 = false;
+
+    public BaseLanguageSelectionActivity() {
+        injectAdapter();
+    }
+
+    private void injectAdapter() {
+        addOnContextAvailableListener(new ContextListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                inject();
+            }
+        });
+    }
+
+    @Override
+    public void inject() {
+        // A repeated call does nothing once injected9 is set.
+        if (!injected9) {
+            injected9 = true;
+            ((LanguageSelectionComponent) ((ComponentManager) EntryPoints.get(this)).getComponent()).inject((LanguageSelectionActivity) EntryPoints.get(this));
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.elranix.best.language.translator.dictionary.activity;
+
+import android.content.Context;
+
+import ads.BaseAdActivity;
+import callbacks.ContextListener;
+import components.MainComponent;
+import di.ComponentManager;
+import di.EntryPoints;
+
+/**
+ * Base for MainActivity. The context-available listener from the constructor runs inject() before
+ * onCreate, and injected4 limits it to one run.
+ */
+public abstract class BaseMainActivity extends BaseAdActivity {
+
+    public boolean injected4 = false;
+
+    public BaseMainActivity() {
+        injectAdapter();
+
+    }
+
+    private void injectAdapter() {
+        addOnContextAvailableListener(new ContextListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                inject();
+            }
+        });
+    }
+
+    @Override
+    public void inject() {
+        // Guard flag, so MainComponent injects only once per instance.
+        if (!injected4) {
+            injected4 = true;
+            ((MainComponent) ((ComponentManager) EntryPoints.get(this)).getComponent()).inject((MainActivity) EntryPoints.get(this));
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.elranix.best.language.translator.dictionary.activity;
+
+import android.content.Context;
+
+import ads.BaseAdActivity;
+import callbacks.ContextListener;
+import components.OnBoardingComponent;
+import di.ComponentManager;
+import di.EntryPoints;
+
+/**
+ * Base for OnBoardingScreen. Injection is triggered from the context-available listener registered
+ * in the constructor, and injected5 prevents a second run.
+ */
+public abstract class BaseOnBoardingActivity extends BaseAdActivity {
+
+    public boolean injected5 = false;
+
+    public BaseOnBoardingActivity() {
+        injectAdapter();
+    }
+
+    private void injectAdapter() {
+        addOnContextAvailableListener(new ContextListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                inject();
+            }
+        });
+    }
+
+    @Override
+    public void inject() {
+        // The cast target is OnBoardingScreen, so only that subclass can use this base.
+        if (!injected5) {
+            injected5 = true;
+            ((OnBoardingComponent) ((ComponentManager) EntryPoints.get(this)).getComponent()).inject((OnBoardingScreen) EntryPoints.get(this));
+        }
+    }
+}

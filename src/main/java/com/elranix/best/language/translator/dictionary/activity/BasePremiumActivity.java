@@ -1,0 +1,40 @@
+package com.elranix.best.language.translator.dictionary.activity;
+
+import android.content.Context;
+
+import ads.BaseAdActivity;
+import callbacks.ContextListener;
+import components.PremiumComponent;
+import di.ComponentManager;
+import di.EntryPoints;
+
+/**
+ * Base for PremiumActivity. The constructor registers the context listener that calls inject()
+ * before onCreate, and injected6 keeps it to one run.
+ */
+public abstract class BasePremiumActivity extends BaseAdActivity {
+
+    public boolean injected6 = false;
+
+    public BasePremiumActivity() {
+        injectAdapter();
+    }
+
+    private void injectAdapter() {
+        addOnContextAvailableListener(new ContextListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                inject();
+            }
+        });
+    }
+
+    @Override
+    public void inject() {
+        // Guard flag, so PremiumComponent injects only once per instance.
+        if (!injected6) {
+            injected6 = true;
+            ((PremiumComponent) ((ComponentManager) EntryPoints.get(this)).getComponent()).inject((PremiumActivity) EntryPoints.get(this));
+        }
+    }
+}
