@@ -2,7 +2,7 @@ package ads.config;
 
 import android.content.SharedPreferences;
 
-import intrinsics.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The string keys are the stored names. Renaming one abandons values already saved under it. Every
@@ -13,15 +13,15 @@ public final class AppPreferences {
     public SharedPreferences prefs;
 
     public AppPreferences(SharedPreferences sharedPref) {
-        KotlinChecks.checkParameterNotNull(sharedPref, "sharedPref");
+        Intrinsics.checkNotNullParameter(sharedPref, "sharedPref");
         prefs = sharedPref;
     }
 
-    public final boolean isCopyManager() {
+    public final boolean isAutoCopyEnabled() {
         return prefs.getBoolean("isCopyManager", false);
     }
 
-    public final boolean isAutoSpeakManager() {
+    public final boolean isAutoSpeakEnabled() {
         return prefs.getBoolean("isAutoSpeakManager", false);
     }
 
@@ -35,7 +35,7 @@ public final class AppPreferences {
     /**
      * The key is "isSchemaColor" even though the value is an int. Keep it exactly as written.
      */
-    public final int getSchemaColor() {
+    public final int getSchemeColor() {
         return prefs.getInt("isSchemaColor", 0);
     }
 
@@ -54,7 +54,7 @@ public final class AppPreferences {
     /**
      * The only flag that defaults to true when never written.
      */
-    public final boolean isShowLangAtStart() {
+    public final boolean needsLanguage() {
         return prefs.getBoolean("showLangAtStart", true);
     }
 
@@ -66,7 +66,7 @@ public final class AppPreferences {
      * Keys are case-sensitive. "SpinnerValueFrom" and "spinnerValueDictionary" differ in
      * capitalization, and reads must match writes exactly.
      */
-    public final int getSpinnerValueFrom() {
+    public final int getSourceLanguage() {
         return prefs.getInt("SpinnerValueFrom", 0);
     }
 
@@ -78,7 +78,7 @@ public final class AppPreferences {
      * Unset defaults differ per key: 109 here, 52 for the conversation target, 0 for the From
      * values.
      */
-    public final int getSpinnerValueTo() {
+    public final int getTargetLanguage() {
         return prefs.getInt("SpinnerValueTo", 109);
     }
 
@@ -98,7 +98,7 @@ public final class AppPreferences {
         return prefs.getBoolean("APP_PURCHASE", false);
     }
 
-    public final void setAppPurchase(boolean value) {
+    public final void setPremium(boolean value) {
         prefs.edit().putBoolean("APP_PURCHASE", value).apply();
     }
 
@@ -126,7 +126,7 @@ public final class AppPreferences {
      * Generic writer. It is the only way here to write keys without a dedicated setter, such as
      * "spinnerValueDictionary".
      */
-    public final void setIntForKey(String key, int value) {
+    public final void saveInt(String key, int value) {
         prefs.edit().putInt(key, value).apply();
     }
 
@@ -138,11 +138,11 @@ public final class AppPreferences {
         prefs.edit().putInt("SelectLanguage", value).apply();
     }
 
-    public final void setShowLangAtStart(boolean value) {
+    public final void setFirstTime(boolean value) {
         prefs.edit().putBoolean("showLangAtStart", value).apply();
     }
 
-    public final void setSpinnerValueFrom(int value) {
+    public final void setSourceLanguage(int value) {
         prefs.edit().putInt("SpinnerValueFrom", value).apply();
     }
 
@@ -150,7 +150,7 @@ public final class AppPreferences {
         prefs.edit().putInt("SpinnerValueFromConversation", value).apply();
     }
 
-    public final void setSpinnerValueTo(int value) {
+    public final void setTargetLanguage(int value) {
         prefs.edit().putInt("SpinnerValueTo", value).apply();
     }
 

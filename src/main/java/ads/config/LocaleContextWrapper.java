@@ -7,19 +7,19 @@ import android.os.Build;
 
 import java.util.Locale;
 
-import intrinsics.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocaleContextWrapper {
 
-    public static final LocaleContextWrapper instance = new LocaleContextWrapper();
+    public static final LocaleContextWrapper INSTANCE = new LocaleContextWrapper();
 
     /**
      * A null selected language fails the check here, before any locale is touched.
      */
     public final Context wrap(Context context) {
-        KotlinChecks.checkParameterNotNull(context, "context");
-        String selectedLanguage = LanguageSettings.selectedLanguage;
-        KotlinChecks.checkExpressionNotNull(selectedLanguage, "selectedLanguage");
+        Intrinsics.checkNotNullParameter(context, "context");
+        String selectedLanguage = TranslatorUtils.defaultLanguage;
+        Intrinsics.checkNotNullExpressionValue(selectedLanguage, "selectedLanguage");
         return applyLocale(context, selectedLanguage);
     }
 
@@ -50,7 +50,7 @@ public final class LocaleContextWrapper {
         configuration.setLayoutDirection(locale);
 
         Context localizedContext = context.createConfigurationContext(configuration);
-        KotlinChecks.checkExpressionNotNull(localizedContext, "createConfigurationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(localizedContext, "createConfigurationContext(...)");
 
         return localizedContext;
     }

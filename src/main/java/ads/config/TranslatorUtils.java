@@ -14,7 +14,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import base.BaseActivity;
 
@@ -22,7 +22,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 import com.elranix.best.language.translator.dictionary.R;
 
-import compat.ColorHelper;
+import androidx.core.content.ContextCompat;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -46,23 +46,24 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.json.JSONTokener;
 
-import ui.ToastMaker;
 
 public abstract class TranslatorUtils {
-    public static String defaultLanguageCode = "en";
+    public static String defaultLanguage = "en";
+    public static int selectedLanguageIndex = 0;
+    public static String cameraText = "";
 
     /**
-     * Method a compares the text of two HistoryItems and method b compares their ids. Both cast
+     * areContentsTheSame compares the text of two HistoryItems and areItemsTheSame their ids. Both cast
      * without checking, so the list may hold only HistoryItem objects.
      */
-    public static final androidx.recyclerview.widget.g_2.d_2 historyDiffCallback = new androidx.recyclerview.widget.g_2.d_2() {
+    public static final androidx.recyclerview.widget.DiffUtil.ItemCallback languageDiffCallback = new androidx.recyclerview.widget.DiffUtil.ItemCallback() {
         @Override
-        public boolean a(Object oldItem, Object newItem) {
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
             return isSameText((HistoryItem) oldItem, (HistoryItem) newItem);
         }
 
         @Override
-        public boolean b(Object oldItem, Object newItem) {
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
             return isSameId((HistoryItem) oldItem, (HistoryItem) newItem);
         }
 
@@ -77,17 +78,17 @@ public abstract class TranslatorUtils {
     };
 
     /**
-     * Same contract for ChatItem: a compares text, b compares id, and the old item's text must not
+     * Same contract for ChatItem: areContentsTheSame compares text, areItemsTheSame id, and the old item's text must not
      * be null.
      */
-    public static final androidx.recyclerview.widget.g_2.d_2 chatDiffCallback = new androidx.recyclerview.widget.g_2.d_2() {
+    public static final androidx.recyclerview.widget.DiffUtil.ItemCallback colorSchemeDiffCallback = new androidx.recyclerview.widget.DiffUtil.ItemCallback() {
         @Override
-        public boolean a(Object oldItem, Object newItem) {
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
             return isSameText((ChatItem) oldItem, (ChatItem) newItem);
         }
 
         @Override
-        public boolean b(Object oldItem, Object newItem) {
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
             return isSameId((ChatItem) oldItem, (ChatItem) newItem);
         }
 
@@ -112,7 +113,7 @@ public abstract class TranslatorUtils {
     public static long reminderIntervalDays = 30L;
     public static long reviewPromptDays = 6L;
 
-    public static s_2 appEvents = new s_2();
+    public static MutableLiveData<Boolean> appEvents = new MutableLiveData<>();
 
     public static boolean adsEnabled = false;
     public static boolean showRateDialog = true;
@@ -377,7 +378,7 @@ public abstract class TranslatorUtils {
     /**
      * Translation languages, built on first use
      */
-    public static ArrayList getLanguages() {
+    public static ArrayList<Language> getLanguages() {
         ArrayList languageList = languageCache;
         // An empty cache is the only trigger, so clearing languageCache makes the next call
         // rebuild the list.
@@ -563,6 +564,15 @@ public abstract class TranslatorUtils {
     }
 
     /**
+     * The base URL of the translation server: the system property translator.server when it is set,
+     * else defaultBase.
+     */
+    public static String serverUrl(String defaultBase) {
+        String server = System.getProperty("translator.server");
+        return server == null || server.isEmpty() ? defaultBase : server;
+    }
+
+    /**
      * Translates text through two web endpoints tried in turn and returns the joined translation,
      * or "" when nothing could be read. It blocks on network I/O through downloadText, so it must
      * run off the main thread.
@@ -581,7 +591,7 @@ public abstract class TranslatorUtils {
             // Both endpoints take the source language as sl and the target as tl, so langFrom
             // fills sl even though langTo comes first in the parameter list. Swapping the two
             // arguments at a call site silently reverses the translation direction.
-            String response = downloadText(String.format("https://translate.google.com/translate_a/single?&client=gtx&sl=%s&tl=%s&q=%s&dt=t", encodedUtf82, encodedUtf8, encodedUtf83));
+            String response = downloadText(String.format(serverUrl("https://translate.google.com") + "/translate_a/single?&client=gtx&sl=%s&tl=%s&q=%s&dt=t", encodedUtf82, encodedUtf8, encodedUtf83));
 
             StringBuilder translatedTextBuilder = new StringBuilder();
             if(!TextUtils.isEmpty(response)) {
@@ -609,7 +619,7 @@ public abstract class TranslatorUtils {
             // a failed request, an empty body, an unparsable body, and a reply whose segments were
             // all empty or null.
             if (translatedTextBuilder.toString().isEmpty()) {
-                String response2 = downloadText(String.format("https://clients4.google.com/translate_a/t?client=dict-chrome-ex&sl=%s&tl=%s&q=%s&dt=t", encodedUtf82, encodedUtf8, encodedUtf83));
+                String response2 = downloadText(String.format(serverUrl("https://clients4.google.com") + "/translate_a/t?client=dict-chrome-ex&sl=%s&tl=%s&q=%s&dt=t", encodedUtf82, encodedUtf8, encodedUtf83));
                 // An empty fallback body returns "" at once, the same result as any failure.
                 if (TextUtils.isEmpty(response2))
                     return "";
@@ -673,7 +683,7 @@ public abstract class TranslatorUtils {
      * The fourth argument is the entry's index in getLanguages, for example Czech 23 and Welsh
      * 128. These numbers must follow any renumbering there.
      */
-    public static final List legacyLanguageList = new ArrayList() {{
+    public static final List<LanguageEntry> legacyLanguageList = new ArrayList<LanguageEntry>() {{
         add(new LanguageEntry("English", R.drawable.flag_english, "en", 0, false, 0, "en-US"));
         add(new LanguageEntry("Czech", R.drawable.flag_czech, "cs", 23, false, 2, "cs-CZ"));
         add(new LanguageEntry("Danish", R.drawable.flag_danish, "da", 24, false, 3, "da-DK"));
@@ -722,11 +732,11 @@ public abstract class TranslatorUtils {
      * is the default scheme.
      */
     public static void loadColorSchemes(BaseActivity context) {
-        colorSchemes.add(ColorHelper.getColor(context, R.color.default_scheme));
-        colorSchemes.add(ColorHelper.getColor(context, R.color.color_scheme1));
-        colorSchemes.add(ColorHelper.getColor(context, R.color.color_scheme2));
-        colorSchemes.add(ColorHelper.getColor(context, R.color.color_scheme3));
-        colorSchemes.add(ColorHelper.getColor(context, R.color.color_scheme4));
+        colorSchemes.add(ContextCompat.getColor(context, R.color.default_scheme));
+        colorSchemes.add(ContextCompat.getColor(context, R.color.color_scheme1));
+        colorSchemes.add(ContextCompat.getColor(context, R.color.color_scheme2));
+        colorSchemes.add(ContextCompat.getColor(context, R.color.color_scheme3));
+        colorSchemes.add(ContextCompat.getColor(context, R.color.color_scheme4));
     }
 
     /**
@@ -844,7 +854,7 @@ public abstract class TranslatorUtils {
      */
     public static void showToast(Context context, String message) {
         if (context != null) {
-            ToastMaker.makeText(context, message, Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -853,7 +863,7 @@ public abstract class TranslatorUtils {
      * Czech is 13 here and 23 in getLanguages, so a position cannot be carried from one list to
      * the other. Unlike getLanguages, this list is built when the class loads.
      */
-    public static List speechLanguageList = new ArrayList() {
+    public static List<Language> speechLanguageList = new ArrayList<Language>() {
         {
             add(new Language("English", 0, R.drawable.flag_english, "en-US", "en-US"));
             add(new Language("Afrikaans", 1, R.drawable.flag_afrikaans, "af-ZA", "af-ZA"));

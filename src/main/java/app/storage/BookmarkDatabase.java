@@ -13,7 +13,7 @@ import com.google.gson.Gson;
 
 import app.config.TimeFormatter;
 import ads.config.TranslatorUtils;
-import reflect.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,7 +97,7 @@ public class BookmarkDatabase extends SQLiteOpenHelper {
                         if (key.equals("") || query.getString(imgHistoryIndex).toLowerCase().contains(key)) {
                             // str_date must hold epoch milliseconds as a decimal string. Anything
                             // else throws NumberFormatException and stops the loop.
-                            String displayDate = TimeFormatter.formatTime(Long.parseLong(query.getString(dateIndex)));
+                            String displayDate = TimeFormatter.format(Long.parseLong(query.getString(dateIndex)));
                             int count = 0;
                             for (char c : displayDate.toCharArray()) {
                                 if (c == ',') {
@@ -159,7 +159,7 @@ public class BookmarkDatabase extends SQLiteOpenHelper {
                         break;
                     } else {
                         if (key.equals("") || query.getString(imgHistoryIndex).toLowerCase().contains(key)) {
-                            String displayDate = TimeFormatter.formatTime(Long.parseLong(query.getString(dateIndex)));
+                            String displayDate = TimeFormatter.format(Long.parseLong(query.getString(dateIndex)));
                             int count = 0;
                             for (char c : displayDate.toCharArray()) {
                                 if (c == ',') {
@@ -253,7 +253,7 @@ public class BookmarkDatabase extends SQLiteOpenHelper {
                     // The empty braces make an anonymous subclass, which keeps the
                     // ArrayList<ChatMessage> type argument after erasure. Each pass overwrites the
                     // list, so only the last row visited counts, and id matches at most one row.
-                    listWithCount = (List<ChatMessage>) gson.fromJson(cursor.getString(chatList), new TypeCapture<ArrayList<ChatMessage>>() {}.getType());
+                    listWithCount = (List<ChatMessage>) gson.fromJson(cursor.getString(chatList), new TypeToken<ArrayList<ChatMessage>>() {}.getType());
                     cursor.moveToPrevious();
                 }
             }
@@ -278,7 +278,7 @@ public class BookmarkDatabase extends SQLiteOpenHelper {
                 cursor.moveToLast();
                 final Gson gson = new Gson();
                 while (!cursor.isBeforeFirst()) {
-                    listWithCount = (List<ChatMessage>) gson.fromJson(cursor.getString(chatList), new TypeCapture<ArrayList<ChatMessage>>() {}.getType());
+                    listWithCount = (List<ChatMessage>) gson.fromJson(cursor.getString(chatList), new TypeToken<ArrayList<ChatMessage>>() {}.getType());
                     cursor.moveToPrevious();
                 }
             }
@@ -309,7 +309,7 @@ public class BookmarkDatabase extends SQLiteOpenHelper {
                 cursor.moveToLast();
                 final Gson gson = new Gson();
                 while (!cursor.isBeforeFirst()) {
-                    final List<ChatMessage> messages = (List<ChatMessage>) gson.fromJson(cursor.getString(chatListIndex), new TypeCapture<ArrayList<ChatMessage>>() {}.getType());
+                    final List<ChatMessage> messages = (List<ChatMessage>) gson.fromJson(cursor.getString(chatListIndex), new TypeToken<ArrayList<ChatMessage>>() {}.getType());
                     // A row whose list is empty throws here. The catch then returns only the items
                     // built before it.
                     list.add(new ChatItem(cursor.getInt(idIndex), cursor.getString(chatIdIndex), cursor.getString(dateIndex), messages.get(0)));
@@ -357,7 +357,7 @@ public class BookmarkDatabase extends SQLiteOpenHelper {
         }
     }
 
-    public long saveBookmark(ContentValues values) {
+    public long insertBookmark(ContentValues values) {
         try {
             return getWritableDatabase().insert("tbl_bookmark", null, values);
         } catch (Exception e) {
