@@ -2,8 +2,8 @@ package app.functional;
 
 import java.io.Serializable;
 
-import intrinsics.DefaultConstructorMarker;
-import intrinsics.KotlinChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A result is a plain Object. A success is the bare value and a failure is a Failure wrapper.
@@ -45,7 +45,7 @@ public abstract class Result implements java.io.Serializable {
     public final Throwable exception;
 
     public Failure(Throwable exception) {
-      KotlinChecks.checkParameterNotNull((Object)exception, "exception");
+      Intrinsics.checkNotNullParameter((Object)exception, "exception");
       this.exception = exception;
     }
 
@@ -54,7 +54,7 @@ public abstract class Result implements java.io.Serializable {
      */
     @Override
     public boolean equals(Object o) {
-      return o instanceof Failure && KotlinChecks.areEqual(this.exception, ((Failure)o).exception);
+      return o instanceof Failure && Intrinsics.areEqual(this.exception, ((Failure)o).exception);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.functional;
 
-import intrinsics.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ResultsKt {
   /**
@@ -15,7 +15,7 @@ public abstract class ResultsKt {
   }
 
   public static final Object createFailure(Throwable exception) {
-    KotlinChecks.checkParameterNotNull((Object)exception, "exception");
+    Intrinsics.checkNotNullParameter((Object)exception, "exception");
     return new Result.Failure(exception);
   }
 

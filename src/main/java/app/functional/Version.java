@@ -1,8 +1,8 @@
 package app.functional;
 
-import intrinsics.DefaultConstructorMarker;
-import intrinsics.KotlinChecks;
-import ranges.IntRange;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
 
 /**
  * Ordering, equality and hash all use the packed code, so two versions are equal exactly when all
@@ -38,7 +38,7 @@ public final class Version implements java.lang.Comparable<Object> {
    * The subtraction cannot overflow, because codes lie in 0..0xFFFFFF.
    */
   public int compareVersion(Version other) {
-    KotlinChecks.checkParameterNotNull(other, "other");
+    Intrinsics.checkNotNullParameter(other, "other");
     return this.code - other.code;
   }
 
