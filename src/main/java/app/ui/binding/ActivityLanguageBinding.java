@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elranix.best.language.translator.dictionary.R;
-import com.elranix.best.language.translator.dictionary.adsplugin.shimmer_effect.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of activity_language. bind either returns with every field set or
@@ -83,25 +83,25 @@ public final class ActivityLanguageBinding {
     int id;
     missingId: {
       id = R.id.nativeAd;
-      LinearLayout nativeAd = ViewFinder.find(rootView, R.id.nativeAd);
+      LinearLayout nativeAd = ViewBindings.findChildViewById(rootView, R.id.nativeAd);
       if (nativeAd == null) {
         break missingId;
       }
 
       id = R.id.recyclerViewSetting;
-      RecyclerView recyclerViewSetting = ViewFinder.find(rootView, R.id.recyclerViewSetting);
+      RecyclerView recyclerViewSetting = ViewBindings.findChildViewById(rootView, R.id.recyclerViewSetting);
       if (recyclerViewSetting == null) {
         break missingId;
       }
 
       id = R.id.shimmerContainer;
-      ShimmerFrameLayout shimmerContainer = ViewFinder.find(rootView, R.id.shimmerContainer);
+      ShimmerFrameLayout shimmerContainer = ViewBindings.findChildViewById(rootView, R.id.shimmerContainer);
       if (shimmerContainer == null) {
         break missingId;
       }
 
       id = R.id.shimmerLoadingLayout;
-      View shimmerLoadingLayout = ViewFinder.find(rootView, R.id.shimmerLoadingLayout);
+      View shimmerLoadingLayout = ViewBindings.findChildViewById(rootView, R.id.shimmerLoadingLayout);
       if (shimmerLoadingLayout == null) {
         break missingId;
       }
@@ -110,7 +110,7 @@ public final class ActivityLanguageBinding {
       ShimmerLayout binding_shimmerLoadingLayout = ShimmerLayout.bind(shimmerLoadingLayout);
 
       id = R.id.toolbarLanguage;
-      View toolbarLanguage = ViewFinder.find(rootView, R.id.toolbarLanguage);
+      View toolbarLanguage = ViewBindings.findChildViewById(rootView, R.id.toolbarLanguage);
       if (toolbarLanguage == null) {
         break missingId;
       }

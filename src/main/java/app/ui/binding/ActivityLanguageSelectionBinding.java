@@ -14,9 +14,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elranix.best.language.translator.dictionary.R;
-import com.elranix.best.language.translator.dictionary.adsplugin.shimmer_effect.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the fifteen child views of activity_language_selection plus its root. bind
@@ -136,73 +136,73 @@ public final class ActivityLanguageSelectionBinding {
     int id;
     missingId: {
       id = R.id.back;
-      ImageView back = ViewFinder.find(rootView, R.id.back);
+      ImageView back = ViewBindings.findChildViewById(rootView, R.id.back);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.cancelIcon;
-      ImageView cancelIcon = ViewFinder.find(rootView, R.id.cancelIcon);
+      ImageView cancelIcon = ViewBindings.findChildViewById(rootView, R.id.cancelIcon);
       if (cancelIcon == null) {
         break missingId;
       }
 
       id = R.id.etSearchList;
-      EditText etSearchList = ViewFinder.find(rootView, R.id.etSearchList);
+      EditText etSearchList = ViewBindings.findChildViewById(rootView, R.id.etSearchList);
       if (etSearchList == null) {
         break missingId;
       }
 
       id = R.id.micBtn;
-      LinearLayout micBtn = ViewFinder.find(rootView, R.id.micBtn);
+      LinearLayout micBtn = ViewBindings.findChildViewById(rootView, R.id.micBtn);
       if (micBtn == null) {
         break missingId;
       }
 
       id = R.id.nativeAd;
-      LinearLayout nativeAd = ViewFinder.find(rootView, R.id.nativeAd);
+      LinearLayout nativeAd = ViewBindings.findChildViewById(rootView, R.id.nativeAd);
       if (nativeAd == null) {
         break missingId;
       }
 
       id = R.id.nativeAdTop;
-      LinearLayout nativeAdTop = ViewFinder.find(rootView, R.id.nativeAdTop);
+      LinearLayout nativeAdTop = ViewBindings.findChildViewById(rootView, R.id.nativeAdTop);
       if (nativeAdTop == null) {
         break missingId;
       }
 
       id = R.id.rvLanguageListSearch;
-      RecyclerView rvLanguageListSearch = ViewFinder.find(rootView, R.id.rvLanguageListSearch);
+      RecyclerView rvLanguageListSearch = ViewBindings.findChildViewById(rootView, R.id.rvLanguageListSearch);
       if (rvLanguageListSearch == null) {
         break missingId;
       }
 
       id = R.id.search;
-      LinearLayout search = ViewFinder.find(rootView, R.id.search);
+      LinearLayout search = ViewBindings.findChildViewById(rootView, R.id.search);
       if (search == null) {
         break missingId;
       }
 
       id = R.id.searchIcon;
-      ImageView searchIcon = ViewFinder.find(rootView, R.id.searchIcon);
+      ImageView searchIcon = ViewBindings.findChildViewById(rootView, R.id.searchIcon);
       if (searchIcon == null) {
         break missingId;
       }
 
       id = R.id.shimmerContainer;
-      ShimmerFrameLayout shimmerContainer = ViewFinder.find(rootView, R.id.shimmerContainer);
+      ShimmerFrameLayout shimmerContainer = ViewBindings.findChildViewById(rootView, R.id.shimmerContainer);
       if (shimmerContainer == null) {
         break missingId;
       }
 
       id = R.id.shimmerContainerTop;
-      ShimmerFrameLayout shimmerContainerTop = ViewFinder.find(rootView, R.id.shimmerContainerTop);
+      ShimmerFrameLayout shimmerContainerTop = ViewBindings.findChildViewById(rootView, R.id.shimmerContainerTop);
       if (shimmerContainerTop == null) {
         break missingId;
       }
 
       id = R.id.shimmerLoadingLayout;
-      View shimmerLoadingLayout = ViewFinder.find(rootView, R.id.shimmerLoadingLayout);
+      View shimmerLoadingLayout = ViewBindings.findChildViewById(rootView, R.id.shimmerLoadingLayout);
       if (shimmerLoadingLayout == null) {
         break missingId;
       }
@@ -211,20 +211,20 @@ public final class ActivityLanguageSelectionBinding {
       ShimmerLayout binding_shimmerLoadingLayout = ShimmerLayout.bind(shimmerLoadingLayout);
 
       id = R.id.shimmerLoadingLayoutTop;
-      View shimmerLoadingLayoutTop = ViewFinder.find(rootView, R.id.shimmerLoadingLayoutTop);
+      View shimmerLoadingLayoutTop = ViewBindings.findChildViewById(rootView, R.id.shimmerLoadingLayoutTop);
       if (shimmerLoadingLayoutTop == null) {
         break missingId;
       }
       ShimmerLayout binding_shimmerLoadingLayoutTop = ShimmerLayout.bind(shimmerLoadingLayoutTop);
 
       id = R.id.textView;
-      TextView textView = ViewFinder.find(rootView, R.id.textView);
+      TextView textView = ViewBindings.findChildViewById(rootView, R.id.textView);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.toolbarLanguageSelection;
-      View toolbarLanguageSelection = ViewFinder.find(rootView, R.id.toolbarLanguageSelection);
+      View toolbarLanguageSelection = ViewBindings.findChildViewById(rootView, R.id.toolbarLanguageSelection);
       if (toolbarLanguageSelection == null) {
         break missingId;
       }

@@ -13,9 +13,9 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.button.MaterialButton;
 import com.elranix.best.language.translator.dictionary.R;
-import com.elranix.best.language.translator.dictionary.adsplugin.shimmer_effect.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the eleven child views of activity_on_boarding_screen plus its root. bind
@@ -114,61 +114,61 @@ public final class ActivityOnBoardingScreenBinding {
     int id;
     missingId: {
       id = R.id.btn_communication;
-      MaterialButton btnCommunication = ViewFinder.find(rootView, R.id.btn_communication);
+      MaterialButton btnCommunication = ViewBindings.findChildViewById(rootView, R.id.btn_communication);
       if (btnCommunication == null) {
         break missingId;
       }
 
       id = R.id.btn_dictionary;
-      MaterialButton btnDictionary = ViewFinder.find(rootView, R.id.btn_dictionary);
+      MaterialButton btnDictionary = ViewBindings.findChildViewById(rootView, R.id.btn_dictionary);
       if (btnDictionary == null) {
         break missingId;
       }
 
       id = R.id.btn_main_menu;
-      MaterialButton btnMainMenu = ViewFinder.find(rootView, R.id.btn_main_menu);
+      MaterialButton btnMainMenu = ViewBindings.findChildViewById(rootView, R.id.btn_main_menu);
       if (btnMainMenu == null) {
         break missingId;
       }
 
       id = R.id.cl_dots;
-      ConstraintLayout clDots = ViewFinder.find(rootView, R.id.cl_dots);
+      ConstraintLayout clDots = ViewBindings.findChildViewById(rootView, R.id.cl_dots);
       if (clDots == null) {
         break missingId;
       }
 
       id = R.id.dot_1;
-      AppCompatImageView dot1 = ViewFinder.find(rootView, R.id.dot_1);
+      AppCompatImageView dot1 = ViewBindings.findChildViewById(rootView, R.id.dot_1);
       if (dot1 == null) {
         break missingId;
       }
 
       id = R.id.dot_2;
-      AppCompatImageView dot2 = ViewFinder.find(rootView, R.id.dot_2);
+      AppCompatImageView dot2 = ViewBindings.findChildViewById(rootView, R.id.dot_2);
       if (dot2 == null) {
         break missingId;
       }
 
       id = R.id.dot_3;
-      AppCompatImageView dot3 = ViewFinder.find(rootView, R.id.dot_3);
+      AppCompatImageView dot3 = ViewBindings.findChildViewById(rootView, R.id.dot_3);
       if (dot3 == null) {
         break missingId;
       }
 
       id = R.id.nativeAd;
-      LinearLayout nativeAd = ViewFinder.find(rootView, R.id.nativeAd);
+      LinearLayout nativeAd = ViewBindings.findChildViewById(rootView, R.id.nativeAd);
       if (nativeAd == null) {
         break missingId;
       }
 
       id = R.id.shimmerContainer;
-      ShimmerFrameLayout shimmerContainer = ViewFinder.find(rootView, R.id.shimmerContainer);
+      ShimmerFrameLayout shimmerContainer = ViewBindings.findChildViewById(rootView, R.id.shimmerContainer);
       if (shimmerContainer == null) {
         break missingId;
       }
 
       id = R.id.shimmerLoadingLayout;
-      View shimmerLoadingLayout = ViewFinder.find(rootView, R.id.shimmerLoadingLayout);
+      View shimmerLoadingLayout = ViewBindings.findChildViewById(rootView, R.id.shimmerLoadingLayout);
       if (shimmerLoadingLayout == null) {
         break missingId;
       }
@@ -176,7 +176,7 @@ public final class ActivityOnBoardingScreenBinding {
       ShimmerLayout binding_shimmerLoadingLayout = ShimmerLayout.bind(shimmerLoadingLayout);
 
       id = R.id.viewpager;
-      ViewPager2 viewpager = ViewFinder.find(rootView, R.id.viewpager);
+      ViewPager2 viewpager = ViewBindings.findChildViewById(rootView, R.id.viewpager);
       if (viewpager == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.elranix.best.language.translator.dictionary.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the fifteen child views of activity_premium plus its root. There are no
@@ -130,91 +130,91 @@ public final class ActivityPremiumBinding {
     int id;
     missingId: {
       id = R.id.CvLifeTime;
-      MaterialCardView CvLifeTime = ViewFinder.find(rootView, R.id.CvLifeTime);
+      MaterialCardView CvLifeTime = ViewBindings.findChildViewById(rootView, R.id.CvLifeTime);
       if (CvLifeTime == null) {
         break missingId;
       }
 
       id = R.id.ImageAddFree;
-      ImageView ImageAddFree = ViewFinder.find(rootView, R.id.ImageAddFree);
+      ImageView ImageAddFree = ViewBindings.findChildViewById(rootView, R.id.ImageAddFree);
       if (ImageAddFree == null) {
         break missingId;
       }
 
       id = R.id.ImageCross;
-      ImageView ImageCross = ViewFinder.find(rootView, R.id.ImageCross);
+      ImageView ImageCross = ViewBindings.findChildViewById(rootView, R.id.ImageCross);
       if (ImageCross == null) {
         break missingId;
       }
 
       id = R.id.ImageFree;
-      ImageView ImageFree = ViewFinder.find(rootView, R.id.ImageFree);
+      ImageView ImageFree = ViewBindings.findChildViewById(rootView, R.id.ImageFree);
       if (ImageFree == null) {
         break missingId;
       }
 
       id = R.id.ImageNoLimits;
-      ImageView ImageNoLimits = ViewFinder.find(rootView, R.id.ImageNoLimits);
+      ImageView ImageNoLimits = ViewBindings.findChildViewById(rootView, R.id.ImageNoLimits);
       if (ImageNoLimits == null) {
         break missingId;
       }
 
       id = R.id.ImagePremium;
-      ImageView ImagePremium = ViewFinder.find(rootView, R.id.ImagePremium);
+      ImageView ImagePremium = ViewBindings.findChildViewById(rootView, R.id.ImagePremium);
       if (ImagePremium == null) {
         break missingId;
       }
 
       id = R.id.TvBuyProVersion;
-      TextView TvBuyProVersion = ViewFinder.find(rootView, R.id.TvBuyProVersion);
+      TextView TvBuyProVersion = ViewBindings.findChildViewById(rootView, R.id.TvBuyProVersion);
       if (TvBuyProVersion == null) {
         break missingId;
       }
 
       id = R.id.TvPremiumUpgrade;
-      TextView TvPremiumUpgrade = ViewFinder.find(rootView, R.id.TvPremiumUpgrade);
+      TextView TvPremiumUpgrade = ViewBindings.findChildViewById(rootView, R.id.TvPremiumUpgrade);
       if (TvPremiumUpgrade == null) {
         break missingId;
       }
 
       id = R.id.TvTermsAndCondition;
-      TextView TvTermsAndCondition = ViewFinder.find(rootView, R.id.TvTermsAndCondition);
+      TextView TvTermsAndCondition = ViewBindings.findChildViewById(rootView, R.id.TvTermsAndCondition);
       if (TvTermsAndCondition == null) {
         break missingId;
       }
 
       id = R.id.btnRateNow;
-      MaterialButton btnRateNow = ViewFinder.find(rootView, R.id.btnRateNow);
+      MaterialButton btnRateNow = ViewBindings.findChildViewById(rootView, R.id.btnRateNow);
       if (btnRateNow == null) {
         break missingId;
       }
 
       id = R.id.clRegularUpdate;
-      ConstraintLayout clRegularUpdate = ViewFinder.find(rootView, R.id.clRegularUpdate);
+      ConstraintLayout clRegularUpdate = ViewBindings.findChildViewById(rootView, R.id.clRegularUpdate);
       if (clRegularUpdate == null) {
         break missingId;
       }
 
       id = R.id.imageRegularUpdate;
-      ImageView imageRegularUpdate = ViewFinder.find(rootView, R.id.imageRegularUpdate);
+      ImageView imageRegularUpdate = ViewBindings.findChildViewById(rootView, R.id.imageRegularUpdate);
       if (imageRegularUpdate == null) {
         break missingId;
       }
 
       id = R.id.tvLifeTimePremium;
-      TextView tvLifeTimePremium = ViewFinder.find(rootView, R.id.tvLifeTimePremium);
+      TextView tvLifeTimePremium = ViewBindings.findChildViewById(rootView, R.id.tvLifeTimePremium);
       if (tvLifeTimePremium == null) {
         break missingId;
       }
 
       id = R.id.tvPrivacyPolicy;
-      TextView tvPrivacyPolicy = ViewFinder.find(rootView, R.id.tvPrivacyPolicy);
+      TextView tvPrivacyPolicy = ViewBindings.findChildViewById(rootView, R.id.tvPrivacyPolicy);
       if (tvPrivacyPolicy == null) {
         break missingId;
       }
 
       id = R.id.tvPurchasePrice;
-      TextView tvPurchasePrice = ViewFinder.find(rootView, R.id.tvPurchasePrice);
+      TextView tvPurchasePrice = ViewBindings.findChildViewById(rootView, R.id.tvPurchasePrice);
       if (tvPurchasePrice == null) {
         break missingId;
       }

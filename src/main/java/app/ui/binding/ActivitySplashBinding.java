@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.textview.MaterialTextView;
 import com.elranix.best.language.translator.dictionary.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the six child views of activity_splash plus its root. bind either returns
@@ -83,7 +83,7 @@ public final class ActivitySplashBinding {
     int id;
     missingId: {
       id = R.id.animationView;
-      LottieAnimationView animationView = ViewFinder.find(rootView, R.id.animationView);
+      LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, R.id.animationView);
       if (animationView == null) {
         break missingId;
       }
@@ -91,32 +91,32 @@ public final class ActivitySplashBinding {
       // The field name differs from the id: splashProgressBar comes from splashProgressBottom, and
       // an error reports the id name.
       id = R.id.splashProgressBottom;
-      ProgressBar splashProgressBar = ViewFinder.find(rootView, R.id.splashProgressBottom);
+      ProgressBar splashProgressBar = ViewBindings.findChildViewById(rootView, R.id.splashProgressBottom);
       if (splashProgressBar == null) {
         break missingId;
       }
 
       // splashProgressText comes from the id splashProgressTV.
       id = R.id.splashProgressTV;
-      MaterialTextView splashProgressText = ViewFinder.find(rootView, R.id.splashProgressTV);
+      MaterialTextView splashProgressText = ViewBindings.findChildViewById(rootView, R.id.splashProgressTV);
       if (splashProgressText == null) {
         break missingId;
       }
 
       id = R.id.splashSubText;
-      MaterialTextView splashSubText = ViewFinder.find(rootView, R.id.splashSubText);
+      MaterialTextView splashSubText = ViewBindings.findChildViewById(rootView, R.id.splashSubText);
       if (splashSubText == null) {
         break missingId;
       }
 
       id = R.id.splashText;
-      MaterialTextView splashText = ViewFinder.find(rootView, R.id.splashText);
+      MaterialTextView splashText = ViewBindings.findChildViewById(rootView, R.id.splashText);
       if (splashText == null) {
         break missingId;
       }
 
       id = R.id.viewProgress;
-      View viewProgress = ViewFinder.find(rootView, R.id.viewProgress);
+      View viewProgress = ViewBindings.findChildViewById(rootView, R.id.viewProgress);
       if (viewProgress == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.elranix.best.language.translator.dictionary.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to ad_loading_dialog. Unlike the other layouts here, the root is a
@@ -63,13 +63,13 @@ public final class AdLoadingDialogBinding {
       // The field names differ from the ids: off_line_row becomes offLineRow and tv_loading
       // becomes loadingText. A missing view is reported by its id name.
       id = R.id.off_line_row;
-      LinearLayout offLineRow = ViewFinder.find(rootView, R.id.off_line_row);
+      LinearLayout offLineRow = ViewBindings.findChildViewById(rootView, R.id.off_line_row);
       if (offLineRow == null) {
         break missingId;
       }
 
       id = R.id.tv_loading;
-      TextView loadingText = ViewFinder.find(rootView, R.id.tv_loading);
+      TextView loadingText = ViewBindings.findChildViewById(rootView, R.id.tv_loading);
       if (loadingText == null) {
         break missingId;
       }

@@ -16,9 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.elranix.best.language.translator.dictionary.R;
-import com.elranix.best.language.translator.dictionary.adsplugin.shimmer_effect.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the communicate screen. They include two nested LangCardBinding instances and a nested
@@ -140,7 +140,7 @@ public final class CommunicateFragmentBinding {
         // Looks up each required child in turn; the first missing one is reported by its ID.
         missingId: {
             id = R.id.bottomLayout;
-            ConstraintLayout bottomLayout = (ConstraintLayout) ViewFinder.find(rootView, R.id.bottomLayout);
+            ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.bottomLayout);
             if (bottomLayout == null) {
                 break missingId;
             }
@@ -148,19 +148,19 @@ public final class CommunicateFragmentBinding {
             // The R.id names (communicate_swip, emptyTV, img_swaip) are used exactly as spelled
             // and differ from the field names. Renaming a field does not change the lookup.
             id = R.id.communicate_swip;
-            AppCompatImageView communicateSwipe = (AppCompatImageView) ViewFinder.find(rootView, R.id.communicate_swip);
+            AppCompatImageView communicateSwipe = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.communicate_swip);
             if (communicateSwipe == null) {
                 break missingId;
             }
 
             id = R.id.emptyTV;
-            MaterialTextView emptyTv = (MaterialTextView) ViewFinder.find(rootView, R.id.emptyTV);
+            MaterialTextView emptyTv = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.emptyTV);
             if (emptyTv == null) {
                 break missingId;
             }
 
             id = R.id.img_swaip;
-            ImageView imgSwipe = (ImageView) ViewFinder.find(rootView, R.id.img_swaip);
+            ImageView imgSwipe = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_swaip);
             if (imgSwipe == null) {
                 break missingId;
             }
@@ -170,7 +170,7 @@ public final class CommunicateFragmentBinding {
             // casts it to ConstraintLayout and looks up the card's own children. If a card child
             // is absent, the exception comes from that call and names the card's child ID, not
             // langCard1.
-            View langCard1 = ViewFinder.find(rootView, R.id.langCard1);
+            View langCard1 = ViewBindings.findChildViewById(rootView, R.id.langCard1);
             if (langCard1 == null) {
                 break missingId;
             }
@@ -179,69 +179,69 @@ public final class CommunicateFragmentBinding {
             id = R.id.langCard2;
             // The second card is bound from its own view through the same method, so both cards
             // expose the same field names.
-            View langCard2 = ViewFinder.find(rootView, R.id.langCard2);
+            View langCard2 = ViewBindings.findChildViewById(rootView, R.id.langCard2);
             if (langCard2 == null) {
                 break missingId;
             }
             LangCardBinding binding_langCard2 = LangCardBinding.bind(langCard2);
 
             id = R.id.languageCard;
-            MaterialCardView languageCard = (MaterialCardView) ViewFinder.find(rootView, R.id.languageCard);
+            MaterialCardView languageCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.languageCard);
             if (languageCard == null) {
                 break missingId;
             }
 
             id = R.id.languageCard2;
-            MaterialCardView languageCard2 = (MaterialCardView) ViewFinder.find(rootView, R.id.languageCard2);
+            MaterialCardView languageCard2 = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.languageCard2);
             if (languageCard2 == null) {
                 break missingId;
             }
 
             id = R.id.mic1;
-            AppCompatImageView mic1 = (AppCompatImageView) ViewFinder.find(rootView, R.id.mic1);
+            AppCompatImageView mic1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.mic1);
             if (mic1 == null) {
                 break missingId;
             }
 
             id = R.id.mic2;
-            AppCompatImageView mic2 = (AppCompatImageView) ViewFinder.find(rootView, R.id.mic2);
+            AppCompatImageView mic2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.mic2);
             if (mic2 == null) {
                 break missingId;
             }
 
             id = R.id.nativeAd;
-            LinearLayout nativeAd = (LinearLayout) ViewFinder.find(rootView, R.id.nativeAd);
+            LinearLayout nativeAd = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.nativeAd);
             if (nativeAd == null) {
                 break missingId;
             }
 
             id = R.id.progress_left;
-            ProgressBar progressLeft = (ProgressBar) ViewFinder.find(rootView, R.id.progress_left);
+            ProgressBar progressLeft = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progress_left);
             if (progressLeft == null) {
                 break missingId;
             }
 
             id = R.id.progress_right;
-            ProgressBar progressRight = (ProgressBar) ViewFinder.find(rootView, R.id.progress_right);
+            ProgressBar progressRight = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progress_right);
             if (progressRight == null) {
                 break missingId;
             }
 
             id = R.id.recycler_view_communication;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.find(rootView, R.id.recycler_view_communication);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler_view_communication);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.shimmerContainer;
-            ShimmerFrameLayout shimmerContainer = (ShimmerFrameLayout) ViewFinder.find(rootView, R.id.shimmerContainer);
+            ShimmerFrameLayout shimmerContainer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, R.id.shimmerContainer);
             if (shimmerContainer == null) {
                 break missingId;
             }
 
             id = R.id.shimmerLoadingLayout;
             // This is fetched as a plain View because ShimmerLayout.bind receives it uncast.
-            View shimmerLoadingLayout = ViewFinder.find(rootView, R.id.shimmerLoadingLayout);
+            View shimmerLoadingLayout = ViewBindings.findChildViewById(rootView, R.id.shimmerLoadingLayout);
             if (shimmerLoadingLayout == null) {
                 break missingId;
             }

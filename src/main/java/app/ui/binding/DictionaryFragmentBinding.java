@@ -20,9 +20,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.elranix.best.language.translator.dictionary.R;
-import com.elranix.best.language.translator.dictionary.adsplugin.shimmer_effect.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for the fragment_dictionary layout. An instance comes from bind or
@@ -256,169 +256,169 @@ public final class DictionaryFragmentBinding {
     // reaches the return inside it.
     missingId: {
       id = R.id.bookmark_header;
-      ImageView bookmarkHeader = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView bookmarkHeader = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bookmarkHeader == null) {
         break missingId;
       }
 
       id = R.id.def_copy;
-      ImageView defCopy = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView defCopy = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (defCopy == null) {
         break missingId;
       }
 
       id = R.id.def_speak;
-      ImageView defSpeak = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView defSpeak = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (defSpeak == null) {
         break missingId;
       }
 
       id = R.id.definition;
-      TextView definition = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView definition = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (definition == null) {
         break missingId;
       }
 
       id = R.id.definitionCard;
-      MaterialCardView definitionCard = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView definitionCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (definitionCard == null) {
         break missingId;
       }
 
       id = R.id.definition_layout;
-      RelativeLayout definitionLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout definitionLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (definitionLayout == null) {
         break missingId;
       }
 
       id = R.id.example;
-      TextView example = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView example = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (example == null) {
         break missingId;
       }
 
       id = R.id.exampleCard;
-      MaterialCardView exampleCard = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView exampleCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (exampleCard == null) {
         break missingId;
       }
 
       id = R.id.example_layout;
-      RelativeLayout exampleLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout exampleLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (exampleLayout == null) {
         break missingId;
       }
 
       id = R.id.flag_img;
-      RelativeLayout flagImg = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout flagImg = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (flagImg == null) {
         break missingId;
       }
 
       id = R.id.head_image;
-      AppCompatImageView headImage = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView headImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (headImage == null) {
         break missingId;
       }
 
       id = R.id.img_mic;
-      ShapeableImageView imgMic = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView imgMic = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgMic == null) {
         break missingId;
       }
 
       id = R.id.img_search;
-      ShapeableImageView imgSearch = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView imgSearch = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSearch == null) {
         break missingId;
       }
 
       id = R.id.language;
-      AppCompatSpinner language = (AppCompatSpinner) ViewFinder.findChildViewById(rootView, id);
+      AppCompatSpinner language = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, id);
       if (language == null) {
         break missingId;
       }
 
       id = R.id.languageCard;
-      MaterialCardView languageCard = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView languageCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (languageCard == null) {
         break missingId;
       }
 
       id = R.id.main;
-      LinearLayout main = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout main = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (main == null) {
         break missingId;
       }
 
       id = R.id.main_option;
-      ConstraintLayout mainOption = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout mainOption = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainOption == null) {
         break missingId;
       }
 
       id = R.id.nativeAd;
-      LinearLayout nativeAd = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout nativeAd = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (nativeAd == null) {
         break missingId;
       }
 
       id = R.id.nativeAdTop;
-      LinearLayout nativeAdTop = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout nativeAdTop = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (nativeAdTop == null) {
         break missingId;
       }
 
       id = R.id.progress_left;
-      ProgressBar progressLeft = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressLeft = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressLeft == null) {
         break missingId;
       }
 
       id = R.id.recycler_view_def;
-      RecyclerView recyclerViewDef = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerViewDef = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewDef == null) {
         break missingId;
       }
 
       id = R.id.recycler_view_exp;
-      RecyclerView recyclerViewExp = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerViewExp = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewExp == null) {
         break missingId;
       }
 
       id = R.id.recycler_view_syn;
-      RecyclerView recyclerViewSyn = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerViewSyn = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewSyn == null) {
         break missingId;
       }
 
       id = R.id.resultCard;
-      MaterialCardView resultCard = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView resultCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (resultCard == null) {
         break missingId;
       }
 
       id = R.id.search;
-      AppCompatEditText search = (AppCompatEditText) ViewFinder.findChildViewById(rootView, id);
+      AppCompatEditText search = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;
       }
 
       id = R.id.share;
-      ImageView share = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView share = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (share == null) {
         break missingId;
       }
 
       id = R.id.shimmerContainer;
-      ShimmerFrameLayout shimmerContainer = (ShimmerFrameLayout) ViewFinder.findChildViewById(rootView, id);
+      ShimmerFrameLayout shimmerContainer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerContainer == null) {
         break missingId;
       }
 
       id = R.id.shimmerContainerTop;
-      ShimmerFrameLayout shimmerContainerTop = (ShimmerFrameLayout) ViewFinder.findChildViewById(rootView, id);
+      ShimmerFrameLayout shimmerContainerTop = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerContainerTop == null) {
         break missingId;
       }
@@ -426,7 +426,7 @@ public final class DictionaryFragmentBinding {
       id = R.id.shimmerLoadingLayout;
       // Kept as a plain View, with no cast. It is handed to ShimmerLayout.bind, which builds its
       // own binding over the views under it.
-      View viewshimmerLoadingLayout = ViewFinder.findChildViewById(rootView, id);
+      View viewshimmerLoadingLayout = ViewBindings.findChildViewById(rootView, id);
       if (viewshimmerLoadingLayout == null) {
         break missingId;
       }
@@ -436,50 +436,50 @@ public final class DictionaryFragmentBinding {
       // Same pattern as shimmerLoadingLayout, for the second shimmer block. Both use the same
       // binding class but are separate views with separate ids.
       id = R.id.shimmerLoadingLayoutTop;
-      View viewshimmerLoadingLayoutTop = ViewFinder.findChildViewById(rootView, id);
+      View viewshimmerLoadingLayoutTop = ViewBindings.findChildViewById(rootView, id);
       if (viewshimmerLoadingLayoutTop == null) {
         break missingId;
       }
       ShimmerLayout shimmerLoadingLayoutTop = ShimmerLayout.bind(viewshimmerLoadingLayoutTop);
 
       id = R.id.synonyms;
-      TextView synonyms = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView synonyms = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (synonyms == null) {
         break missingId;
       }
 
       id = R.id.synonymsCard;
-      MaterialCardView synonymsCard = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView synonymsCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (synonymsCard == null) {
         break missingId;
       }
 
       id = R.id.synonyms_layout;
-      RelativeLayout synonymsLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout synonymsLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (synonymsLayout == null) {
         break missingId;
       }
 
       id = R.id.textClearIconImg;
-      AppCompatImageView textClearIconImg = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView textClearIconImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (textClearIconImg == null) {
         break missingId;
       }
 
       id = R.id.trans_fullscreen;
-      ImageView transFullscreen = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView transFullscreen = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (transFullscreen == null) {
         break missingId;
       }
 
       id = R.id.translateTv;
-      TextView translateTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView translateTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (translateTv == null) {
         break missingId;
       }
 
       id = R.id.tvSpinner;
-      TextView tvSpinner = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvSpinner = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSpinner == null) {
         break missingId;
       }

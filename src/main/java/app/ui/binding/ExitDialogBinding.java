@@ -11,9 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.elranix.best.language.translator.dictionary.R;
-import com.elranix.best.language.translator.dictionary.adsplugin.shimmer_effect.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the exit dialog layout. shimmerLoadingLayout is held as a nested ShimmerLayout binding,
@@ -87,25 +87,25 @@ public final class ExitDialogBinding {
         // Looks up each required child in turn; the first missing one is reported by its ID.
         missingId: {
             id = R.id.btnNegative;
-            TextView btnNegative = (TextView) ViewFinder.find(rootView, R.id.btnNegative);
+            TextView btnNegative = (TextView) ViewBindings.findChildViewById(rootView, R.id.btnNegative);
             if (btnNegative == null) {
                 break missingId;
             }
 
             id = R.id.btnPositive;
-            TextView btnPositive = (TextView) ViewFinder.find(rootView, R.id.btnPositive);
+            TextView btnPositive = (TextView) ViewBindings.findChildViewById(rootView, R.id.btnPositive);
             if (btnPositive == null) {
                 break missingId;
             }
 
             id = R.id.nativeAd;
-            LinearLayout nativeAd = (LinearLayout) ViewFinder.find(rootView, R.id.nativeAd);
+            LinearLayout nativeAd = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.nativeAd);
             if (nativeAd == null) {
                 break missingId;
             }
 
             id = R.id.shimmerContainer;
-            ShimmerFrameLayout shimmerContainer = (ShimmerFrameLayout) ViewFinder.find(rootView, R.id.shimmerContainer);
+            ShimmerFrameLayout shimmerContainer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, R.id.shimmerContainer);
             if (shimmerContainer == null) {
                 break missingId;
             }
@@ -113,14 +113,14 @@ public final class ExitDialogBinding {
             id = R.id.shimmerLoadingLayout;
             // This is fetched as a plain View because it is handed to ShimmerLayout.bind instead
             // of being cast.
-            View shimmerLoadingLayout = ViewFinder.find(rootView, R.id.shimmerLoadingLayout);
+            View shimmerLoadingLayout = ViewBindings.findChildViewById(rootView, R.id.shimmerLoadingLayout);
             if (shimmerLoadingLayout == null) {
                 break missingId;
             }
             ShimmerLayout binding_shimmerLoadingLayout = ShimmerLayout.bind(shimmerLoadingLayout);
 
             id = R.id.tvAlertDialogMessage;
-            TextView tvAlertDialogMessage = (TextView) ViewFinder.find(rootView, R.id.tvAlertDialogMessage);
+            TextView tvAlertDialogMessage = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvAlertDialogMessage);
             if (tvAlertDialogMessage == null) {
                 break missingId;
             }

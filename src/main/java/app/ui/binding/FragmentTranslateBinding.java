@@ -17,9 +17,9 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.elranix.best.language.translator.dictionary.R;
-import com.elranix.best.language.translator.dictionary.adsplugin.shimmer_effect.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_translate layout, one final field per id that bind looks up. An
@@ -220,43 +220,43 @@ public final class FragmentTranslateBinding {
     // ClassCastException instead.
     missingId: {
       id = R.id.btn_translate;
-      final MaterialButton btnTranslate = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      final MaterialButton btnTranslate = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnTranslate == null) {
         break missingId;
       }
 
       id = R.id.ic_clear;
-      final ShapeableImageView icClear = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+      final ShapeableImageView icClear = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (icClear == null) {
         break missingId;
       }
 
       id = R.id.img_camera;
-      final ShapeableImageView imgCamera = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+      final ShapeableImageView imgCamera = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCamera == null) {
         break missingId;
       }
 
       id = R.id.img_mic;
-      final ShapeableImageView imgMic = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+      final ShapeableImageView imgMic = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgMic == null) {
         break missingId;
       }
 
       id = R.id.img_speak;
-      final ShapeableImageView imgSpeak = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+      final ShapeableImageView imgSpeak = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSpeak == null) {
         break missingId;
       }
 
       id = R.id.img_swipe;
-      final ImageView imgSwipe = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      final ImageView imgSwipe = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSwipe == null) {
         break missingId;
       }
 
       id = R.id.inputLayout;
-      final MaterialCardView inputLayout = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+      final MaterialCardView inputLayout = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }
@@ -264,69 +264,69 @@ public final class FragmentTranslateBinding {
       id = R.id.langCard1;
       // Found as a plain View and handed to the nested binding, which may throw on its own for
       // views missing inside the card.
-      final View langCard1 = ViewFinder.findChildViewById(rootView, id);
+      final View langCard1 = ViewBindings.findChildViewById(rootView, id);
       if (langCard1 == null) {
         break missingId;
       }
       final LangCardBinding binding_langCard1 = LangCardBinding.bind(langCard1);
 
       id = R.id.langCard2;
-      final View langCard2 = ViewFinder.findChildViewById(rootView, id);
+      final View langCard2 = ViewBindings.findChildViewById(rootView, id);
       if (langCard2 == null) {
         break missingId;
       }
       final LangCardBinding binding_langCard2 = LangCardBinding.bind(langCard2);
 
       id = R.id.languageCard;
-      final MaterialCardView languageCard = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+      final MaterialCardView languageCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (languageCard == null) {
         break missingId;
       }
 
       id = R.id.languageCard2;
-      final MaterialCardView languageCard2 = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+      final MaterialCardView languageCard2 = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (languageCard2 == null) {
         break missingId;
       }
 
       id = R.id.nativeAd;
-      final LinearLayout nativeAd = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      final LinearLayout nativeAd = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (nativeAd == null) {
         break missingId;
       }
 
       id = R.id.nativeAdBottom;
-      final LinearLayout nativeAdBottom = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      final LinearLayout nativeAdBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (nativeAdBottom == null) {
         break missingId;
       }
 
       id = R.id.nativeAdTop;
-      final LinearLayout nativeAdTop = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      final LinearLayout nativeAdTop = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (nativeAdTop == null) {
         break missingId;
       }
 
       id = R.id.progress_circular;
-      final ProgressBar progressCircular = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      final ProgressBar progressCircular = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressCircular == null) {
         break missingId;
       }
 
       id = R.id.shimmerContainer;
-      final ShimmerFrameLayout shimmerContainer = (ShimmerFrameLayout) ViewFinder.findChildViewById(rootView, id);
+      final ShimmerFrameLayout shimmerContainer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerContainer == null) {
         break missingId;
       }
 
       id = R.id.shimmerContainerBottom;
-      final ShimmerFrameLayout shimmerContainerBottom = (ShimmerFrameLayout) ViewFinder.findChildViewById(rootView, id);
+      final ShimmerFrameLayout shimmerContainerBottom = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerContainerBottom == null) {
         break missingId;
       }
 
       id = R.id.shimmerContainerTop;
-      final ShimmerFrameLayout shimmerContainerTop = (ShimmerFrameLayout) ViewFinder.findChildViewById(rootView, id);
+      final ShimmerFrameLayout shimmerContainerTop = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerContainerTop == null) {
         break missingId;
       }
@@ -334,21 +334,21 @@ public final class FragmentTranslateBinding {
       id = R.id.shimmerLoadingLayout;
       // As with the language cards, views missing inside this layout are reported by the nested
       // bind, not by this block.
-      final View shimmerLoadingLayout = ViewFinder.findChildViewById(rootView, id);
+      final View shimmerLoadingLayout = ViewBindings.findChildViewById(rootView, id);
       if (shimmerLoadingLayout == null) {
         break missingId;
       }
       final ShimmerLayout binding_shimmerLoadingLayout = ShimmerLayout.bind(shimmerLoadingLayout);
 
       id = R.id.shimmerLoadingLayoutBottom;
-      final View shimmerLoadingLayoutBottom = ViewFinder.findChildViewById(rootView, id);
+      final View shimmerLoadingLayoutBottom = ViewBindings.findChildViewById(rootView, id);
       if (shimmerLoadingLayoutBottom == null) {
         break missingId;
       }
       final ShimmerLayout binding_shimmerLoadingLayoutBottom = ShimmerLayout.bind(shimmerLoadingLayoutBottom);
 
       id = R.id.shimmerLoadingLayoutTop;
-      final View shimmerLoadingLayoutTop = ViewFinder.findChildViewById(rootView, id);
+      final View shimmerLoadingLayoutTop = ViewBindings.findChildViewById(rootView, id);
       if (shimmerLoadingLayoutTop == null) {
         break missingId;
       }
@@ -356,55 +356,55 @@ public final class FragmentTranslateBinding {
 
       id = R.id.tempView;
       // Kept as a plain View with no cast, so any view type under this id is accepted.
-      final View tempView = ViewFinder.findChildViewById(rootView, id);
+      final View tempView = ViewBindings.findChildViewById(rootView, id);
       if (tempView == null) {
         break missingId;
       }
 
       id = R.id.text_result;
-      final TextView textResult = (TextView) ViewFinder.findChildViewById(rootView, id);
+      final TextView textResult = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textResult == null) {
         break missingId;
       }
 
       id = R.id.text_type;
-      final TextInputEditText textType = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+      final TextInputEditText textType = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (textType == null) {
         break missingId;
       }
 
       id = R.id.tns_bookmark;
-      final ShapeableImageView tnsBookmark = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+      final ShapeableImageView tnsBookmark = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (tnsBookmark == null) {
         break missingId;
       }
 
       id = R.id.tns_copy;
-      final ShapeableImageView tnsCopy = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+      final ShapeableImageView tnsCopy = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (tnsCopy == null) {
         break missingId;
       }
 
       id = R.id.tns_fullscreen;
-      final ShapeableImageView tnsFullscreen = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+      final ShapeableImageView tnsFullscreen = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (tnsFullscreen == null) {
         break missingId;
       }
 
       id = R.id.tns_share;
-      final ShapeableImageView tnsShare = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+      final ShapeableImageView tnsShare = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (tnsShare == null) {
         break missingId;
       }
 
       id = R.id.tns_speak;
-      final ShapeableImageView tnsSpeak = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+      final ShapeableImageView tnsSpeak = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (tnsSpeak == null) {
         break missingId;
       }
 
       id = R.id.translatedCard;
-      final MaterialCardView translatedCard = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+      final MaterialCardView translatedCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (translatedCard == null) {
         break missingId;
       }

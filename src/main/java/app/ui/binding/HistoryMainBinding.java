@@ -15,9 +15,9 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.elranix.best.language.translator.dictionary.R;
-import com.elranix.best.language.translator.dictionary.adsplugin.shimmer_effect.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for the fragment_history_main layout. Every field is non-null once bind
@@ -110,31 +110,31 @@ public final class HistoryMainBinding {
     int id;
     missingId: {
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findChildViewById(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.back_press;
-      AppCompatImageView backPress = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView backPress = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (backPress == null) {
         break missingId;
       }
 
       id = R.id.delete_all;
-      AppCompatImageView deleteAll = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView deleteAll = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (deleteAll == null) {
         break missingId;
       }
 
       id = R.id.nativeAd;
-      LinearLayout nativeAd = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout nativeAd = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (nativeAd == null) {
         break missingId;
       }
 
       id = R.id.shimmerContainer;
-      ShimmerFrameLayout shimmerContainer = (ShimmerFrameLayout) ViewFinder.findChildViewById(rootView, id);
+      ShimmerFrameLayout shimmerContainer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerContainer == null) {
         break missingId;
       }
@@ -142,26 +142,26 @@ public final class HistoryMainBinding {
       id = R.id.shimmerLoadingLayout;
       // Found as a plain View and wrapped by ShimmerLayout.bind, not cast. The field holds a
       // nested binding.
-      View viewshimmerLoadingLayout = ViewFinder.findChildViewById(rootView, id);
+      View viewshimmerLoadingLayout = ViewBindings.findChildViewById(rootView, id);
       if (viewshimmerLoadingLayout == null) {
         break missingId;
       }
       ShimmerLayout shimmerLoadingLayout = ShimmerLayout.bind(viewshimmerLoadingLayout);
 
       id = R.id.tabLayout;
-      TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_head;
-      MaterialTextView tvHead = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView tvHead = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHead == null) {
         break missingId;
       }
 
       id = R.id.viewPager2;
-      ViewPager2 viewPager2 = (ViewPager2) ViewFinder.findChildViewById(rootView, id);
+      ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager2 == null) {
         break missingId;
       }

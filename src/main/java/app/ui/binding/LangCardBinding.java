@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.elranix.best.language.translator.dictionary.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one language card. A screen may bind several, each from its own card view.
@@ -52,19 +52,19 @@ public final class LangCardBinding {
             // The first child not found, in the order arrow, countryLangName, flagIv, is the one
             // named in the exception.
             id = R.id.arrow;
-            ImageView arrow = (ImageView) ViewFinder.find(rootView, R.id.arrow);
+            ImageView arrow = (ImageView) ViewBindings.findChildViewById(rootView, R.id.arrow);
             if (arrow == null) {
                 break missingId;
             }
 
             id = R.id.countryLangName;
-            TextView countryLangName = (TextView) ViewFinder.find(rootView, R.id.countryLangName);
+            TextView countryLangName = (TextView) ViewBindings.findChildViewById(rootView, R.id.countryLangName);
             if (countryLangName == null) {
                 break missingId;
             }
 
             id = R.id.flagIv;
-            ImageView flagIv = (ImageView) ViewFinder.find(rootView, R.id.flagIv);
+            ImageView flagIv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.flagIv);
             if (flagIv == null) {
                 break missingId;
             }
