@@ -3,7 +3,11 @@ package ads;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import config.AdConfig;
+import ads.config.AdConfig;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+
+import kotlin.Unit;
 
 public abstract class BaseAdActivity extends InjectableActivity {
 
@@ -22,7 +26,7 @@ public abstract class BaseAdActivity extends InjectableActivity {
   public final void populateAd(final boolean reserved, final boolean flagged,
                             final String adIdNativeReference, final boolean autoLoad,
                             final LinearLayout adFrame) {
-    if (autoLoad && !getAdSettings().isAdFree() && getAdAvailability().isAvailable()) {
+    if (autoLoad && !getAppPreferences().isAppPurchase() && getAdAvailability().isAvailable()) {
       // An ad that is already loaded is kept, and no new request is made.
       if (loadedAd == null) {
 
@@ -60,16 +64,16 @@ public abstract class BaseAdActivity extends InjectableActivity {
         getAdManager().loadNativeAd(
           reserved, flagged, adIdNativeReference,
           AdConfig.INSTANCE.getExitNativeShowMedia(),
-          AdConfig.INSTANCE.getExitNativeLarge(), getHostActivity(), autoLoad, adFrame, false,
+          AdConfig.INSTANCE.getExitNativeLarge(), getActivityContext(), autoLoad, adFrame, false,
           ad -> {
             if (!isFinishing() && !isDestroyed() && !isChangingConfigurations()) {
               // The listener is cleared, so later manager callbacks cannot hide or reload this
               // frame.
               getAdManager().setAdListener(null);
               loadedAd = ad;
-              return rc.p_2.a;
+              return Unit.INSTANCE;
             }
-            return rc.p_2.a;
+            return Unit.INSTANCE;
           }
         );
       }
@@ -80,17 +84,17 @@ public abstract class BaseAdActivity extends InjectableActivity {
   }
 
   /**
-   * Only d5.b_2 instances are acted on; any other value, including null, is ignored.
+   * Only NativeAd instances are acted on; any other value, including null, is ignored.
    */
   public final void destroyAd(Object obj) {
     try {
-      if (obj instanceof d5.b_2) ((d5.b_2) obj).a();
+      if (obj instanceof NativeAd) ((NativeAd) obj).destroy();
     } catch (Exception ex) {
     }
   }
 
   /**
-   * Clears adPending, so refreshAd does nothing until loadAd runs again.
+   * Clears adPending, so refreshAd does nothing until loadNativeAd runs again.
    */
   public final void destroyLoaded() {
     try {
@@ -128,7 +132,7 @@ public abstract class BaseAdActivity extends InjectableActivity {
     }
   }
 
-  public final void loadAd(final String adIdNativeReference, final boolean autoLoad, final boolean adLoading,
+  public final void loadNativeAd(final String adIdNativeReference, final boolean autoLoad, final boolean adLoading,
                         final boolean showMedia,
                         final boolean reserved,
                         final boolean flagged,
@@ -156,7 +160,7 @@ public abstract class BaseAdActivity extends InjectableActivity {
     try {
       if (adPending) {
 
-        if (adFrame != null && autoLoad && !getAdSettings().isAdFree()) {
+        if (adFrame != null && autoLoad && !getAppPreferences().isAppPurchase()) {
           if (adFrame != null) {
 
             if (pendingAd == null) {
@@ -194,7 +198,7 @@ public abstract class BaseAdActivity extends InjectableActivity {
                   }
                 });
                 getAdManager().loadNativeAd(
-                  reserved, flagged, adIdNativeReference, showMedia, adLoading, getHostActivity(), autoLoad, adFrame, adChoices,
+                  reserved, flagged, adIdNativeReference, showMedia, adLoading, getActivityContext(), autoLoad, adFrame, adChoices,
                   ad -> {
                     // Cleared before the state check, so a late result never blocks later
                     // requests.
@@ -204,7 +208,7 @@ public abstract class BaseAdActivity extends InjectableActivity {
                       // The ad is kept only if the activity is still usable.
                       pendingAd = ad;
                     }
-                    return rc.p_2.a;
+                    return Unit.INSTANCE;
                   }
                 );
               }
@@ -237,7 +241,7 @@ public abstract class BaseAdActivity extends InjectableActivity {
   @Override
   public void onResume() {
     super.onResume();
-    // Resumes a pending request; this does nothing unless loadAd has set adPending.
+    // Resumes a pending request; this does nothing unless loadNativeAd has set adPending.
     refreshAd();
   }
 }

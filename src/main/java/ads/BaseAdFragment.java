@@ -4,6 +4,10 @@ import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
+import kotlin.Unit;
+
 public abstract class BaseAdFragment extends InjectableFragment {// ----- Large Ad fields -----
   public boolean largeFlag, largeReserved, largeShowMedia, largeAdChoices; //largeAd specs
   public boolean largeEnabled, largeAutoLoad, largePending;
@@ -15,7 +19,7 @@ public abstract class BaseAdFragment extends InjectableFragment {// ----- Large 
 
 
   /**
-   * Stores the request and starts it; Y0 calls populateLargeAd again to resume it.
+   * Stores the request and starts it; onResume calls populateLargeAd again to resume it.
    */
   public final void loadLargeAd(final String adIdNativeReference, final boolean largeEnabled, final boolean largeAutoLoad,
        final boolean largeFlag,
@@ -43,7 +47,7 @@ public abstract class BaseAdFragment extends InjectableFragment {// ----- Large 
   public final void populateLargeAd() {
     try {
       if (largePending) {
-        if (largeFrame != null && largeEnabled && !getAdSettings().isAdFree()) {
+        if (largeFrame != null && largeEnabled && !getPrefs().isAppPurchase()) {
           if (largeFrame != null) {
 
             if (loadedLargeAd == null) {
@@ -94,7 +98,7 @@ public abstract class BaseAdFragment extends InjectableFragment {// ----- Large 
                       // The ad is kept only if the host activity is still usable.
                       loadedLargeAd = ad;
                     }
-                    return rc.p_2.a;
+                    return Unit.INSTANCE;
                   }
                 );
               }
@@ -108,11 +112,11 @@ public abstract class BaseAdFragment extends InjectableFragment {// ----- Large 
   }
 
   /**
-   * Only d5.b_2 instances are acted on; any other value, including null, is ignored.
+   * Only NativeAd instances are acted on; any other value, including null, is ignored.
    */
   private void destroyLargeObject(Object obj) {
     try {
-      if (obj instanceof d5.b_2) ((d5.b_2) obj).a();
+      if (obj instanceof NativeAd) ((NativeAd) obj).destroy();
     } catch (Exception ex) {
     }
   }
@@ -158,25 +162,25 @@ public abstract class BaseAdFragment extends InjectableFragment {// ----- Large 
   }
 
   @Override
-  public void I0() {
+  public void onDestroy() {
     try {
-      // Ads are released before super.I0 runs.
+      // Ads are released before super.onDestroy runs.
       destroyLargeAll();
-      super.I0();
+      super.onDestroy();
     } catch (Exception ex) {
     }
   }
 
   @Override
-  public void T0() {
-    // The listener is detached in T0; Y0 requests again through populateLargeAd.
+  public void onPause() {
+    // The listener is detached in onPause; onResume requests again through populateLargeAd.
     getAdManager().setAdListener(null);
-    super.T0();
+    super.onPause();
   }
 
   @Override
-  public void Y0() {
-    super.Y0();
+  public void onResume() {
+    super.onResume();
     populateLargeAd();
   }
 

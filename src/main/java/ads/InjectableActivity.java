@@ -2,6 +2,11 @@ package ads;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
 import base.BaseActivity;
 
 //we need to inject BaseAdActivity (a subclass of InjectableActivity)
@@ -13,9 +18,9 @@ abstract public class InjectableActivity extends BaseActivity {
   public boolean injected = false;
 
   private void injectAdapter() {
-    I(
-      new e.b_2() {
-        @Override public void a(Context context) {
+    addOnContextAvailableListener(
+      new OnContextAvailableListener() {
+        @Override public void onContextAvailable(Context context) {
           inject();
         }
       });
@@ -26,8 +31,8 @@ abstract public class InjectableActivity extends BaseActivity {
     if (!injected) {
       // The flag is set before injecting, so a repeated or re-entrant call does nothing.
       injected = true;
-      ((ActivityInjector) ((oc.c_2) oc.e_2.a(this)).f())
-        .injectActivity((BaseAdActivity) oc.e_2.a(this));
+      ((ActivityInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
+        .injectActivity((BaseAdActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

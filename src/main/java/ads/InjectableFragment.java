@@ -8,18 +8,24 @@ import android.view.LayoutInflater;
 
 import base.BaseFragment;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 //we need to inject BaseAdFragment (InjectableFragment subclass)
 abstract public class InjectableFragment extends BaseFragment {
   public ContextWrapper contextWrapper;
   /**
-   * Set together with contextWrapper; once true, H keeps returning the wrapper even after
-   * super.H() becomes null.
+   * Set together with contextWrapper; once true, getContext keeps returning the wrapper even after
+   * super.getContext() becomes null.
    */
   public boolean hasContextWrapper;
 
   @Override
-  public void A0(Context context) {
-    super.A0(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     // In both attach paths, the wrapper is built before injection.
     ensureContext();
     injectFragment();
@@ -29,15 +35,15 @@ abstract public class InjectableFragment extends BaseFragment {
   private void ensureContext() {
     // Built only once; later attaches reuse the same wrapper.
     if (contextWrapper == null) {
-      contextWrapper = mc.f_2.b(super.H(), this);
-      hasContextWrapper = ic.a_2.a(super.H());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public Context H() {
+  public Context getContext() {
     // Before any context exists, this returns null instead of building a wrapper.
-    if (super.H() == null && !hasContextWrapper) {
+    if (super.getContext() == null && !hasContextWrapper) {
       return null;
     }
     ensureContext();
@@ -45,11 +51,11 @@ abstract public class InjectableFragment extends BaseFragment {
   }
 
   @Override
-  public LayoutInflater M0(Bundle savedInstanceState) {
-    LayoutInflater layoutInflater = super.M0(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Returns a clone rather than the inflater from super.
     return layoutInflater.cloneInContext(
-      mc.f_2.c(layoutInflater, this));
+      FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   public boolean fragmentInjected = false;
@@ -57,21 +63,21 @@ abstract public class InjectableFragment extends BaseFragment {
   @Override
   public void injectFragment() {
     if (!fragmentInjected) {
-      // The flag is set first, so the A0 and z0 attach paths inject only once.
+      // The flag is set first, so the two onAttach paths inject only once.
       fragmentInjected = true;
       ((FragmentInjector)
-        ((oc.c_2) oc.e_2.a(this))
-          .f())
-        .injectFragment((BaseAdFragment) oc.e_2.a(this));
+        ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this))
+          .generatedComponent())
+        .injectFragment((BaseAdFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public void z0(Activity activity) {
-    super.z0(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     // The condition holds on first attach, before any wrapper exists.
-    oc.d_2.c(
-      contextWrapper == null || mc.f_2.d(contextWrapper) == activity,
+    Preconditions.checkState(
+      contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
       "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     injectFragment();

@@ -1,9 +1,128 @@
 package base;
 
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import ads.AdConfig;
+import ads.config.AppPreferences;
+import app.ads.InterstitialController;
+import app.config.ClipboardHelper;
+import app.config.KeyboardHelper;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import manager.ConnectivityMonitor;
+import manager.InternetController;
+import manager.PurchaseManager;
+import repository.DictionaryRepository;
+
 /**
- * The app's base activity.
+ * The app's base activity. It holds what the object graph gives every screen (set through
+ * BaseInjector as soon as the activity has a context, before onCreate's body runs) and the few
+ * things all screens share: the activity itself as a context, a main-thread handler, the back hook
+ * and the screen log.
  */
-public abstract class BaseActivity extends AppCompatActivity {
+public abstract class BaseActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+    public ConnectivityMonitor networkHelper;
+    public InterstitialController interstitialAds;
+    public AdConfig adManager;
+    public AppPreferences appPreferences;
+    public PurchaseManager purchaseManager;
+    public DictionaryRepository nativeAdPreloader;
+    public KeyboardHelper keyboardHelper;
+    public ClipboardHelper clipboardHelper;
+    public InternetController adAvailability;
+
+    public final Activity activityContext = this;
+    public final Handler handler = new Handler(Looper.getMainLooper());
+
+    private volatile ActivityComponentManager componentManager;
+    private final Object componentManagerLock = new Object();
+    private boolean injected = false;
+
+    public BaseActivity() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                inject();
+            }
+        });
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                BaseActivity.this.handleOnBackPressed();
+            }
+        });
+    }
+
+    /** Overridden by each screen's own base; a screen without one is injected here. */
+    public void inject() {
+        if (!injected) {
+            injected = true;
+            ((BaseActivityComponent) generatedComponent()).injectBaseActivity(this);
+        }
+    }
+
+    @Override
+    public final GeneratedComponentManager<?> componentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    /** What back does on this screen; by default it closes the screen. */
+    public void handleOnBackPressed() {
+        finish();
+    }
+
+    /** Logs that the screen was opened. */
+    public void trackScreen(String screenName, String screenClass) {
+        Bundle params = new Bundle();
+        params.putString("screen_name", screenName);
+        params.putString("screen_class", screenClass);
+        FirebaseAnalytics.getInstance(this).logEvent("screen_view", params);
+    }
+
+    public Activity getActivityContext() {
+        return activityContext;
+    }
+
+    public ConnectivityMonitor getNetworkHelper() {
+        return networkHelper;
+    }
+
+    public AppPreferences getAppPreferences() {
+        return appPreferences;
+    }
+
+    public AdConfig getAdManager() {
+        return adManager;
+    }
+
+    public InternetController getAdAvailability() {
+        return adAvailability;
+    }
+
+    public PurchaseManager getPurchaseManager() {
+        return purchaseManager;
+    }
 }

@@ -8,14 +8,17 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import com.google.android.gms.ads.nativead.MediaView
+import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
+import com.google.android.gms.tasks.Task
+import com.google.firebase.Firebase
+import com.google.firebase.remoteconfig.ConfigUpdate
+import com.google.firebase.remoteconfig.ConfigUpdateListener
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import com.google.firebase.remoteconfig.remoteConfig
 import com.elranix.best.language.translator.dictionary.R
-import ta.b_2
-import ta.c_2
-import ta.k_2
-import ta.m_2
-import w6.h_2
 
 object AdConfig {
 
@@ -64,6 +67,7 @@ object AdConfig {
     var exitNativeJazz: Boolean = false
     var exitNativeSmallButton: Boolean = false
     var exitNativeTop: Boolean = false
+    var exitNativeShowMedia: Boolean = false
 
     var languageNativeEnable: Boolean = true
     var languageNativeLarge: Boolean = false
@@ -117,30 +121,39 @@ object AdConfig {
     var exitNativeLoaded: Boolean = false
     var historyNativeLoaded: Boolean = false
 
+    // App-open ad flags, not read from remote config
+    var isAppOpenEnabled: Boolean = true
+    var isAppOpenDisabled: Boolean = false
+    var appOpenSuppressed: Boolean = false
+    var isAdShowing: Boolean = false
+    var loadOnlyMode: Boolean = false
+    var showLoadingDialog: Boolean = true
+    var loadingDialogDelaySeconds: Int = 1
+
     /**
      * onDone is reached on every outcome (a successful read, a failed fetch, or an exception while
      * setting up), so a caller waiting on it is never left hanging.
      */
     fun fetchRemoteConfig(callback: FetchCallback?) {
         try {
-            val remoteConfig: k_2 =
-                ya.a_2.a(aa.a_2.a)
-            val configSettings = m_2.b_2()
-                .d(5L)
-                .c()
-            remoteConfig.z(configSettings)
-            remoteConfig.B(R.xml.default_remote_config)
+            val remoteConfig: FirebaseRemoteConfig =
+                Firebase.remoteConfig
+            val configSettings = FirebaseRemoteConfigSettings.Builder()
+                .setMinimumFetchIntervalInSeconds(5L)
+                .build()
+            remoteConfig.setConfigSettingsAsync(configSettings)
+            remoteConfig.setDefaultsAsync(R.xml.default_remote_config)
 
-            remoteConfig.j()
-                .d { task ->
+            remoteConfig.fetchAndActivate()
+                .addOnCompleteListener { task ->
                         onFetchSuccess(remoteConfig, callback, task)
                 }
-                .f { e: Exception ->
+                .addOnFailureListener { e: Exception ->
                     onFetchFailure(callback, e)
                 }
             // This listener is registered after the fetch has started, and its error path also
             // calls onDone, so one call to fetchRemoteConfig can deliver onDone more than once.
-            remoteConfig.h(RemoteConfigListener(remoteConfig, callback))
+            remoteConfig.addOnConfigUpdateListener(RemoteConfigListener(remoteConfig, callback))
         } catch (_: Exception) {
             // If setup throws, the fields keep their defaults and the caller still gets its
             // completion signal.
@@ -149,14 +162,14 @@ object AdConfig {
     }
 
     private fun onFetchSuccess(
-        remoteConfig: k_2,
+        remoteConfig: FirebaseRemoteConfig,
         callback: FetchCallback?,
-        task: h_2<*>
+        task: Task<*>
     ) {
         try {
             // Only a successful task overwrites the fields; otherwise they keep their defaults or
             // the values from an earlier read.
-            if (task.r()) {
+            if (task.isSuccessful) {
                 readRemoteConfig(remoteConfig)
             }
         } catch (_: Exception) {
@@ -184,82 +197,82 @@ object AdConfig {
      * nativeCtrColor. nativeAdsEnabled, interstitialAdsEnabled and the *Loaded flags are never set
      * here.
      */
-    private fun readRemoteConfig(remoteConfig: k_2) {
+    private fun readRemoteConfig(remoteConfig: FirebaseRemoteConfig) {
 
-        nativeThemeColor = remoteConfig.l("nativeThemeColor")
-        translateButtonColor = remoteConfig.r("translateButtonColor")
-        nativeCtrColor = remoteConfig.r("colorNativeCTR")
-        nativeCtrColorSecondary = remoteConfig.r("colorNativeCTR2")
+        nativeThemeColor = remoteConfig.getBoolean("nativeThemeColor")
+        translateButtonColor = remoteConfig.getString("translateButtonColor")
+        nativeCtrColor = remoteConfig.getString("colorNativeCTR")
+        nativeCtrColorSecondary = remoteConfig.getString("colorNativeCTR2")
 
-        showLaunchScreen = remoteConfig.l("showLaunchScreen")
-        splashInterstitialEnable = remoteConfig.l("splashInterstitialEnable")
+        showLaunchScreen = remoteConfig.getBoolean("showLaunchScreen")
+        splashInterstitialEnable = remoteConfig.getBoolean("splashInterstitialEnable")
 
-        translateInterstitialEnable = remoteConfig.l("translateInterstitialEnable")
-        translateHistoryInterstitialEnable = remoteConfig.l("translateHistoryInterstitialEnable")
-        communicationInterstitialEnable = remoteConfig.l("communicationInterstitialEnable")
+        translateInterstitialEnable = remoteConfig.getBoolean("translateInterstitialEnable")
+        translateHistoryInterstitialEnable = remoteConfig.getBoolean("translateHistoryInterstitialEnable")
+        communicationInterstitialEnable = remoteConfig.getBoolean("communicationInterstitialEnable")
         communicationHistoryInterstitialEnable =
-            remoteConfig.l("communicationHistoryInterstitialEnable")
-        dictionaryInterstitialEnable = remoteConfig.l("dictionaryInterstitialEnable")
-        dictionaryHistoryInterstitialEnable = remoteConfig.l("dictionaryHistoryInterstitialEnable")
+            remoteConfig.getBoolean("communicationHistoryInterstitialEnable")
+        dictionaryInterstitialEnable = remoteConfig.getBoolean("dictionaryInterstitialEnable")
+        dictionaryHistoryInterstitialEnable = remoteConfig.getBoolean("dictionaryHistoryInterstitialEnable")
 
-        fullScreenInterstitialEnable = remoteConfig.l("fullScreenInterstitialEnable")
-        settingsInterstitialEnable = remoteConfig.l("settingsInterstitialEnable")
+        fullScreenInterstitialEnable = remoteConfig.getBoolean("fullScreenInterstitialEnable")
+        settingsInterstitialEnable = remoteConfig.getBoolean("settingsInterstitialEnable")
 
-        mainNativeEnable = remoteConfig.l("mainNativeEnable")
-        mainNativeLarge = remoteConfig.l("mainNativeLarge")
-        mainNativeJazz = remoteConfig.l("mainNativeJazz")
-        mainNativeSmallButton = remoteConfig.l("mainNativeSmallButton")
-        mainNativeTop = remoteConfig.l("mainNativeTop")
-        mainNativeAdPlacement = remoteConfig.p("mainNativeAdPlacement")
+        mainNativeEnable = remoteConfig.getBoolean("mainNativeEnable")
+        mainNativeLarge = remoteConfig.getBoolean("mainNativeLarge")
+        mainNativeJazz = remoteConfig.getBoolean("mainNativeJazz")
+        mainNativeSmallButton = remoteConfig.getBoolean("mainNativeSmallButton")
+        mainNativeTop = remoteConfig.getBoolean("mainNativeTop")
+        mainNativeAdPlacement = remoteConfig.getLong("mainNativeAdPlacement")
 
-        communicationNativeEnable = remoteConfig.l("communicationNativeEnable")
-        communicationNativeLarge = remoteConfig.l("communicationNativeLarge")
-        communicationNativeJazz = remoteConfig.l("communicationNativeJazz")
-        communicationNativeSmallButton = remoteConfig.l("communicationNativeSmallButton")
-        communicationNativeTop = remoteConfig.l("communicationNativeTop")
+        communicationNativeEnable = remoteConfig.getBoolean("communicationNativeEnable")
+        communicationNativeLarge = remoteConfig.getBoolean("communicationNativeLarge")
+        communicationNativeJazz = remoteConfig.getBoolean("communicationNativeJazz")
+        communicationNativeSmallButton = remoteConfig.getBoolean("communicationNativeSmallButton")
+        communicationNativeTop = remoteConfig.getBoolean("communicationNativeTop")
 
-        dictionaryNativeEnable = remoteConfig.l("dictionaryNativeEnable")
-        dictionaryNativeLarge = remoteConfig.l("dictionaryNativeLarge")
-        dictionaryNativeJazz = remoteConfig.l("dictionaryNativeJazz")
-        dictionaryNativeSmallButton = remoteConfig.l("dictionaryNativeSmallButton")
-        dictionaryNativeTop = remoteConfig.l("dictionaryNativeTop")
-        showDictionaryNativeOnTop = remoteConfig.l("showDictionaryNativeOnTop")
+        dictionaryNativeEnable = remoteConfig.getBoolean("dictionaryNativeEnable")
+        dictionaryNativeLarge = remoteConfig.getBoolean("dictionaryNativeLarge")
+        dictionaryNativeJazz = remoteConfig.getBoolean("dictionaryNativeJazz")
+        dictionaryNativeSmallButton = remoteConfig.getBoolean("dictionaryNativeSmallButton")
+        dictionaryNativeTop = remoteConfig.getBoolean("dictionaryNativeTop")
+        showDictionaryNativeOnTop = remoteConfig.getBoolean("showDictionaryNativeOnTop")
 
-        exitNativeEnable = remoteConfig.l("exitNativeEnable")
-        exitNativeLarge = remoteConfig.l("exitNativeLarge")
-        exitNativeJazz = remoteConfig.l("exitNativeJazz")
-        exitNativeSmallButton = remoteConfig.l("exitNativeSmallButton")
-        exitNativeTop = remoteConfig.l("exitNativeTop")
+        exitNativeEnable = remoteConfig.getBoolean("exitNativeEnable")
+        exitNativeLarge = remoteConfig.getBoolean("exitNativeLarge")
+        exitNativeJazz = remoteConfig.getBoolean("exitNativeJazz")
+        exitNativeSmallButton = remoteConfig.getBoolean("exitNativeSmallButton")
+        exitNativeTop = remoteConfig.getBoolean("exitNativeTop")
 
-        languageNativeEnable = remoteConfig.l("languageNativeEnable")
-        languageNativeLarge = remoteConfig.l("languageNativeLarge")
-        languageNativeJazz = remoteConfig.l("languageNativeJazz")
-        languageNativeSmallButton = remoteConfig.l("languageNativeSmallButton")
-        languageNativeTop = remoteConfig.l("languageNativeTop")
-        languageNativePreLoad = remoteConfig.l("languageNativePreLoad")
-        showLanguageNativeOnTop = remoteConfig.l("showLanguageNativeOnTop")
-        showLanguageNativeEveryTime = remoteConfig.l("showLanguageNativeEveryTime")
+        languageNativeEnable = remoteConfig.getBoolean("languageNativeEnable")
+        languageNativeLarge = remoteConfig.getBoolean("languageNativeLarge")
+        languageNativeJazz = remoteConfig.getBoolean("languageNativeJazz")
+        languageNativeSmallButton = remoteConfig.getBoolean("languageNativeSmallButton")
+        languageNativeTop = remoteConfig.getBoolean("languageNativeTop")
+        languageNativePreLoad = remoteConfig.getBoolean("languageNativePreLoad")
+        showLanguageNativeOnTop = remoteConfig.getBoolean("showLanguageNativeOnTop")
+        showLanguageNativeEveryTime = remoteConfig.getBoolean("showLanguageNativeEveryTime")
 
-        localizeNativeEnable = remoteConfig.l("localizeNativeEnable")
-        localizeNativeLarge = remoteConfig.l("localizeNativeLarge")
-        localizeNativeJazz = remoteConfig.l("localizeNativeJazz")
-        localizeNativeSmallButton = remoteConfig.l("localizeNativeSmallButton")
-        localizeNativeTop = remoteConfig.l("localizeNativeTop")
-        localizeNativePreLoad = remoteConfig.l("localizeNativePreLoad")
+        localizeNativeEnable = remoteConfig.getBoolean("localizeNativeEnable")
+        localizeNativeLarge = remoteConfig.getBoolean("localizeNativeLarge")
+        localizeNativeJazz = remoteConfig.getBoolean("localizeNativeJazz")
+        localizeNativeSmallButton = remoteConfig.getBoolean("localizeNativeSmallButton")
+        localizeNativeTop = remoteConfig.getBoolean("localizeNativeTop")
+        localizeNativePreLoad = remoteConfig.getBoolean("localizeNativePreLoad")
 
 
-        launchNativeEnable = remoteConfig.l("launchNativeEnable")
-        launchNativeLarge = remoteConfig.l("launchNativeLarge")
-        launchNativeJazz = remoteConfig.l("launchNativeJazz")
-        launchNativeSmallButton = remoteConfig.l("launchNativeSmallButton")
-        launchNativeTop = remoteConfig.l("launchNativeTop")
-        launchNativePreLoad = remoteConfig.l("launchNativePreLoad")
+        launchNativeEnable = remoteConfig.getBoolean("launchNativeEnable")
+        launchNativeLarge = remoteConfig.getBoolean("launchNativeLarge")
+        launchNativeJazz = remoteConfig.getBoolean("launchNativeJazz")
+        launchNativeSmallButton = remoteConfig.getBoolean("launchNativeSmallButton")
+        launchNativeTop = remoteConfig.getBoolean("launchNativeTop")
+        launchNativePreLoad = remoteConfig.getBoolean("launchNativePreLoad")
 
-        historyNativeEnable = remoteConfig.l("historyNativeEnable")
-        historyNativeLarge = remoteConfig.l("historyNativeLarge")
-        historyNativeJazz = remoteConfig.l("historyNativeJazz")
-        historyNativeSmallButton = remoteConfig.l("historyNativeSmallButton")
-        historyNativeTop = remoteConfig.l("historyNativeTop")
+        historyNativeEnable = remoteConfig.getBoolean("historyNativeEnable")
+        historyNativeLarge = remoteConfig.getBoolean("historyNativeLarge")
+        historyNativeJazz = remoteConfig.getBoolean("historyNativeJazz")
+        historyNativeSmallButton = remoteConfig.getBoolean("historyNativeSmallButton")
+        historyNativeTop = remoteConfig.getBoolean("historyNativeTop")
 
     }
 
@@ -267,7 +280,7 @@ object AdConfig {
      * Fills the native ad view with the assets of the given native ad.
      */
     fun populateNativeAdView(
-        nativeAd: d5.b_2,
+        nativeAd: NativeAd,
         adView: NativeAdView,
         videoOptionsEnabled: Boolean
     ) {
@@ -303,30 +316,30 @@ object AdConfig {
             callToActionButton.background = gradientDrawable
         }
 
-        (adView.headlineView as TextView).text = nativeAd.d()
+        (adView.headlineView as TextView).text = nativeAd.headline
 
         // These assets may be missing from a native ad, so check before showing them.
-        if (nativeAd.b() == null) {
+        if (nativeAd.body == null) {
             // GONE also frees the layout space, so neighbouring views close the gap.
             adView.bodyView?.visibility = View.GONE
         } else {
             adView.bodyView?.visibility = View.VISIBLE
-            (adView.bodyView as TextView).text = nativeAd.b()
+            (adView.bodyView as TextView).text = nativeAd.body
         }
 
-        if (nativeAd.c() == null) {
+        if (nativeAd.callToAction == null) {
             adView.callToActionView?.visibility = View.GONE
         } else {
             adView.callToActionView?.visibility = View.VISIBLE
-            (adView.callToActionView as Button).text = nativeAd.c()
+            (adView.callToActionView as Button).text = nativeAd.callToAction
         }
 
         // The icon image is set before the view is made visible, so it never shows empty.
-        if (nativeAd.e() == null) {
+        if (nativeAd.icon == null) {
             adView.iconView?.visibility = View.GONE
         } else {
             (adView.iconView as ImageView).setImageDrawable(
-                nativeAd.e()!!.a()
+                nativeAd.icon!!.drawable
             )
             adView.iconView?.visibility = View.VISIBLE
         }
@@ -362,10 +375,10 @@ object AdConfig {
     }
 
     private class RemoteConfigListener(
-        private val remoteConfig: k_2,
+        private val remoteConfig: FirebaseRemoteConfig,
         private val callback: FetchCallback?
-    ) : c_2 {
-        override fun a(error: FirebaseRemoteConfigException) {
+    ) : ConfigUpdateListener {
+        override fun onError(error: FirebaseRemoteConfigException) {
             callback?.onDone()
         }
 
@@ -373,15 +386,15 @@ object AdConfig {
          * A config update triggers a new activation and a fresh read. The stored callback is not
          * called on this success path; only errors reach it.
          */
-        override fun b(configUpdate: b_2) {
-            remoteConfig.g().d { t -> onConfigFetched(t) }
+        override fun onUpdate(configUpdate: ConfigUpdate) {
+            remoteConfig.activate().addOnCompleteListener { t -> onConfigFetched(t) }
         }
 
         companion object {
-            private fun onConfigFetched(task: h_2<*>) {
+            private fun onConfigFetched(task: Task<*>) {
                 // A failed task leaves the current values in place without any signal.
-                if (task.r()) {
-                    readRemoteConfig(ya.a_2.a(aa.a_2.a))
+                if (task.isSuccessful) {
+                    readRemoteConfig(Firebase.remoteConfig)
                 }
             }
         }

@@ -3,12 +3,13 @@ package ads.config;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.elranix.best.language.translator.dictionary.common.FirebaseService;
 
-import components.ComponentManager;
-import components.EntryPoints;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class InjectedMessagingService
-    extends FirebaseMessagingService implements ComponentManager {
-  public volatile managers.ServiceComponent component;
+    extends FirebaseMessagingService implements GeneratedComponentManager {
+  public volatile ServiceComponentManager component;
 
   public final Object componentLock = new Object();
 
@@ -33,7 +34,7 @@ public abstract class InjectedMessagingService
    * Double-checked locking. The volatile field lets later calls skip the lock, and the component
    * is built at most once.
    */
-  public final managers.ServiceComponent component() {
+  public final ServiceComponentManager component() {
     if (component == null) {
       synchronized (componentLock) {
         if (component == null) {
@@ -44,8 +45,8 @@ public abstract class InjectedMessagingService
     return component;
   }
 
-  public managers.ServiceComponent createComponent() {
-    return new managers.ServiceComponent(this);
+  public ServiceComponentManager createComponent() {
+    return new ServiceComponentManager(this);
   }
 
   /**
@@ -55,7 +56,7 @@ public abstract class InjectedMessagingService
   public void inject() {
     if (!injected) {
       injected = true;
-      ((ServiceInjector) generatedComponent()).inject((FirebaseService) EntryPoints.cast(this));
+      ((ServiceInjector) generatedComponent()).inject((FirebaseService) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -2,15 +2,15 @@ package app.ads;
 
 import android.content.Context;
 
-import consent.ConsentInfo;
-import consent.ConsentProvider;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
 
 public final class ConsentManager {
-    public final ConsentInfo consentInformation;
+    public final ConsentInformation consentInformation;
 
     public ConsentManager(Context context) {
-        ConsentInfo consentInfo;
-        consentInfo = ConsentProvider.getConsentInfo(context);
+        ConsentInformation consentInfo;
+        consentInfo = UserMessagingPlatform.getConsentInformation(context);
         this.consentInformation = consentInfo;
     }
 

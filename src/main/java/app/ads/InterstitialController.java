@@ -7,23 +7,23 @@ import android.util.Log;
 
 import com.elranix.best.language.translator.dictionary.R;
 
-import helpers.InternetController;
+import manager.ConnectivityMonitor;
 import helpers.LoadingDialog;
 
-import interstitial.FullScreenAd;
-import interstitial.FullScreenAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import mobileads.AdContentCallback;
-import mobileads.AdLoadError;
-import mobileads.AdLoadRequest;
-import mobileads.AdShowError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdError;
 
 import ads.config.AdConfig;
 import ads.config.AppPreferences;
 
 import app.config.DictionaryHelper;
 
-import util.ListUtilsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Keeps one cached full-screen ad that both the splash and the in-app flows share. Work is posted
@@ -33,9 +33,9 @@ import util.ListUtilsKt;
 public final class InterstitialController {
     public final ConsentManager consentManager;
     public final AppPreferences prefs;
-    public final InternetController internetController;
+    public final ConnectivityMonitor internetController;
     public AdCallback listener;
-    public FullScreenAd interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public LoadingDialog loadingDialog;
     public boolean adLoading;
@@ -49,7 +49,7 @@ public final class InterstitialController {
     public InterstitialController(
             ConsentManager googleMobileAdsConsentManager,
             AppPreferences myPref,
-            InternetController internetController) {
+            ConnectivityMonitor internetController) {
         this.consentManager = googleMobileAdsConsentManager;
         this.prefs = myPref;
         this.internetController = internetController;
@@ -70,15 +70,15 @@ public final class InterstitialController {
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
-        FullScreenAd ad = this.interstitialAd;
+        InterstitialAd ad = this.interstitialAd;
         if (ad != null) {
             // The callback is attached before showing, so every outcome clears the cached ad.
             // Dismissal and show failure release the listener. onShown does not release it, so the
             // caller continues only once the ad is dismissed.
-            ad.setContentCallback(new AdContentCallback() {
+            ad.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
-                public void onDismissed() {
-                    super.onDismissed();
+                public void onAdDismissedFullScreenContent() {
+                    super.onAdDismissedFullScreenContent();
                     AdConfig.INSTANCE.setDictionaryNativeLoaded(false);
                     interstitialAd = null;
                     LoadingDialog loadingDialog2 = InterstitialController.this.loadingDialog;
@@ -92,8 +92,8 @@ public final class InterstitialController {
                 }
 
                 @Override
-                public void onShowFailed(AdShowError error) {
-                    super.onShowFailed(error);
+                public void onAdFailedToShowFullScreenContent(AdError error) {
+                    super.onAdFailedToShowFullScreenContent(error);
                     interstitialAd = null;
                     AdConfig.INSTANCE.setDictionaryNativeLoaded(false);
                     LoadingDialog loadingDialog2 = InterstitialController.this.loadingDialog;
@@ -107,8 +107,8 @@ public final class InterstitialController {
                 }
 
                 @Override
-                public void onShown() {
-                    super.onShown();
+                public void onAdShowedFullScreenContent() {
+                    super.onAdShowedFullScreenContent();
                     AdConfig.INSTANCE.setDictionaryNativeLoaded(true);
                     LoadingDialog loadingDialog2 = InterstitialController.this.loadingDialog;
                     if (loadingDialog2 != null) {
@@ -130,7 +130,7 @@ public final class InterstitialController {
                 // No ad is shown while the history or exit native flag is set; the code falls
                 // through and reports closed.
                 if (!config.getHistoryNativeLoaded() && !config.getExitNativeLoaded()) {
-                    FullScreenAd ad = this.interstitialAd;
+                    InterstitialAd ad = this.interstitialAd;
                     if (ad != null) {
                         ad.show(activity);
                         return;
@@ -152,7 +152,7 @@ public final class InterstitialController {
 
     }
 
-    public final void showInterstitialIfAllowed(
+    public final void showInterstitial(
             String adIdString,
             Activity activity,
             boolean nativeVisible,
@@ -172,7 +172,7 @@ public final class InterstitialController {
                 return;
             }
             // Skip and count this opportunity until the configured threshold is reached
-            if (ListUtilsKt.listOf("translate_interstitial", "communication_interstitial", "dictionary_interstitial", "Inter_translate_btn_only").contains(adIdString) && this.interstitialCount < config.getNativeAdStyle()) {
+            if (CollectionsKt.listOf("translate_interstitial", "communication_interstitial", "dictionary_interstitial", "Inter_translate_btn_only").contains(adIdString) && this.interstitialCount < config.getNativeAdStyle()) {
                 DictionaryHelper.INSTANCE.setSpeaking(false);
                 ++this.interstitialCount;
                 interstitialControllerListener.onAdClosed();
@@ -326,16 +326,16 @@ public final class InterstitialController {
 
             }
 
-            if (ListUtilsKt.listOf("translate_interstitial", "Inter_translate_btn_only", "communication_interstitial", "dictionary_interstitial").contains(adIdString)) {
+            if (CollectionsKt.listOf("translate_interstitial", "Inter_translate_btn_only", "communication_interstitial", "dictionary_interstitial").contains(adIdString)) {
                 DictionaryHelper.INSTANCE.setSpeaking(true);
                 // Capped ids restart the skip count; see the worked numbers at the constructor.
                 this.interstitialCount = 1;
             }
 
-            FullScreenAd.load(activity, adUnitId, (new AdLoadRequest.Builder()).build(), new FullScreenAdLoadCallback() {
+            InterstitialAd.load(activity, adUnitId, (new AdRequest.Builder()).build(), new InterstitialAdLoadCallback() {
                 @Override
-                public void onLoadFailed(AdLoadError error) {
-                    super.onLoadFailed(error);
+                public void onAdFailedToLoad(LoadAdError error) {
+                    super.onAdFailedToLoad(error);
 
                     canLoadAd = true;
                     interstitialAd = null;
@@ -358,12 +358,12 @@ public final class InterstitialController {
                 }
 
                 @Override
-                public void onLoaded(Object ad) {
-                    onInterstitialLoaded((FullScreenAd) ad);
+                public void onAdLoaded(InterstitialAd ad) {
+                    onInterstitialLoaded(ad);
                 }
 
-                public void onInterstitialLoaded(FullScreenAd ad) {
-                    super.onLoaded(ad);
+                public void onInterstitialLoaded(InterstitialAd ad) {
+                    super.onAdLoaded(ad);
                     canLoadAd = true;
                     interstitialAd = ad;
                     if (interstitialTimeoutPending) {
@@ -395,7 +395,7 @@ public final class InterstitialController {
 
                 AdCallback callback = this.listener;
                 if (callback != null) {
-                    callback.onAdLoadFinished();
+                    callback.onAdFailed();
                 }
 
                 showSplashIfAllowed(activity, true);
@@ -409,15 +409,15 @@ public final class InterstitialController {
                 if (!splashTimeoutPending) {
                     startSplashTimeout();
                 }
-                FullScreenAd.load(activity, activity.getString(R.string.splash_interstitial), (new AdLoadRequest.Builder()).build(), new FullScreenAdLoadCallback() {
+                InterstitialAd.load(activity, activity.getString(R.string.splash_interstitial), (new AdRequest.Builder()).build(), new InterstitialAdLoadCallback() {
                     @Override
-                    public void onLoadFailed(AdLoadError error) {
-                        super.onLoadFailed(error);
+                    public void onAdFailedToLoad(LoadAdError error) {
+                        super.onAdFailedToLoad(error);
                         // Load-finished fires on both success and failure, so the caller learns
                         // the load ended either way.
                         AdCallback callback = listener;
                         if (callback != null) {
-                            callback.onAdLoadFinished();
+                            callback.onAdFailed();
                         }
 
                         canLoadAd = true;
@@ -434,19 +434,19 @@ public final class InterstitialController {
                     }
 
                     @Override
-                    public void onLoaded(Object ad) {
-                        onInterstitialLoaded((FullScreenAd) ad);
+                    public void onAdLoaded(InterstitialAd ad) {
+                        onInterstitialLoaded(ad);
                     }
 
-                    public void onInterstitialLoaded(FullScreenAd ad) {
-                        super.onLoaded(ad);
+                    public void onInterstitialLoaded(InterstitialAd ad) {
+                        super.onAdLoaded(ad);
                         canLoadAd = true;
                         interstitialAd = ad;
 
 
                         AdCallback callback = listener;
                         if (callback != null) {
-                            callback.onAdLoadFinished();
+                            callback.onAdFailed();
                         }
 
                         showSplashIfAllowed(activity, true);
@@ -548,7 +548,7 @@ public final class InterstitialController {
             if (_this.interstitialAd != null) {
                 AdCallback callback = _this.listener;
                 if (callback != null) {
-                    callback.onAdLoadFinished();
+                    callback.onAdFailed();
                 }
                 _this.showSplashIfAllowed(activity, compareInternet);
             } else {

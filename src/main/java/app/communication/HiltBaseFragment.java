@@ -6,30 +6,30 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import base.BaseScreenFragment;
+import ads.BaseAdFragment;
 
-import contextfix.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import managers.ContextWrappers;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltsupport.ComponentManager;
-import hiltsupport.EntryPoints;
-import hiltsupport.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base class that wraps the screen's context and injects dependencies once when it attaches.
  */
-public abstract class HiltBaseFragment extends BaseScreenFragment {
+public abstract class HiltBaseFragment extends BaseAdFragment {
 
     public ContextWrapper contextWrapper;
     public boolean injected = false;
     public boolean hasParentContext;
 
     @Override
-    public void attachContext(Context context) {
-        super.attachContext(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContext();
-        inject();
+        injectFragment();
     }
 
     /**
@@ -37,8 +37,8 @@ public abstract class HiltBaseFragment extends BaseScreenFragment {
      * the cached wrapper.
      */
     @Override
-    public Context getSafeContext() {
-        if (super.getSafeContext() == null && !hasParentContext) {
+    public Context getContext() {
+        if (super.getContext() == null && !hasParentContext) {
             return null;
         }
         initContext();
@@ -51,36 +51,36 @@ public abstract class HiltBaseFragment extends BaseScreenFragment {
      */
     public final void initContext() {
         if (contextWrapper == null) {
-            contextWrapper = ContextWrappers.wrap(super.getSafeContext(), this);
-            hasParentContext = ContextChecks.isValidContext(super.getSafeContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public LayoutInflater createInflater(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.createInflater(savedInstanceState);
-        // The cloned inflater uses the wrapped context, matching what getSafeContext returns.
-        return inflater.cloneInContext(ContextWrappers.wrapInflater(inflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // The cloned inflater uses the wrapped context, matching what getContext returns.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
      * The flag is set first, so the two attach paths together inject only once.
      */
     @Override
-    public void inject() {
+    public void injectFragment() {
         if (!injected) {
             injected = true;
-            ((SearchFragmentComponent) ((ComponentManager) EntryPoints.get(this)).generatedComponent()).inject((TranslateFragment) EntryPoints.get(this));
+            ((SearchFragmentComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((TranslateFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public void attachActivity(Activity activity) {
-        super.attachActivity(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // Fails if the fragment is attached again to a different activity than the one its wrapper
         // was built around.
-        Preconditions.checkState(contextWrapper == null || ContextWrappers.unwrap(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
-        inject();
+        injectFragment();
     }
 }

@@ -8,13 +8,13 @@ import android.view.LayoutInflater;
 
 import ads.BaseAdFragment;
 
-import contextfix.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import managers.ContextWrappers;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltsupport.ComponentManager;
-import hiltsupport.EntryPoints;
-import hiltsupport.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base class that wraps the fragment's context and injects dependencies once when the fragment
@@ -33,14 +33,14 @@ public abstract class HiltDictionaryFragment extends BaseAdFragment {
      */
     private void ensureContext() {
         if (contextWrapper2 == null) {
-            contextWrapper2 = ContextWrappers.wrap(super.getSafeContext(), this);
-            hasParentContext = ContextChecks.isValidContext(super.getSafeContext());
+            contextWrapper2 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public void attachContext(Context context) {
-        super.attachContext(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureContext();
         injectFragment();
     }
@@ -50,8 +50,8 @@ public abstract class HiltDictionaryFragment extends BaseAdFragment {
      * attach, the cached wrapper is returned even when the base context is gone.
      */
     @Override
-    public Context getSafeContext() {
-        if (super.getSafeContext() == null && !hasParentContext) {
+    public Context getContext() {
+        if (super.getContext() == null && !hasParentContext) {
             return null;
         }
         ensureContext();
@@ -60,14 +60,14 @@ public abstract class HiltDictionaryFragment extends BaseAdFragment {
 
     /**
      * The cloned inflater uses the wrapped context, so inflated views see the same context that
-     * getSafeContext returns.
+     * getContext returns.
      */
     @Override
-    public LayoutInflater createInflater(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.createInflater(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater
                         .cloneInContext(
-                                ContextWrappers.wrapInflater(inflater, this));
+                                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -77,17 +77,17 @@ public abstract class HiltDictionaryFragment extends BaseAdFragment {
     public void injectFragment() {
         if (!injected) {
             injected = true;
-            ((FragmentComponent) ((ComponentManager) EntryPoints.get(this)).generatedComponent()).inject((CommunicationFragment) EntryPoints.get(this));
+            ((FragmentComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((CommunicationFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public void attachActivity(Activity activity) {
-        super.attachActivity(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // Reattaching to a different activity would leave the wrapper around the old one, so this
         // check fails instead.
         Preconditions.checkState(
-                        contextWrapper2 == null || ContextWrappers.unwrap(contextWrapper2) == activity,
+                        contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments"
                                 + " should not be retained.");
         ensureContext();

@@ -21,7 +21,21 @@ import com.elranix.best.language.translator.dictionary.activity.SettingActivity;
 import com.elranix.best.language.translator.dictionary.activity.SplashActivity;
 import com.elranix.best.language.translator.dictionary.common.FirebaseService;
 
+import java.util.Collections;
 import java.util.Set;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import injection.HistoryInjector;
 import injection.LanguageInjector;
@@ -29,8 +43,8 @@ import injection.LanguageSelectionInjector;
 import injection.OnBoardingInjector;
 import injection.PremiumInjector;
 
-import od.h0_2;
-import od.y1_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 import modules.ProvideActivityLanguageBindingFactory;
 import modules.ProvideActivityLanguageSelectionBindingFactory;
@@ -51,14 +65,14 @@ import modules.ProvideInputMethodManagerFactory;
 import modules.ProvidePurchaseHelperFactory;
 import modules.ProvideSharedPreferencesFactory;
 
-import fragment.CommunicateFragment;
-import fragment.CommunicateFragmentInjector;
+import app.communication.CommunicationFragment;
+import app.communication.CommunicateFragmentInjector;
 import app.communication.DictionaryFragment;
-import fragment.DictionaryFragmentInjector;
+import app.communication.ChatFragmentInjector;
 import app.communication.TranslateFragment;
-import fragment.TranslateFragmentInjector;
+import app.communication.SearchFragmentInjector;
 
-import manager.ConnectionHelper;
+import com.elranix.best.language.translator.dictionary.adsplugin.AppOpenManager;
 import manager.ConnectivityMonitor;
 import manager.InternetController;
 import manager.PurchaseManager;
@@ -73,11 +87,11 @@ import base.BaseInjector;
 import base.FragmentInjector;
 import base.HomeFragment;
 import ads.config.AppPreferences;
-import core.FirebaseServiceInjector;
+import ads.config.HandlerBinder;
 import app.config.ClipboardHelper;
 import app.config.KeyboardHelper;
 import repository.DictionaryRepository;
-import data.PurchaseHelper;
+import data.NetworkMonitoringUtil;
 import data.WordDao;
 import adapter.LanguageAdapter;
 import app.ui.binding.ActivityLanguageBinding;
@@ -110,14 +124,14 @@ public abstract class DaggerAppComponent {
         /**
          * Starts as null, so setApplicationModule must be called before build().
          */
-        public nc.a_2 applicationModule;
+        public ApplicationContextModule applicationModule;
 
         /**
          * Stores the module and returns this so calls can be chained. Calling it again replaces
          * the earlier module.
          */
-        public Builder setApplicationModule(nc.a_2 appModule) {
-            applicationModule = (nc.a_2) pc.b_2.b(appModule);
+        public Builder setApplicationModule(ApplicationContextModule appModule) {
+            applicationModule = (ApplicationContextModule) Preconditions.checkNotNull(appModule);
             return this;
         }
 
@@ -126,7 +140,7 @@ public abstract class DaggerAppComponent {
          * built from the same builder share only the module object.
          */
         public AppComponent build() {
-            pc.b_2.a(applicationModule, nc.a_2.class);
+            Preconditions.checkBuilderRequirement(applicationModule, ApplicationContextModule.class);
             return new AppComponentImpl(applicationModule);
         }
 
@@ -140,30 +154,30 @@ public abstract class DaggerAppComponent {
      */
     public static final class AppComponentImpl extends AppComponent {
         /**
-         * Provider fields are raw pc.c_2, so get() returns Object and every use site casts. The
+         * Provider fields are raw Provider, so get() returns Object and every use site casts. The
          * cast type at each use must match what the SwitchingProvider case for that field's id
          * builds.
          */
-        public pc.c_2 connectivityManagerProvider;
-        public pc.c_2 connectivityMonitorProvider;
-        public pc.c_2 sharedPreferencesProvider;
-        public pc.c_2 appPreferencesProvider;
-        public pc.c_2 handlerProvider;
-        public pc.c_2 connectionHelperProvider;
-        public pc.c_2 wordDaoProvider;
-        public pc.c_2 purchaseHelperProvider;
-        public pc.c_2 consentManagerProvider;
-        public pc.c_2 interstitialControllerProvider;
-        public pc.c_2 internetControllerProvider;
-        public pc.c_2 adConfigProvider;
-        public pc.c_2 purchaseManagerProvider;
-        public pc.c_2 dictionaryRepositoryProvider;
-        public pc.c_2 inputMethodManagerProvider;
-        public pc.c_2 keyboardHelperProvider;
-        public pc.c_2 clipboardManagerProvider;
-        public pc.c_2 clipboardHelperProvider;
-        public pc.c_2 coroutineJobProvider;
-        public pc.c_2 coroutineScopeProvider;
+        public Provider connectivityManagerProvider;
+        public Provider connectivityMonitorProvider;
+        public Provider sharedPreferencesProvider;
+        public Provider appPreferencesProvider;
+        public Provider handlerProvider;
+        public Provider connectionHelperProvider;
+        public Provider wordDaoProvider;
+        public Provider purchaseHelperProvider;
+        public Provider consentManagerProvider;
+        public Provider interstitialControllerProvider;
+        public Provider internetControllerProvider;
+        public Provider adConfigProvider;
+        public Provider purchaseManagerProvider;
+        public Provider dictionaryRepositoryProvider;
+        public Provider inputMethodManagerProvider;
+        public Provider keyboardHelperProvider;
+        public Provider clipboardManagerProvider;
+        public Provider clipboardHelperProvider;
+        public Provider coroutineJobProvider;
+        public Provider coroutineScopeProvider;
         /**
          * Field initializers run before the constructor body, so this reference is already set
          * when initialize() hands it to the SwitchingProviders.
@@ -173,10 +187,10 @@ public abstract class DaggerAppComponent {
          * Read lazily by the cases that need the module (ids 2, 4, 6, 9, 11, 12, 15 and 17), not
          * during initialize().
          */
-        public final nc.a_2 applicationModule;
+        public final ApplicationContextModule applicationModule;
 
         @Override
-        public kc.d_2 a() {
+        public ServiceComponentBuilder serviceComponentBuilder() {
             // Returns a new builder on every call. Each builder produces ServiceComponentImpl
             // instances tied to this application graph.
             return new ServiceComponentBuilderFactory(appComponentImpl);
@@ -184,17 +198,17 @@ public abstract class DaggerAppComponent {
 
         @Override
         public void inject(App app) {
-            // Only ConnectionHelper, AppPreferences and PurchaseHelper are filled on App.
+            // Only the app-open manager, AppPreferences and the network monitor are filled on App.
             injectApp(app);
         }
 
         @Override
-        public Set c() {
-            return m8.q_2.E();
+        public Set getDisableFragmentGetContextFix() {
+            return Collections.emptySet();
         }
 
         @Override
-        public kc.b_2 d() {
+        public ActivityRetainedComponentBuilder retainedComponentBuilder() {
             // Returns a new builder on every call for retained-scope graphs tied to this
             // application component.
             return new ActivityRetainedComponentBuilderFactory(appComponentImpl);
@@ -206,31 +220,31 @@ public abstract class DaggerAppComponent {
          * constructed. So every field only has to be assigned before the first get() call on any
          * of them.
          */
-        public final void initialize(nc.a_2 applicationModuleParam) {
+        public final void initialize(ApplicationContextModule applicationModuleParam) {
             // Each id here must match the case in SwitchingProvider.get that builds this field's
             // type. For example, connectivityManagerProvider uses id 2, the case that returns a
             // ConnectivityManager. Swapping two ids still compiles, but the casts at the use sites
             // then fail with ClassCastException.
-            connectivityManagerProvider = pc.a_2.a(new SwitchingProvider(appComponentImpl, 2));
-            connectivityMonitorProvider = pc.a_2.a(new SwitchingProvider(appComponentImpl, 1));
-            sharedPreferencesProvider = pc.a_2.a(new SwitchingProvider(appComponentImpl, 4));
-            appPreferencesProvider = pc.a_2.a(new SwitchingProvider(appComponentImpl, 3));
-            handlerProvider = pc.a_2.a(new SwitchingProvider(appComponentImpl, 5));
-            connectionHelperProvider = pc.a_2.a(new SwitchingProvider(appComponentImpl, 0));
-            wordDaoProvider = pc.a_2.a(new SwitchingProvider(appComponentImpl, 7));
-            purchaseHelperProvider = pc.a_2.a(new SwitchingProvider(appComponentImpl, 6));
-            consentManagerProvider = pc.a_2.a(new SwitchingProvider(appComponentImpl, 9));
-            interstitialControllerProvider = pc.a_2.a(new SwitchingProvider(appComponentImpl, 8));
-            internetControllerProvider = pc.a_2.a(new SwitchingProvider(appComponentImpl, 11));
-            adConfigProvider = pc.a_2.a(new SwitchingProvider(appComponentImpl, 10));
-            purchaseManagerProvider = pc.a_2.a(new SwitchingProvider(appComponentImpl, 12));
-            dictionaryRepositoryProvider = pc.a_2.a(new SwitchingProvider(appComponentImpl, 13));
-            inputMethodManagerProvider = pc.a_2.a(new SwitchingProvider(appComponentImpl, 15));
-            keyboardHelperProvider = pc.a_2.a(new SwitchingProvider(appComponentImpl, 14));
-            clipboardManagerProvider = pc.a_2.a(new SwitchingProvider(appComponentImpl, 17));
-            clipboardHelperProvider = pc.a_2.a(new SwitchingProvider(appComponentImpl, 16));
-            coroutineJobProvider = pc.a_2.a(new SwitchingProvider(appComponentImpl, 18));
-            coroutineScopeProvider = pc.a_2.a(new SwitchingProvider(appComponentImpl, 19));
+            connectivityManagerProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 2));
+            connectivityMonitorProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 1));
+            sharedPreferencesProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 4));
+            appPreferencesProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 3));
+            handlerProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 5));
+            connectionHelperProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 0));
+            wordDaoProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 7));
+            purchaseHelperProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 6));
+            consentManagerProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 9));
+            interstitialControllerProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 8));
+            internetControllerProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 11));
+            adConfigProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 10));
+            purchaseManagerProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 12));
+            dictionaryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 13));
+            inputMethodManagerProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 15));
+            keyboardHelperProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 14));
+            clipboardManagerProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 17));
+            clipboardHelperProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 16));
+            coroutineJobProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 18));
+            coroutineScopeProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 19));
         }
 
         /**
@@ -238,9 +252,9 @@ public abstract class DaggerAppComponent {
          * is taken from its provider's get() at call time.
          */
         public final App injectApp(App app) {
-            AppInjector.injectConnectionHelper(app, (ConnectionHelper) connectionHelperProvider.get());
+            AppInjector.injectConnectionHelper(app, (AppOpenManager) connectionHelperProvider.get());
             AppInjector.injectPreferences(app, (AppPreferences) appPreferencesProvider.get());
-            AppInjector.injectPurchaseHelper(app, (PurchaseHelper) purchaseHelperProvider.get());
+            AppInjector.injectPurchaseHelper(app, (NetworkMonitoringUtil) purchaseHelperProvider.get());
             return app;
         }
 
@@ -248,7 +262,7 @@ public abstract class DaggerAppComponent {
          * applicationModule is stored before initialize(), so any later get() on a module-backed
          * case sees it. The field is final and cannot change after construction.
          */
-        public AppComponentImpl(nc.a_2 applicationModuleParam) {
+        public AppComponentImpl(ApplicationContextModule applicationModuleParam) {
             applicationModule = applicationModuleParam;
             initialize(applicationModuleParam);
         }
@@ -258,7 +272,7 @@ public abstract class DaggerAppComponent {
          * constructs a new object on every call. Any reuse of instances must come from the object
          * that initialize() stores, not from this class.
          */
-        public static final class SwitchingProvider implements pc.c_2 {
+        public static final class SwitchingProvider implements Provider {
             public final AppComponentImpl appComponentImpl;
             public final int id;
 
@@ -276,23 +290,23 @@ public abstract class DaggerAppComponent {
                 // through others.
                 switch (id) {
                     case 0:
-                        return new ConnectionHelper((ConnectivityMonitor) appComponentImpl.connectivityMonitorProvider.get(), (AppPreferences) appComponentImpl.appPreferencesProvider.get(), (Handler) appComponentImpl.handlerProvider.get());
+                        return new AppOpenManager((ConnectivityMonitor) appComponentImpl.connectivityMonitorProvider.get(), (AppPreferences) appComponentImpl.appPreferencesProvider.get(), (Handler) appComponentImpl.handlerProvider.get());
                     case 1:
                         return ProvideConnectivityMonitorFactory.provideConnectivityMonitor((ConnectivityManager) appComponentImpl.connectivityManagerProvider.get());
                     case 2:
                         // The system services and several helpers all take their input from
-                        // nc.b_2.a(applicationModule). That call is repeated in each case, not
+                        // ApplicationContextModule_ProvideContextFactory.provideContext(applicationModule). That call is repeated in each case, not
                         // kept by this class.
-                        return ProvideConnectivityManagerFactory.provideConnectivityManager(nc.b_2.a(appComponentImpl.applicationModule));
+                        return ProvideConnectivityManagerFactory.provideConnectivityManager(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationModule));
                     case 3:
                         return ProvideAppPreferencesFactory.provideAppPreferences((SharedPreferences) appComponentImpl.sharedPreferencesProvider.get());
                     case 4:
-                        return ProvideSharedPreferencesFactory.provideSharedPreferences(nc.b_2.a(appComponentImpl.applicationModule));
+                        return ProvideSharedPreferencesFactory.provideSharedPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationModule));
                     case 5:
                         // The Handler takes no input from the module or from other providers.
                         return ProvideHandlerFactory.provideHandler();
                     case 6:
-                        return ProvidePurchaseHelperFactory.providePurchaseHelper(nc.b_2.a(appComponentImpl.applicationModule), (WordDao) appComponentImpl.wordDaoProvider.get());
+                        return ProvidePurchaseHelperFactory.providePurchaseHelper(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationModule), (WordDao) appComponentImpl.wordDaoProvider.get());
                     case 7:
                         // WordDao has no dependencies. PurchaseHelper (case 6) and every fragment
                         // injector read it.
@@ -302,25 +316,25 @@ public abstract class DaggerAppComponent {
                         // (case 3) and ConnectivityMonitor (case 1).
                         return new InterstitialController((ConsentManager) appComponentImpl.consentManagerProvider.get(), (AppPreferences) appComponentImpl.appPreferencesProvider.get(), (ConnectivityMonitor) appComponentImpl.connectivityMonitorProvider.get());
                     case 9:
-                        return new ConsentManager(nc.b_2.a(appComponentImpl.applicationModule));
+                        return new ConsentManager(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationModule));
                     case 10:
                         // AdConfig and DictionaryRepository (case 13) take the same three inputs:
                         // InternetController (case 11), ConnectivityMonitor and AppPreferences.
                         return new AdConfig((InternetController) appComponentImpl.internetControllerProvider.get(), (ConnectivityMonitor) appComponentImpl.connectivityMonitorProvider.get(), (AppPreferences) appComponentImpl.appPreferencesProvider.get());
                     case 11:
-                        return new InternetController(nc.b_2.a(appComponentImpl.applicationModule));
+                        return new InternetController(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationModule));
                     case 12:
-                        return new PurchaseManager(nc.b_2.a(appComponentImpl.applicationModule), (ConnectivityMonitor) appComponentImpl.connectivityMonitorProvider.get(), (AppPreferences) appComponentImpl.appPreferencesProvider.get());
+                        return new PurchaseManager(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationModule), (ConnectivityMonitor) appComponentImpl.connectivityMonitorProvider.get(), (AppPreferences) appComponentImpl.appPreferencesProvider.get());
                     case 13:
                         return new DictionaryRepository((InternetController) appComponentImpl.internetControllerProvider.get(), (ConnectivityMonitor) appComponentImpl.connectivityMonitorProvider.get(), (AppPreferences) appComponentImpl.appPreferencesProvider.get());
                     case 14:
                         return new KeyboardHelper((InputMethodManager) appComponentImpl.inputMethodManagerProvider.get());
                     case 15:
-                        return ProvideInputMethodManagerFactory.provideInputMethodManager(nc.b_2.a(appComponentImpl.applicationModule));
+                        return ProvideInputMethodManagerFactory.provideInputMethodManager(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationModule));
                     case 16:
                         return new ClipboardHelper((ClipboardManager) appComponentImpl.clipboardManagerProvider.get());
                     case 17:
-                        return ProvideClipboardManagerFactory.provideClipboardManager(nc.b_2.a(appComponentImpl.applicationModule));
+                        return ProvideClipboardManagerFactory.provideClipboardManager(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationModule));
                     case 18:
                         // The Job and the scope are independent providers; the scope from case 19
                         // is not built from the job of case 18.
@@ -345,13 +359,13 @@ public abstract class DaggerAppComponent {
         public final AppComponentImpl appComponentImpl;
 
         @Override
-        public void injectFirebaseService(FirebaseService service) {
+        public void inject(FirebaseService service) {
             injectFirebaseServiceMembers(service);
         }
 
         public final FirebaseService injectFirebaseServiceMembers(FirebaseService service) {
             // The service receives only the application Handler.
-            FirebaseServiceInjector.injectHandler(service, (Handler) appComponentImpl.handlerProvider.get());
+            HandlerBinder.bindHandler(service, (Handler) appComponentImpl.handlerProvider.get());
             return service;
         }
 
@@ -362,34 +376,34 @@ public abstract class DaggerAppComponent {
 
     /**
      * Retained scope between application and activity. Its one provider backs the object returned
-     * by a().
+     * by getActivityRetainedLifecycle().
      */
     public static final class ActivityRetainedComponentImpl extends ActivityRetainedComponent {
-        public pc.c_2 activityRetainedLifecycleProvider;
+        public Provider activityRetainedLifecycleProvider;
         public final ActivityRetainedComponentImpl activityRetainedComponentImpl = this;
         public final AppComponentImpl appComponentImpl;
 
         @Override
-        public gc.a_2 a() {
-            return (gc.a_2) activityRetainedLifecycleProvider.get();
+        public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+            return (ActivityRetainedLifecycle) activityRetainedLifecycleProvider.get();
         }
 
         @Override
-        public kc.a_2 b() {
+        public ActivityComponentBuilder activityComponentBuilder() {
             return new ActivityComponentBuilderFactory(appComponentImpl, activityRetainedComponentImpl);
         }
 
-        public final void initialize(mc.g_2 savedStateHandleHolder) {
+        public final void initialize(SavedStateHandleHolder savedStateHandleHolder) {
             // Uses id 0, the only id its SwitchingProvider accepts.
-            activityRetainedLifecycleProvider = pc.a_2.a(new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, 0));
+            activityRetainedLifecycleProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, 0));
         }
 
-        public ActivityRetainedComponentImpl(AppComponentImpl appComponentImpl, mc.g_2 savedStateHandleHolder) {
+        public ActivityRetainedComponentImpl(AppComponentImpl appComponentImpl, SavedStateHandleHolder savedStateHandleHolder) {
             this.appComponentImpl = appComponentImpl;
             initialize(savedStateHandleHolder);
         }
 
-        public static final class SwitchingProvider implements pc.c_2 {
+        public static final class SwitchingProvider implements Provider {
             public final AppComponentImpl appComponentImpl;
             public final ActivityRetainedComponentImpl activityRetainedComponentImpl;
             public final int id;
@@ -406,7 +420,7 @@ public abstract class DaggerAppComponent {
                 if (id != 0) {
                     throw new AssertionError(id);
                 }
-                return mc.c_2.a();
+                return ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
             }
         }
     }
@@ -416,11 +430,11 @@ public abstract class DaggerAppComponent {
      * view bindings and the LanguageAdapter are built at this level.
      */
     public static final class ActivityComponentImpl extends ActivityComponent {
-        public pc.c_2 historyBindingProvider;
-        public pc.c_2 languageBindingProvider;
-        public pc.c_2 languageSelectionBindingProvider;
-        public pc.c_2 onBoardingBindingProvider;
-        public pc.c_2 premiumBindingProvider;
+        public Provider historyBindingProvider;
+        public Provider languageBindingProvider;
+        public Provider languageSelectionBindingProvider;
+        public Provider onBoardingBindingProvider;
+        public Provider premiumBindingProvider;
         public final ActivityComponentImpl activityComponentImpl = this;
         public final AppComponentImpl appComponentImpl;
         public final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -431,47 +445,47 @@ public abstract class DaggerAppComponent {
         public final Activity activity;
 
         @Override
-        public void injectMainActivity(MainActivity activity) {
+        public void inject(MainActivity activity) {
             injectMainActivityMembers(activity);
         }
 
         @Override
-        public void injectOnBoardingScreen(OnBoardingScreen screen) {
+        public void inject(OnBoardingScreen screen) {
             injectOnBoardingScreenMembers(screen);
         }
 
         @Override
-        public void injectBaseAdActivity(BaseAdActivity activity) {
+        public void injectActivity(BaseAdActivity activity) {
             injectBaseAdActivityMembers(activity);
         }
 
         @Override
-        public void injectLanguageSelectionActivity(LanguageSelectionActivity activity) {
+        public void inject(LanguageSelectionActivity activity) {
             injectLanguageSelectionActivityMembers(activity);
         }
 
         @Override
-        public void injectLanguageActivity(LanguageActivity activity) {
+        public void inject(LanguageActivity activity) {
             injectLanguageActivityMembers(activity);
         }
 
         @Override
-        public void injectSplashActivity(SplashActivity activity) {
+        public void inject(SplashActivity activity) {
             injectSplashActivityMembers(activity);
         }
 
         @Override
-        public void injectHistoryActivity(HistoryActivity activity) {
+        public void inject(HistoryActivity activity) {
             injectHistoryActivityMembers(activity);
         }
 
         @Override
-        public void injectPremiumActivity(PremiumActivity activity) {
+        public void inject(PremiumActivity activity) {
             injectPremiumActivityMembers(activity);
         }
 
         @Override
-        public void injectSettingActivity(SettingActivity activity) {
+        public void inject(SettingActivity activity) {
             injectSettingActivityMembers(activity);
         }
 
@@ -481,7 +495,7 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public kc.c_2 k() {
+        public FragmentComponentBuilder fragmentComponentBuilder() {
             // Each call returns a new fragment builder. Fragments built from it share this
             // activity and its outer scopes.
             return new FragmentComponentBuilderFactory(appComponentImpl, activityRetainedComponentImpl, activityComponentImpl);
@@ -490,11 +504,11 @@ public abstract class DaggerAppComponent {
         public final void initialize(Activity activityParam) {
             // Ids 0 to 4 must match the cases in SwitchingProvider.get: history, language,
             // language selection, onboarding and premium bindings.
-            historyBindingProvider = pc.a_2.a(new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 0));
-            languageBindingProvider = pc.a_2.a(new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 1));
-            languageSelectionBindingProvider = pc.a_2.a(new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 2));
-            onBoardingBindingProvider = pc.a_2.a(new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 3));
-            premiumBindingProvider = pc.a_2.a(new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 4));
+            historyBindingProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 0));
+            languageBindingProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 1));
+            languageSelectionBindingProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 2));
+            onBoardingBindingProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 3));
+            premiumBindingProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 4));
         }
 
         /**
@@ -670,7 +684,7 @@ public abstract class DaggerAppComponent {
          * Builds activity-level bindings by id. Each get() creates a new binding from the stored
          * activity.
          */
-        public static final class SwitchingProvider implements pc.c_2 {
+        public static final class SwitchingProvider implements Provider {
             public final AppComponentImpl appComponentImpl;
             public final ActivityRetainedComponentImpl activityRetainedComponentImpl;
             public final ActivityComponentImpl activityComponentImpl;
@@ -710,21 +724,21 @@ public abstract class DaggerAppComponent {
      * activityComponentImpl, not from the fragment being injected.
      */
     public static final class FragmentComponentImpl extends FragmentComponent {
-        public pc.c_2 dictionaryBindingProvider;
-        public pc.c_2 communicateBindingProvider;
-        public pc.c_2 translateBindingProvider;
+        public Provider dictionaryBindingProvider;
+        public Provider communicateBindingProvider;
+        public Provider translateBindingProvider;
         public final FragmentComponentImpl fragmentComponentImpl = this;
         public final AppComponentImpl appComponentImpl;
         public final ActivityRetainedComponentImpl activityRetainedComponentImpl;
         public final ActivityComponentImpl activityComponentImpl;
 
         @Override
-        public void injectCommunicateFragment(CommunicateFragment fragment) {
+        public void inject(CommunicationFragment fragment) {
             injectCommunicateFragmentMembers(fragment);
         }
 
         @Override
-        public void injectDictionaryFragment(DictionaryFragment fragment) {
+        public void inject(DictionaryFragment fragment) {
             injectDictionaryFragmentMembers(fragment);
         }
 
@@ -739,12 +753,12 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public void injectTranslateFragment(TranslateFragment fragment) {
+        public void inject(TranslateFragment fragment) {
             injectTranslateFragmentMembers(fragment);
         }
 
         @Override
-        public void injectBaseAdFragment(BaseAdFragment fragment) {
+        public void injectFragment(BaseAdFragment fragment) {
             injectBaseAdFragmentMembers(fragment);
         }
 
@@ -753,9 +767,9 @@ public abstract class DaggerAppComponent {
          * SwitchingProvider.get.
          */
         public final void initialize(Fragment fragmentParam) {
-            dictionaryBindingProvider = pc.a_2.a(new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, activityComponentImpl, fragmentComponentImpl, 0));
-            communicateBindingProvider = pc.a_2.a(new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, activityComponentImpl, fragmentComponentImpl, 1));
-            translateBindingProvider = pc.a_2.a(new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, activityComponentImpl, fragmentComponentImpl, 2));
+            dictionaryBindingProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, activityComponentImpl, fragmentComponentImpl, 0));
+            communicateBindingProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, activityComponentImpl, fragmentComponentImpl, 1));
+            translateBindingProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, activityComponentImpl, fragmentComponentImpl, 2));
         }
 
         /**
@@ -772,10 +786,10 @@ public abstract class DaggerAppComponent {
             FragmentInjector.injectAppPreferences(fragment, (AppPreferences) appComponentImpl.appPreferencesProvider.get());
             FragmentInjector.injectKeyboardHelper(fragment, (KeyboardHelper) appComponentImpl.keyboardHelperProvider.get());
             FragmentInjector.injectPurchaseManager(fragment, (PurchaseManager) appComponentImpl.purchaseManagerProvider.get());
-            // The casts to y1_2 and h0_2 must match what ProvideCoroutineJobFactory and
+            // The casts to Job and CoroutineScope must match what ProvideCoroutineJobFactory and
             // ProvideCoroutineScopeFactory return through ids 18 and 19.
-            FragmentInjector.injectCoroutineJob(fragment, (y1_2) appComponentImpl.coroutineJobProvider.get());
-            FragmentInjector.injectCoroutineScope(fragment, (h0_2) appComponentImpl.coroutineScopeProvider.get());
+            FragmentInjector.injectCoroutineJob(fragment, (Job) appComponentImpl.coroutineJobProvider.get());
+            FragmentInjector.injectCoroutineScope(fragment, (CoroutineScope) appComponentImpl.coroutineScopeProvider.get());
             FragmentInjector.injectClipboardHelper(fragment, (ClipboardHelper) appComponentImpl.clipboardHelperProvider.get());
             return fragment;
         }
@@ -789,8 +803,8 @@ public abstract class DaggerAppComponent {
             FragmentInjector.injectAppPreferences(fragment, (AppPreferences) appComponentImpl.appPreferencesProvider.get());
             FragmentInjector.injectKeyboardHelper(fragment, (KeyboardHelper) appComponentImpl.keyboardHelperProvider.get());
             FragmentInjector.injectPurchaseManager(fragment, (PurchaseManager) appComponentImpl.purchaseManagerProvider.get());
-            FragmentInjector.injectCoroutineJob(fragment, (y1_2) appComponentImpl.coroutineJobProvider.get());
-            FragmentInjector.injectCoroutineScope(fragment, (h0_2) appComponentImpl.coroutineScopeProvider.get());
+            FragmentInjector.injectCoroutineJob(fragment, (Job) appComponentImpl.coroutineJobProvider.get());
+            FragmentInjector.injectCoroutineScope(fragment, (CoroutineScope) appComponentImpl.coroutineScopeProvider.get());
             FragmentInjector.injectClipboardHelper(fragment, (ClipboardHelper) appComponentImpl.clipboardHelperProvider.get());
             return fragment;
         }
@@ -804,8 +818,8 @@ public abstract class DaggerAppComponent {
             FragmentInjector.injectAppPreferences(fragment, (AppPreferences) appComponentImpl.appPreferencesProvider.get());
             FragmentInjector.injectKeyboardHelper(fragment, (KeyboardHelper) appComponentImpl.keyboardHelperProvider.get());
             FragmentInjector.injectPurchaseManager(fragment, (PurchaseManager) appComponentImpl.purchaseManagerProvider.get());
-            FragmentInjector.injectCoroutineJob(fragment, (y1_2) appComponentImpl.coroutineJobProvider.get());
-            FragmentInjector.injectCoroutineScope(fragment, (h0_2) appComponentImpl.coroutineScopeProvider.get());
+            FragmentInjector.injectCoroutineJob(fragment, (Job) appComponentImpl.coroutineJobProvider.get());
+            FragmentInjector.injectCoroutineScope(fragment, (CoroutineScope) appComponentImpl.coroutineScopeProvider.get());
             FragmentInjector.injectClipboardHelper(fragment, (ClipboardHelper) appComponentImpl.clipboardHelperProvider.get());
             return fragment;
         }
@@ -819,14 +833,14 @@ public abstract class DaggerAppComponent {
             FragmentInjector.injectAppPreferences(fragment, (AppPreferences) appComponentImpl.appPreferencesProvider.get());
             FragmentInjector.injectKeyboardHelper(fragment, (KeyboardHelper) appComponentImpl.keyboardHelperProvider.get());
             FragmentInjector.injectPurchaseManager(fragment, (PurchaseManager) appComponentImpl.purchaseManagerProvider.get());
-            FragmentInjector.injectCoroutineJob(fragment, (y1_2) appComponentImpl.coroutineJobProvider.get());
-            FragmentInjector.injectCoroutineScope(fragment, (h0_2) appComponentImpl.coroutineScopeProvider.get());
+            FragmentInjector.injectCoroutineJob(fragment, (Job) appComponentImpl.coroutineJobProvider.get());
+            FragmentInjector.injectCoroutineScope(fragment, (CoroutineScope) appComponentImpl.coroutineScopeProvider.get());
             FragmentInjector.injectClipboardHelper(fragment, (ClipboardHelper) appComponentImpl.clipboardHelperProvider.get());
-            DictionaryFragmentInjector.injectBinding(fragment, (DictionaryFragmentBinding) dictionaryBindingProvider.get());
+            ChatFragmentInjector.injectBinding(fragment, (DictionaryFragmentBinding) dictionaryBindingProvider.get());
             return fragment;
         }
 
-        public final CommunicateFragment injectCommunicateFragmentMembers(CommunicateFragment fragment) {
+        public final CommunicationFragment injectCommunicateFragmentMembers(CommunicationFragment fragment) {
             FragmentInjector.injectWordDao(fragment, (WordDao) appComponentImpl.wordDaoProvider.get());
             FragmentInjector.injectDictionaryRepository(fragment, (DictionaryRepository) appComponentImpl.dictionaryRepositoryProvider.get());
             FragmentInjector.injectConnectivityMonitor(fragment, (ConnectivityMonitor) appComponentImpl.connectivityMonitorProvider.get());
@@ -835,8 +849,8 @@ public abstract class DaggerAppComponent {
             FragmentInjector.injectAppPreferences(fragment, (AppPreferences) appComponentImpl.appPreferencesProvider.get());
             FragmentInjector.injectKeyboardHelper(fragment, (KeyboardHelper) appComponentImpl.keyboardHelperProvider.get());
             FragmentInjector.injectPurchaseManager(fragment, (PurchaseManager) appComponentImpl.purchaseManagerProvider.get());
-            FragmentInjector.injectCoroutineJob(fragment, (y1_2) appComponentImpl.coroutineJobProvider.get());
-            FragmentInjector.injectCoroutineScope(fragment, (h0_2) appComponentImpl.coroutineScopeProvider.get());
+            FragmentInjector.injectCoroutineJob(fragment, (Job) appComponentImpl.coroutineJobProvider.get());
+            FragmentInjector.injectCoroutineScope(fragment, (CoroutineScope) appComponentImpl.coroutineScopeProvider.get());
             FragmentInjector.injectClipboardHelper(fragment, (ClipboardHelper) appComponentImpl.clipboardHelperProvider.get());
             CommunicateFragmentInjector.injectBinding(fragment, (CommunicateFragmentBinding) communicateBindingProvider.get());
             return fragment;
@@ -851,10 +865,10 @@ public abstract class DaggerAppComponent {
             FragmentInjector.injectAppPreferences(fragment, (AppPreferences) appComponentImpl.appPreferencesProvider.get());
             FragmentInjector.injectKeyboardHelper(fragment, (KeyboardHelper) appComponentImpl.keyboardHelperProvider.get());
             FragmentInjector.injectPurchaseManager(fragment, (PurchaseManager) appComponentImpl.purchaseManagerProvider.get());
-            FragmentInjector.injectCoroutineJob(fragment, (y1_2) appComponentImpl.coroutineJobProvider.get());
-            FragmentInjector.injectCoroutineScope(fragment, (h0_2) appComponentImpl.coroutineScopeProvider.get());
+            FragmentInjector.injectCoroutineJob(fragment, (Job) appComponentImpl.coroutineJobProvider.get());
+            FragmentInjector.injectCoroutineScope(fragment, (CoroutineScope) appComponentImpl.coroutineScopeProvider.get());
             FragmentInjector.injectClipboardHelper(fragment, (ClipboardHelper) appComponentImpl.clipboardHelperProvider.get());
-            TranslateFragmentInjector.injectBinding(fragment, (FragmentTranslateBinding) translateBindingProvider.get());
+            SearchFragmentInjector.injectBinding(fragment, (FragmentTranslateBinding) translateBindingProvider.get());
             return fragment;
         }
 
@@ -865,7 +879,7 @@ public abstract class DaggerAppComponent {
             initialize(fragmentParam);
         }
 
-        public static final class SwitchingProvider implements pc.c_2 {
+        public static final class SwitchingProvider implements Provider {
             public final AppComponentImpl appComponentImpl;
             public final ActivityRetainedComponentImpl activityRetainedComponentImpl;
             public final ActivityComponentImpl activityComponentImpl;
@@ -900,23 +914,23 @@ public abstract class DaggerAppComponent {
     }
 
     /**
-     * Two-step builder: b() stores the service and returns this, and a() creates the component.
-     * Calling a() again creates another component; calling b() again replaces the stored service.
+     * Two-step builder: service() stores the service and returns this, and build() creates the component.
+     * Calling build() again creates another component; calling service() again replaces the stored service.
      */
-    public static final class ServiceComponentBuilderFactory implements kc.d_2 {
+    public static final class ServiceComponentBuilderFactory implements ServiceComponentBuilder {
         public Service service;
         public final AppComponentImpl appComponentImpl;
 
         @Override
-        public ServiceComponent a() {
-            // The service field starts as null, so b() must be called before a().
-            pc.b_2.a(service, Service.class);
+        public ServiceComponent build() {
+            // The service field starts as null, so service() must be called before build().
+            Preconditions.checkBuilderRequirement(service, Service.class);
             return new ServiceComponentImpl(appComponentImpl, service);
         }
 
         @Override
-        public ServiceComponentBuilderFactory b(Service service) {
-            this.service = (Service) pc.b_2.b(service);
+        public ServiceComponentBuilderFactory service(Service service) {
+            this.service = (Service) Preconditions.checkNotNull(service);
             return this;
         }
 
@@ -929,21 +943,21 @@ public abstract class DaggerAppComponent {
      * Same two-step pattern for fragments. Every component it creates shares the application,
      * retained and activity scopes passed to its constructor.
      */
-    public static final class FragmentComponentBuilderFactory implements kc.c_2 {
+    public static final class FragmentComponentBuilderFactory implements FragmentComponentBuilder {
         public Fragment fragment;
         public final AppComponentImpl appComponentImpl;
         public final ActivityRetainedComponentImpl activityRetainedComponentImpl;
         public final ActivityComponentImpl activityComponentImpl;
 
         @Override
-        public FragmentComponent a() {
-            pc.b_2.a(fragment, Fragment.class);
+        public FragmentComponent build() {
+            Preconditions.checkBuilderRequirement(fragment, Fragment.class);
             return new FragmentComponentImpl(appComponentImpl, activityRetainedComponentImpl, activityComponentImpl, fragment);
         }
 
         @Override
-        public FragmentComponentBuilderFactory b(Fragment fragment) {
-            this.fragment = (Fragment) pc.b_2.b(fragment);
+        public FragmentComponentBuilderFactory fragment(Fragment fragment) {
+            this.fragment = (Fragment) Preconditions.checkNotNull(fragment);
             return this;
         }
 
@@ -955,23 +969,23 @@ public abstract class DaggerAppComponent {
     }
 
     /**
-     * Same two-step pattern for activities. The activity field starts as null, so b() must precede
-     * a().
+     * Same two-step pattern for activities. The activity field starts as null, so activity() must precede
+     * build().
      */
-    public static final class ActivityComponentBuilderFactory implements kc.a_2 {
+    public static final class ActivityComponentBuilderFactory implements ActivityComponentBuilder {
         public Activity activity;
         public final AppComponentImpl appComponentImpl;
         public final ActivityRetainedComponentImpl activityRetainedComponentImpl;
 
         @Override
-        public ActivityComponentBuilderFactory b(Activity activity) {
-            this.activity = (Activity) pc.b_2.b(activity);
+        public ActivityComponentBuilderFactory activity(Activity activity) {
+            this.activity = (Activity) Preconditions.checkNotNull(activity);
             return this;
         }
 
         @Override
-        public ActivityComponent a() {
-            pc.b_2.a(activity, Activity.class);
+        public ActivityComponent build() {
+            Preconditions.checkBuilderRequirement(activity, Activity.class);
             return new ActivityComponentImpl(appComponentImpl, activityRetainedComponentImpl, activity);
         }
 
@@ -982,22 +996,22 @@ public abstract class DaggerAppComponent {
     }
 
     /**
-     * Same two-step pattern for retained scopes. The holder given to b() is passed on to
+     * Same two-step pattern for retained scopes. The holder given to savedStateHandleHolder() is passed on to
      * ActivityRetainedComponentImpl.
      */
-    public static final class ActivityRetainedComponentBuilderFactory implements kc.b_2 {
-        public mc.g_2 savedStateHandleHolder;
+    public static final class ActivityRetainedComponentBuilderFactory implements ActivityRetainedComponentBuilder {
+        public SavedStateHandleHolder savedStateHandleHolder;
         public final AppComponentImpl appComponentImpl;
 
         @Override
-        public ActivityRetainedComponent a() {
-            pc.b_2.a(savedStateHandleHolder, mc.g_2.class);
+        public ActivityRetainedComponent build() {
+            Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
             return new ActivityRetainedComponentImpl(appComponentImpl, savedStateHandleHolder);
         }
 
         @Override
-        public ActivityRetainedComponentBuilderFactory b(mc.g_2 holder) {
-            savedStateHandleHolder = (mc.g_2) pc.b_2.b(holder);
+        public ActivityRetainedComponentBuilderFactory savedStateHandleHolder(SavedStateHandleHolder holder) {
+            savedStateHandleHolder = (SavedStateHandleHolder) Preconditions.checkNotNull(holder);
             return this;
         }
 

@@ -15,7 +15,7 @@ import ed.m_2;
 
 import app.di.BaseApplication;
 
-import lb.AppOpenManager;
+import com.elranix.best.language.translator.dictionary.adsplugin.AppOpenManager;
 
 import p8.f_2;
 
@@ -25,7 +25,7 @@ import ads.config.TranslatorUtils;
 
 import t1.a_2;
 
-import yb.NetworkMonitoringUtil;
+import data.NetworkMonitoringUtil;
 
 import zb.Language;
 

@@ -3,10 +3,10 @@ package com.elranix.best.language.translator.dictionary.activity;
 import android.content.Context;
 
 import ads.BaseAdActivity;
-import callbacks.ContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import components.HistoryComponent;
-import di.ComponentManager;
-import di.EntryPoints;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * The constructor registers the context listener, so injection runs as soon as a context exists,
@@ -25,12 +25,12 @@ public abstract class BaseHistoryActivity extends BaseAdActivity {
     public void inject() {
         if (!injected2) {
             injected2 = true;
-            ((HistoryComponent) ((ComponentManager) EntryPoints.get(this)).getComponent()).inject((HistoryActivity) EntryPoints.get(this));
+            ((HistoryComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((HistoryActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     public final void injectAdapter() {
-        addOnContextAvailableListener(new ContextListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();

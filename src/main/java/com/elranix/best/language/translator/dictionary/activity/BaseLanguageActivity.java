@@ -3,10 +3,10 @@ package com.elranix.best.language.translator.dictionary.activity;
 import android.content.Context;
 
 import ads.BaseAdActivity;
-import callbacks.ContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import components.LanguageComponent;
-import di.ComponentManager;
-import di.EntryPoints;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Same pattern as the other bases. A context listener added in the constructor triggers inject()
@@ -21,7 +21,7 @@ public abstract class BaseLanguageActivity extends BaseAdActivity {
     }
 
     private void injectAdapter() {
-        addOnContextAvailableListener(new ContextListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -35,7 +35,7 @@ public abstract class BaseLanguageActivity extends BaseAdActivity {
         // first call.
         if (!injected3) {
             injected3 = true;
-            ((LanguageComponent) ((ComponentManager) EntryPoints.get(this)).getComponent()).inject((LanguageActivity) EntryPoints.get(this));
+            ((LanguageComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((LanguageActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

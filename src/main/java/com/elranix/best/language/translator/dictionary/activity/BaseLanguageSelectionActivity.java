@@ -3,10 +3,10 @@ package com.elranix.best.language.translator.dictionary.activity;
 import android.content.Context;
 
 import ads.BaseAdActivity;
-import callbacks.ContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import components.LanguageSelectionComponent;
-import di.ComponentManager;
-import di.EntryPoints;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for LanguageSelectionActivity. The constructor-registered context listener runs inject()
@@ -21,7 +21,7 @@ public abstract class BaseLanguageSelectionActivity extends BaseAdActivity {
     }
 
     private void injectAdapter() {
-        addOnContextAvailableListener(new ContextListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -34,7 +34,7 @@ public abstract class BaseLanguageSelectionActivity extends BaseAdActivity {
         // A repeated call does nothing once injected9 is set.
         if (!injected9) {
             injected9 = true;
-            ((LanguageSelectionComponent) ((ComponentManager) EntryPoints.get(this)).getComponent()).inject((LanguageSelectionActivity) EntryPoints.get(this));
+            ((LanguageSelectionComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((LanguageSelectionActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -3,10 +3,10 @@ package com.elranix.best.language.translator.dictionary.activity;
 import android.content.Context;
 
 import ads.BaseAdActivity;
-import callbacks.ContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import components.MainComponent;
-import di.ComponentManager;
-import di.EntryPoints;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for MainActivity. The context-available listener from the constructor runs inject() before
@@ -22,7 +22,7 @@ public abstract class BaseMainActivity extends BaseAdActivity {
     }
 
     private void injectAdapter() {
-        addOnContextAvailableListener(new ContextListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -35,7 +35,7 @@ public abstract class BaseMainActivity extends BaseAdActivity {
         // Guard flag, so MainComponent injects only once per instance.
         if (!injected4) {
             injected4 = true;
-            ((MainComponent) ((ComponentManager) EntryPoints.get(this)).getComponent()).inject((MainActivity) EntryPoints.get(this));
+            ((MainComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((MainActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -3,10 +3,10 @@ package com.elranix.best.language.translator.dictionary.activity;
 import android.content.Context;
 
 import ads.BaseAdActivity;
-import callbacks.ContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import components.OnBoardingComponent;
-import di.ComponentManager;
-import di.EntryPoints;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for OnBoardingScreen. Injection is triggered from the context-available listener registered
@@ -21,7 +21,7 @@ public abstract class BaseOnBoardingActivity extends BaseAdActivity {
     }
 
     private void injectAdapter() {
-        addOnContextAvailableListener(new ContextListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -34,7 +34,7 @@ public abstract class BaseOnBoardingActivity extends BaseAdActivity {
         // The cast target is OnBoardingScreen, so only that subclass can use this base.
         if (!injected5) {
             injected5 = true;
-            ((OnBoardingComponent) ((ComponentManager) EntryPoints.get(this)).getComponent()).inject((OnBoardingScreen) EntryPoints.get(this));
+            ((OnBoardingComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((OnBoardingScreen) UnsafeCasts.unsafeCast(this));
         }
     }
 }

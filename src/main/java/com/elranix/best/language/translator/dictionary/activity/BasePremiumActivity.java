@@ -3,10 +3,10 @@ package com.elranix.best.language.translator.dictionary.activity;
 import android.content.Context;
 
 import ads.BaseAdActivity;
-import callbacks.ContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import components.PremiumComponent;
-import di.ComponentManager;
-import di.EntryPoints;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for PremiumActivity. The constructor registers the context listener that calls inject()
@@ -21,7 +21,7 @@ public abstract class BasePremiumActivity extends BaseAdActivity {
     }
 
     private void injectAdapter() {
-        addOnContextAvailableListener(new ContextListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -34,7 +34,7 @@ public abstract class BasePremiumActivity extends BaseAdActivity {
         // Guard flag, so PremiumComponent injects only once per instance.
         if (!injected6) {
             injected6 = true;
-            ((PremiumComponent) ((ComponentManager) EntryPoints.get(this)).getComponent()).inject((PremiumActivity) EntryPoints.get(this));
+            ((PremiumComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((PremiumActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -3,10 +3,10 @@ package com.elranix.best.language.translator.dictionary.activity;
 import android.content.Context;
 
 import ads.BaseAdActivity;
-import callbacks.ContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import components.SettingComponent;
-import di.ComponentManager;
-import di.EntryPoints;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for SettingActivity. Its fields are injected before onCreate through the context listener
@@ -21,7 +21,7 @@ public abstract class BaseSettingActivity extends BaseAdActivity {
     }
 
     private void injectAdapter() {
-        addOnContextAvailableListener(new ContextListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -34,7 +34,7 @@ public abstract class BaseSettingActivity extends BaseAdActivity {
         // The cast target is SettingActivity, so only that subclass can use this base.
         if (!injected7) {
             injected7 = true;
-            ((SettingComponent) ((ComponentManager) EntryPoints.get(this)).getComponent()).inject((SettingActivity) EntryPoints.get(this));
+            ((SettingComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((SettingActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

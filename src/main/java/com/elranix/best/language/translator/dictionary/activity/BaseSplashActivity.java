@@ -3,10 +3,10 @@ package com.elranix.best.language.translator.dictionary.activity;
 import android.content.Context;
 
 import ads.BaseAdActivity;
-import callbacks.ContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import components.SplashComponent;
-import di.ComponentManager;
-import di.EntryPoints;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for SplashActivity. The constructor-registered context listener runs inject() before
@@ -21,7 +21,7 @@ public abstract class BaseSplashActivity extends BaseAdActivity {
     }
 
     private void injectAdapter() {
-        addOnContextAvailableListener(new ContextListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -34,7 +34,7 @@ public abstract class BaseSplashActivity extends BaseAdActivity {
         // Guard flag, so SplashComponent injects only once per instance.
         if (!injected8) {
             injected8 = true;
-            ((SplashComponent) ((ComponentManager) EntryPoints.get(this)).getComponent()).inject((SplashActivity) EntryPoints.get(this));
+            ((SplashComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((SplashActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -1,44 +1,60 @@
 package com.elranix.best.language.translator.dictionary.adsplugin
 
+import android.app.Activity
+import android.content.Context
 import android.os.Handler
-import androidx.lifecycle.b_2
-import androidx.lifecycle.l_2
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ProcessLifecycleOwner
 import com.elranix.best.language.translator.dictionary.App
 import com.elranix.best.language.translator.dictionary.R
-import helpers.InternetController
+import manager.ConnectivityMonitor
 import helpers.LoadingDialog
-import config.AdConfig
-import config.SaveValue
+import ads.config.AdConfig
+import ads.config.AppPreferences
+import ads.config.TranslatorUtils
 import tasks.ShowAdRunnable
-import r3.j_2
-import t3.a_2
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.appopen.AppOpenAd
 import java.util.Date
 
 class AppOpenManager(
-    internetController: InternetController,
-    saveValue: SaveValue,
+    internetController: ConnectivityMonitor,
+    saveValue: AppPreferences,
     val handler: Handler,
-) : b_2 {
+) : DefaultLifecycleObserver {
 
-    var appOpenAd: t3.a_2? = null
+    var appOpenAd: AppOpenAd? = null
 
     var loadTime: Long = 0
     var canLoad = true
 
     lateinit var appClass: App
 
-    override fun a() {
+    /**
+     * Set once the splash's open ad has been shown and closed, or there was none to show.
+     */
+    var isAdFinished = false
+    private var onOpenAdFinished: (() -> Unit)? = null
+
+    // Watches the whole app, so a return to the foreground can show an ad.
+    init {
+        ProcessLifecycleOwner.get().lifecycle.addObserver(this)
+    }
+
+    override fun onCreate(owner: LifecycleOwner) {
 
     }
 
-    override fun b(owner: l_2) {
+    override fun onStart(owner: LifecycleOwner) {
         // Returns until appClass is assigned, since reading an unset lateinit property would
         // throw.
         if (!::appClass.isInitialized) return
         AdConfig.isAdShowing = false
         try {
             if (AdConfig.isAppOpenEnabled && appClass.currentActivity != null && !AdConfig.appOpenSuppressed) {
-                if (AdConfig.canShowAppOpen) {
+                if (TranslatorUtils.showRateDialog) {
                     showAdIfAvailable()
                 }
             }
@@ -60,24 +76,24 @@ class AppOpenManager(
         // Blocks further requests until one of the load callbacks below resets it, so only one
         // load runs at a time.
         canLoad = false
-        val loadCallback: a_2.a_3 = object : a_2.a_3() {
-            override fun D(loadError: j_2) {
+        val loadCallback: AppOpenAd.AppOpenAdLoadCallback = object : AppOpenAd.AppOpenAdLoadCallback() {
+            override fun onAdFailedToLoad(loadError: LoadAdError) {
                 // Re-enables loading so the next call can retry after a failed request.
                 canLoad = true
                 appOpenAd = null
             }
 
-            override fun F(ad: Any) {
+            override fun onAdLoaded(ad: AppOpenAd) {
                 canLoad = true
-                appOpenAd = ad as a_2
-                ad.c(AppOpenFullScreenCallback(this@AppOpenManager))
+                appOpenAd = ad
+                ad.setFullScreenContentCallback(AppOpenFullScreenCallback(this@AppOpenManager))
 
                 // Starts the four-hour validity window checked by wasLoadTimeLessThanNHoursAgo.
                 loadTime = Date().time
             }
         }
-        val request: r3.e_2 = r3.e_2(r3.e_2.a_2())
-        a_2.b(
+        val request: AdRequest = AdRequest.Builder().build()
+        AppOpenAd.load(
             appClass, appClass.getString(R.string.app_open_ads), request , loadCallback
         )
     }
@@ -133,31 +149,60 @@ class AppOpenManager(
                     )
                 } catch (e: Exception) {
                     // If the dialog cannot be shown, the ad is shown directly.
-                    appOpenAd?.d(currentActivity)
+                    appOpenAd?.show(currentActivity)
                 }
 
             } else {
-                appOpenAd?.d(currentActivity)
+                appOpenAd?.show(currentActivity)
             }
-
-            appOpenAd?.d(appClass.currentActivity!!)
         } catch (e: Exception) {
         }
     }
 
-    override fun g() {
+    /**
+     * Called from App: from now on the ad is shown on the app's current activity.
+     */
+    fun showAd(app: App) {
+        appClass = app
+        showAdIfAvailable()
+    }
+
+    /**
+     * The splash's open ad: shows a cached ad and calls onFinished once it closes; without one, it
+     * starts a load for later and calls onFinished at once.
+     */
+    fun showOpenAd(context: Context, onFinished: () -> Unit) {
+        appClass = context.applicationContext as App
+        isAdFinished = false
+        onOpenAdFinished = onFinished
+        if (isAdAvailable() && !AdConfig.isAdShowing) {
+            appOpenAd?.show(context as Activity)
+        } else {
+            loadAd()
+            finishOpenAd()
+        }
+    }
+
+    fun finishOpenAd() {
+        isAdFinished = true
+        val onFinished = onOpenAdFinished
+        onOpenAdFinished = null
+        onFinished?.invoke()
+    }
+
+    override fun onStop(owner: LifecycleOwner) {
 
     }
 
-    override fun onDestroy() {
+    override fun onDestroy(owner: LifecycleOwner) {
 
     }
 
-    override fun onPause() {
+    override fun onPause(owner: LifecycleOwner) {
 
     }
 
-    override fun onResume() {
+    override fun onResume(owner: LifecycleOwner) {
 
     }
 }

@@ -1,0 +1,18 @@
+package app.di;
+
+import ads.FragmentInjector;
+import app.communication.ChatFragmentComponent;
+import app.communication.SearchFragmentComponent;
+import base.BaseFragmentComponent;
+import base.HomeFragment;
+import dagger.hilt.internal.GeneratedComponent;
+
+/**
+ * One fragment's graph: it injects each fragment through the fragment's own entry point.
+ */
+public abstract class FragmentComponent implements GeneratedComponent,
+        dagger.hilt.android.components.FragmentComponent,
+        ChatFragmentComponent, SearchFragmentComponent, app.communication.FragmentComponent,
+        FragmentInjector, BaseFragmentComponent {
+    public abstract void injectHomeFragment(HomeFragment fragment);
+}

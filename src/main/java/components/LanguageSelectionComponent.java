@@ -1,0 +1,10 @@
+package components;
+
+import com.elranix.best.language.translator.dictionary.activity.LanguageSelectionActivity;
+
+/**
+ * Injection entry point that BaseLanguageSelectionActivity uses for LanguageSelectionActivity.
+ */
+public interface LanguageSelectionComponent {
+    void inject(LanguageSelectionActivity activity);
+}

@@ -1,0 +1,10 @@
+package components;
+
+import com.elranix.best.language.translator.dictionary.activity.PremiumActivity;
+
+/**
+ * Injection entry point that BasePremiumActivity uses for PremiumActivity.
+ */
+public interface PremiumComponent {
+    void inject(PremiumActivity activity);
+}
