@@ -1,7 +1,7 @@
 package app.permission;
 
 /**
- * Told when the permission a screen asked for has been granted.
+ * Told when a runtime permission the screen asked for has been granted.
  */
 public interface PermissionCallback {
     void onGranted();

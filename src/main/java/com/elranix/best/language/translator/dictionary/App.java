@@ -10,24 +10,24 @@ import com.google.android.gms.ads.AdActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.elranix.best.language.translator.dictionary.activity.SplashActivity;
 
-import ed.g_2;
-import ed.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.di.BaseApplication;
 
 import com.elranix.best.language.translator.dictionary.adsplugin.AppOpenManager;
 
-import p8.f_2;
+import com.google.firebase.FirebaseApp;
 
 import ads.config.AppPreferences;
 import ads.config.LocaleContextWrapper;
 import ads.config.TranslatorUtils;
 
-import t1.a_2;
+import androidx.multidex.MultiDex;
 
 import data.NetworkMonitoringUtil;
 
-import zb.Language;
+import model.Language;
 
 /**
  * Tracks the started or resumed activity to decide whether the rate dialog may show, and sets
@@ -47,7 +47,7 @@ public final class App extends BaseApplication implements Application.ActivityLi
         // The locale wrapper goes around the base before super sees it, because the application's
         // base context is fixed once attached.
         super.attachBaseContext(LocaleContextWrapper.INSTANCE.wrap(base));
-        a_2.l(this);
+        MultiDex.install(this);
     }
 
     public Activity currentActivity;
@@ -64,7 +64,7 @@ public final class App extends BaseApplication implements Application.ActivityLi
     public final AppOpenManager getAppOpenManager() {
         AppOpenManager manager = this.appOpenManager;
         if (manager == null) {
-            m_2.p("mAppOpenManager");
+            Intrinsics.throwUninitializedPropertyAccessException("mAppOpenManager");
             manager = null;
         }
         return manager;
@@ -73,7 +73,7 @@ public final class App extends BaseApplication implements Application.ActivityLi
     public final NetworkMonitoringUtil getNetworkMonitor() {
         NetworkMonitoringUtil monitor = this.networkMonitor;
         if (monitor == null) {
-            m_2.p("mNetworkMonitoringUtil");
+            Intrinsics.throwUninitializedPropertyAccessException("mNetworkMonitoringUtil");
             monitor = null;
         }
         return monitor;
@@ -82,7 +82,7 @@ public final class App extends BaseApplication implements Application.ActivityLi
     public final AppPreferences getPrefHelper() {
         AppPreferences preferences = this.prefHelper;
         if (preferences == null) {
-            m_2.p("mPrefHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("mPrefHelper");
             preferences = null;
         }
         return preferences;
@@ -113,7 +113,7 @@ public final class App extends BaseApplication implements Application.ActivityLi
             // the flag stops it from running again.
             this.startNetworkMonitoring();
             try {
-                f_2.q(this);
+                FirebaseApp.initializeApp(this);
                 FirebaseAnalytics.getInstance(this).setAnalyticsCollectionEnabled(true);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -207,7 +207,7 @@ public final class App extends BaseApplication implements Application.ActivityLi
         /**
          * The argument is ignored. This only delegates to the no-argument constructor.
          */
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
