@@ -4,6 +4,9 @@ public class LanguageEntry {
     public String label;
     public int position;
     public String code;
+    /** The OCR rows' language: its index in TranslatorUtils.getLanguages(), and its speech code. */
+    public int languageIndex;
+    public String speechCode;
     /**
      * Arguments come as label, code, position, which is not the field order. Swapping the two
      * strings still compiles.
@@ -13,6 +16,25 @@ public class LanguageEntry {
         this.position = position;
         this.code =code;
     }
+    /** An OCR language row: the flag drawable is its position; the boolean and the order are unused. */
+    public LanguageEntry(String label, int flagRes, String code, int languageIndex, boolean b, int order, String speechCode) {
+        this(label, code, flagRes);
+        this.languageIndex = languageIndex;
+        this.speechCode = speechCode;
+    }
+    public String getName() {
+        return label;
+    }
+
+    public int getFlagRes() {
+        return position;
+    }
+
+    /** The recognised text's language as the camera hands it back: the index into getLanguages(). */
+    public int getLanguageCode() {
+        return languageIndex;
+    }
+
     public String getLabel() {
         return label;
     }

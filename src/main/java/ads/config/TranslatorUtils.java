@@ -39,7 +39,7 @@ import java.util.List;
 import model.ChatItem;
 import model.HistoryItem;
 import model.Language;
-import model.LanguageEntry;
+import ads.config.LanguageEntry;
 import model.SectionItem;
 
 import org.json.JSONArray;
