@@ -19,8 +19,8 @@ import app.storage.BookmarkDatabase;
 
 import listeners.ChatHistoryListener;
 
-import models.ChatItem;
-import models.ChatMessage;
+import model.ChatItem;
+import model.ChatMessage;
 
 /**
  * Adapter for saved conversations. Each row shows the first message's languages and texts, plus
@@ -73,7 +73,7 @@ public class ChatHistoryAdapter extends ListAdapter<ChatItem, ChatHistoryAdapter
         // is looked up only when at least one chat exists.
         int conversationCount = chatHelper.getAllChats().size();
         if (conversationCount>0){
-            String countt = chatHelper.getChatCount(chatItem.id+"");
+            int countt = chatHelper.getChatCount(chatItem.id+"");
             // The count is wrapped in parentheses, so "5" becomes "(5)", and drawn in the theme
             // color.
             holder.countText.setText("("+countt+")");
@@ -114,20 +114,20 @@ public class ChatHistoryAdapter extends ListAdapter<ChatItem, ChatHistoryAdapter
         }
 
         private void onDeleteClick(View view) {
-            int position = this.j();
+            int position = this.getBindingAdapterPosition();
             if (position != RecyclerView.NO_POSITION) {
                 ChatItem objectToDelete =   ChatHistoryAdapter.this.getItem(position);
-                ChatHistoryAdapter.this.listener.onDelete(objectToDelete.id+"", position);
+                ChatHistoryAdapter.this.listener.onSearch(objectToDelete.id+"", position);
             }
         }
 
         private void onItemClick(View view) {
-            int position = this.j();
+            int position = this.getBindingAdapterPosition();
             if (position != RecyclerView.NO_POSITION) {
                 ChatItem objectToDelete =   ChatHistoryAdapter.this.getItem(position);
                 // Item click passes the id as a string and the conversation text, not the item
                 // itself.
-                ChatHistoryAdapter.this.listener.onItemClick(objectToDelete.id+"",objectToDelete.text,   position);
+                ChatHistoryAdapter.this.listener.onChatSelected(objectToDelete.id+"",objectToDelete.text,   position);
             }
 
         }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 import com.elranix.best.language.translator.dictionary.R;
 
-import listeners.ColorSchemeListener;
+import listeners.ColorSelectionListener;
 
 /**
  * Adapter over color ints. One row at a time shows the check mark, tracked by selectedPosition,
@@ -20,10 +20,10 @@ import listeners.ColorSchemeListener;
  */
 public class ColorSchemeAdapter extends ListAdapter<Integer, ColorSchemeAdapter.ColorViewHolder> {
 
-    public final ColorSchemeListener listener;
+    public final ColorSelectionListener listener;
     public int selectedPosition = 0;
 
-    public ColorSchemeAdapter(ColorSchemeListener listener) {
+    public ColorSchemeAdapter(ColorSelectionListener listener) {
         super(diffCallback);
         this.listener = listener;
     }
@@ -61,7 +61,7 @@ public class ColorSchemeAdapter extends ListAdapter<Integer, ColorSchemeAdapter.
         }
 
         private void onColorClick(View view) {
-            int position = this.j();
+            int position = this.getBindingAdapterPosition();
             if (position == RecyclerView.NO_POSITION) return;
 
             int oldPosition = ColorSchemeAdapter.this.selectedPosition;
@@ -69,15 +69,15 @@ public class ColorSchemeAdapter extends ListAdapter<Integer, ColorSchemeAdapter.
             // called again.
             if (oldPosition != position) {
                 if (oldPosition != RecyclerView.NO_POSITION) {
-                    // selectedPosition is assigned before k is called on either row.
+                    // selectedPosition is assigned before notifyItemChanged is called on either row.
                     ColorSchemeAdapter.this.selectedPosition = position;
-                    ColorSchemeAdapter.this.k(oldPosition);
+                    ColorSchemeAdapter.this.notifyItemChanged(oldPosition);
                 } else {
                     ColorSchemeAdapter.this.selectedPosition = position;
                 }
-                ColorSchemeAdapter.this.k(ColorSchemeAdapter.this.selectedPosition);
+                ColorSchemeAdapter.this.notifyItemChanged(ColorSchemeAdapter.this.selectedPosition);
                 // The listener receives the new position, not the color value.
-                ColorSchemeAdapter.this.listener.onSchemeSelected(selectedPosition);
+                ColorSchemeAdapter.this.listener.onColorSelected(selectedPosition);
             }
 
         }
@@ -96,12 +96,12 @@ public class ColorSchemeAdapter extends ListAdapter<Integer, ColorSchemeAdapter.
      */
     public static final DiffUtil.ItemCallback<Integer> diffCallback = new DiffUtil.ItemCallback<Integer>() {
         @Override
-        public boolean a(Integer oldItem, Integer newItem) {
+        public boolean areContentsTheSame(Integer oldItem, Integer newItem) {
             return true;
         }
 
         @Override
-        public boolean b(Integer oldItem, Integer newItem) {
+        public boolean areItemsTheSame(Integer oldItem, Integer newItem) {
             return true;
         }
     };

@@ -18,7 +18,7 @@ import java.util.List;
 
 import listeners.ChatActionListener;
 
-import models.ChatMessage;
+import model.ChatMessage;
 
 /**
  * Adapter for chat messages. items starts null, and getItemCount treats null as empty.
@@ -51,7 +51,7 @@ public class CommunicationAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
         items.add(chatItem);
         selectedPosition = items.size()-1;
-        l(items.size() - 1);
+        notifyItemInserted(items.size() - 1);
 
         setItemSelected(items.size() - 1, true);
 
@@ -63,7 +63,7 @@ public class CommunicationAdapter extends RecyclerView.Adapter<RecyclerView.View
         // Positions at or past the end of the list are ignored.
         if (items.size()>0 && position < items.size()) {
             items.get(position).setSpeaking(isSelected);
-            k(position);
+            notifyItemChanged(position);
         }
     }
 
@@ -83,7 +83,7 @@ public class CommunicationAdapter extends RecyclerView.Adapter<RecyclerView.View
                     // setItems is therefore emptied for the caller too. Any exception here is
                     // swallowed.
                     this.items.subList(0, size).clear();
-                    p(0, size);
+                    notifyItemRangeRemoved(0, size);
                 }
             }
         } catch (Exception e) {
@@ -110,7 +110,7 @@ public class CommunicationAdapter extends RecyclerView.Adapter<RecyclerView.View
     public void setItems(List<ChatMessage> items) {
         this.items = items;
         if (!items.isEmpty())
-            j();
+            notifyDataSetChanged();
     }
 
     @Override
@@ -120,7 +120,7 @@ public class CommunicationAdapter extends RecyclerView.Adapter<RecyclerView.View
         ChatMessage item = items.get(position);
 
         // The text color is reset on every bind because holders are reused.
-        vh.toText.setTextColor(j0.a_2.c(holder.itemView.getContext(), R.color.greyDark));
+        vh.toText.setTextColor(androidx.core.content.ContextCompat.getColor(holder.itemView.getContext(), R.color.greyDark));
 
         // Type 0 shows source then translation, with the speaker tied to toLang. Other types swap
         // the texts and flags and tie the speaker to fromLang.
@@ -194,7 +194,7 @@ public class CommunicationAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
 
         private void onSpeakClick(View v) {
-            final int position = this.j();
+            final int position = this.getBindingAdapterPosition();
             if (position == RecyclerView.NO_POSITION) return;
 
             // A second tap on the selected message does nothing, so it is not spoken again.

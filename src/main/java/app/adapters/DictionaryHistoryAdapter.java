@@ -15,9 +15,9 @@ import com.elranix.best.language.translator.dictionary.R;
 import ads.config.TranslatorUtils;
 import app.config.TimeFormatter;
 
-import listeners.DictionaryActionListener;
+import listeners.DictionaryHistoryListener;
 
-import models.HistoryItem;
+import model.HistoryItem;
 
 /**
  * Adapter for dictionary history rows. It always uses the dictionary_history_items layout.
@@ -25,9 +25,9 @@ import models.HistoryItem;
 public class DictionaryHistoryAdapter extends ListAdapter<HistoryItem, DictionaryHistoryAdapter.DictionaryHistoryViewHolder> {
 
     public final Activity activity;
-    public final DictionaryActionListener listener;
+    public final DictionaryHistoryListener listener;
 
-    public DictionaryHistoryAdapter(Activity activity, DictionaryActionListener listener) {
+    public DictionaryHistoryAdapter(Activity activity, DictionaryHistoryListener listener) {
         super(TranslatorUtils.languageDiffCallback);
         this.activity = activity;
         this.listener = listener;
@@ -82,17 +82,17 @@ public class DictionaryHistoryAdapter extends ListAdapter<HistoryItem, Dictionar
         }
 
         private void onDeleteClick(View view) {
-            int position = this.j();
+            int position = this.getBindingAdapterPosition();
             // NO_POSITION is skipped so getItem is never called with it.
             if (position != RecyclerView.NO_POSITION) {
                 HistoryItem objectToDelete =   DictionaryHistoryAdapter.this.getItem(position);
                 // Delete passes the id as a string. Item click below passes the whole item.
-                DictionaryHistoryAdapter.this.listener.onDelete(objectToDelete.id+"", position);
+                DictionaryHistoryAdapter.this.listener.onSearch(objectToDelete.id+"", position);
             }
         }
 
         private void onItemClick(View view) {
-            int position = this.j();
+            int position = this.getBindingAdapterPosition();
             if (position != RecyclerView.NO_POSITION) {
                 DictionaryHistoryAdapter.this.listener.onItemClick( DictionaryHistoryAdapter.this.getItem(position),   position);
             }

@@ -18,7 +18,7 @@ import app.config.TimeFormatter;
 
 import listeners.BookmarkActionListener;
 
-import models.HistoryItem;
+import model.HistoryItem;
 
 /**
  * Adapter for translation history and bookmark rows. The row layout is chosen from
@@ -83,7 +83,7 @@ public class HistoryBookmarkAdapter extends ListAdapter<HistoryItem, HistoryBook
         }
 
         private void onDeleteClick(View v) {
-            int position = this.j();
+            int position = this.getBindingAdapterPosition();
             // A click can arrive when the holder has no position. NO_POSITION is skipped so
             // getItem is never called with it.
             if (position != RecyclerView.NO_POSITION) {
@@ -125,7 +125,7 @@ public class HistoryBookmarkAdapter extends ListAdapter<HistoryItem, HistoryBook
         }
 
         private void onItemClick(View v) {
-            int position = this.j();
+            int position = this.getBindingAdapterPosition();
 
             if (position != RecyclerView.NO_POSITION) {
                 HistoryItem itemToDelete =  HistoryBookmarkAdapter.this.getItem(position);

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.Objects;
 
 import app.ui.binding.OnboardingScreenLayoutBinding;
-import models.FeatureCard;
+import model.FeatureCard;
 
 /**
  * RecyclerView Adapter showing feature cards, each with a heading,
@@ -77,14 +77,14 @@ public final class ItemListAdapter extends ListAdapter<FeatureCard, ItemListAdap
         public static final ItemDiffCallback INSTANCE = new ItemDiffCallback();
 
         @Override
-        public boolean a(FeatureCard oldItem, FeatureCard newItem) {
+        public boolean areContentsTheSame(FeatureCard oldItem, FeatureCard newItem) {
             // Cards are matched by title alone: two cards with the same title count as the same
             // item.
             return Objects.equals(oldItem.getTitle(), newItem.getTitle());
         }
 
         @Override
-        public boolean b(FeatureCard oldItem, FeatureCard newItem) {
+        public boolean areItemsTheSame(FeatureCard oldItem, FeatureCard newItem) {
             // Also title-only, so a change to just the description or image does not rebind that
             // row.
             return Objects.equals(oldItem.getTitle(), newItem.getTitle());

@@ -15,7 +15,7 @@ import java.util.List;
 import ads.config.AppPreferences;
 import app.ui.binding.LanguageRowBinding;
 
-import models.Language;
+import model.Language;
 
 /**
  * Adapter for the language picker. The selection lives in AppPreferences rather than in the
@@ -77,7 +77,7 @@ public final class LanguageAdapter extends ListAdapter<Language, LanguageAdapter
 
         public static final void handleClick(LanguageViewHolder holder, LanguageAdapter adapter, View it) {
 
-            int position = holder.j();
+            int position = holder.getBindingAdapterPosition();
             if (position != RecyclerView.NO_POSITION) {
                 int selectedId = adapter.getPrefHelper().getSelectLanguage();
 
@@ -89,7 +89,7 @@ public final class LanguageAdapter extends ListAdapter<Language, LanguageAdapter
                 int oldPosition = 0;
                 while (true) {
                     if (!iterator.hasNext()) {
-                        // -1 means no row's id matches the stored value, so k is not called for an
+                        // -1 means no row's id matches the stored value, so notifyItemChanged is not called for an
                         // old row.
                         oldPosition = -1;
                         break;
@@ -102,15 +102,15 @@ public final class LanguageAdapter extends ListAdapter<Language, LanguageAdapter
                 }
 
                 if (oldPosition != -1) {
-                    adapter.k(oldPosition);
+                    adapter.notifyItemChanged(oldPosition);
                 }
 
                 AppPreferences preferences = adapter.getPrefHelper();
-                // The preference receives the clicked row's position, and k is then called on that
+                // The preference receives the clicked row's position, and notifyItemChanged is then called on that
                 // row.
                 preferences.setSelectLanguage(position);
 
-                adapter.k(position);
+                adapter.notifyItemChanged(position);
 
             }
 

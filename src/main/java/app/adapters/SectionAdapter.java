@@ -16,7 +16,7 @@ import com.elranix.best.language.translator.dictionary.R;
 
 import ads.config.AppPreferences;
 import listeners.SectionListener;
-import models.SectionItem;
+import model.SectionItem;
 
 // Main adapter for displaying a list of different section types (titles, switches, headers)
 public class SectionAdapter extends ListAdapter<SectionItem, RecyclerView.ViewHolder> {
@@ -30,12 +30,12 @@ public class SectionAdapter extends ListAdapter<SectionItem, RecyclerView.ViewHo
     // DiffUtil callback passed to the list adapter
     public static final DiffUtil.ItemCallback<SectionItem> DIFF_CALLBACK = new DiffUtil.ItemCallback<SectionItem>() {
         @Override
-        public boolean a(SectionItem o, SectionItem t1) {
+        public boolean areContentsTheSame(SectionItem o, SectionItem t1) {
             return true; // Always reports a match
         }
 
         @Override
-        public boolean b(SectionItem o, SectionItem t1) {
+        public boolean areItemsTheSame(SectionItem o, SectionItem t1) {
             return true; // Always reports a match
         }
     };
@@ -67,10 +67,10 @@ public class SectionAdapter extends ListAdapter<SectionItem, RecyclerView.ViewHo
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The casts below depend on onCreateViewHolder making the matching holder class for each
         // view type; a new type needs both methods changed.
-        if (holder.l() == 0) {
+        if (holder.getItemViewType() == 0) {
             // Bind header
             ((HeaderViewHolder) holder).bind(getItem(position));
-        } else if (holder.l() == 1) {
+        } else if (holder.getItemViewType() == 1) {
             // Bind title
             ((TitleViewHolder) holder).bind(getItem(position));
         } else {
@@ -111,7 +111,7 @@ public class SectionAdapter extends ListAdapter<SectionItem, RecyclerView.ViewHo
         public void bind(SectionItem item) {
             // Both branches set visibility, since a recycled header may have been hidden by an
             // earlier item.
-            if (item.visible) {
+            if (item.enabled) {
                 headingView.setVisibility(View.VISIBLE);
             } else {
                 headingView.setVisibility(View.GONE);
@@ -144,18 +144,18 @@ public class SectionAdapter extends ListAdapter<SectionItem, RecyclerView.ViewHo
 
         // Handles click events for the item view
         private void onClick(View v) {
-            int position = j(); // Get current adapter position
+            int position = getBindingAdapterPosition(); // Get current adapter position
             // Clicks that arrive after the row has left the adapter give NO_POSITION and are
             // ignored.
             if (position != RecyclerView.NO_POSITION) {
-                listener.onSectionClicked(getItem(position)); // Notify the listener which item was clicked
+                listener.onSettingItemClick(getItem(position)); // Notify the listener which item was clicked
             }
         }
 
         // Binds data to the title layout (including optional subtitle and image)
         public void bind(SectionItem item) {
 
-            if (item.visible) {
+            if (item.enabled) {
                 detailContainer.setVisibility(View.VISIBLE); // Show full section
             } else {
                 detailContainer.setVisibility(View.GONE); // Hide the whole section if details are hidden
@@ -192,9 +192,9 @@ public class SectionAdapter extends ListAdapter<SectionItem, RecyclerView.ViewHo
             switchView.setOnClickListener(view -> {
                 // The switch has already toggled when this runs, so the listener sees its new
                 // checked state.
-                int position = j();
+                int position = getBindingAdapterPosition();
                 if (position != RecyclerView.NO_POSITION) {
-                    listener.onSwitchClicked(position, switchView); // Notify listener with position and the switch
+                    listener.onSwitchToggled(position, switchView); // Notify listener with position and the switch
                 }
             });
         }
@@ -210,9 +210,9 @@ public class SectionAdapter extends ListAdapter<SectionItem, RecyclerView.ViewHo
             if (position == 5) {
                 // Tied to adapter position, not item type: moving or inserting rows changes which
                 // switch reads this setting.
-                switchView.setChecked(settings.isFifthSwitchOn());
+                switchView.setChecked(settings.isAutoSpeakEnabled());
             } else {
-                switchView.setChecked(settings.isDefaultSwitchOn());
+                switchView.setChecked(settings.isAutoCopyEnabled());
             }
         }
     }

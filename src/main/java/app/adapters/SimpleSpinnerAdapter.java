@@ -11,7 +11,7 @@ import com.elranix.best.language.translator.dictionary.R;
 import java.util.List;
 
 import ads.config.TranslatorUtils;
-import models.Language;
+import model.Language;
 import viewholders.SpinnerViewHolder;
 
 /**

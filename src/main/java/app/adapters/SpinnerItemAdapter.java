@@ -10,7 +10,7 @@ import com.elranix.best.language.translator.dictionary.R;
 
 import java.util.List;
 
-import models.LanguageEntry;
+import model.LanguageEntry;
 import viewholders.SpinnerViewHolder;
 
 /**
