@@ -10,7 +10,7 @@ import com.elranix.best.language.translator.dictionary.R;
 
 import java.util.List;
 
-import model.LanguageEntry;
+import ads.config.LanguageEntry;
 import viewholders.SpinnerViewHolder;
 
 /**
