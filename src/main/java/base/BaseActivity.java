@@ -64,9 +64,12 @@ public abstract class BaseActivity extends AppCompatActivity implements Generate
         });
     }
 
-    /** Overridden by each screen's own base; a screen without one is injected here. */
+    /**
+     * Overridden by each screen's own base; a screen without one is injected here. Like Hilt's
+     * optional injection, it is skipped under an Application that holds no graph (a test host).
+     */
     public void inject() {
-        if (!injected) {
+        if (!injected && getApplication() instanceof GeneratedComponentManager) {
             injected = true;
             ((BaseActivityComponent) generatedComponent()).injectBaseActivity(this);
         }

@@ -64,9 +64,13 @@ public abstract class BaseFragment extends Fragment implements GeneratedComponen
         injectFragment();
     }
 
-    /** Overridden by each page's own base; a page without one is injected here. */
+    /**
+     * Overridden by each page's own base; a page without one is injected here (skipped, like the
+     * activity's, when the host holds no graph).
+     */
     public void injectFragment() {
-        if (!injected) {
+        if (!injected && getActivity() instanceof GeneratedComponentManager
+                && getActivity().getApplication() instanceof GeneratedComponentManager) {
             injected = true;
             ((BaseFragmentComponent) generatedComponent()).injectBaseFragment(this);
         }
