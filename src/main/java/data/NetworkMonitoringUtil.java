@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkInfo;
+import android.net.NetworkRequest;
 
 /**
  * Follows the network: start() registers for network changes, observe() posts the state right
@@ -19,7 +20,7 @@ public final class NetworkMonitoringUtil extends ConnectivityManager.NetworkCall
     }
 
     public void start() {
-        connectivityManager.registerDefaultNetworkCallback(this);
+        connectivityManager.registerNetworkCallback(new NetworkRequest.Builder().build(), this);
     }
 
     public void observe() {
