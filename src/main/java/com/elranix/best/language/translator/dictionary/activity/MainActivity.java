@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import app.adapters.MainPagerAdapter;
 import billing.PurchaseManager;
 import app.ads.AdCallback;
-import databinding.DialogExitBinding;
+import app.ui.binding.ExitDialogBinding;
 import app.communication.CommunicationFragment;
 import app.communication.DictionaryFragment;
 import app.communication.TranslateFragment;
@@ -37,9 +37,9 @@ import app.config.DictionaryHelper;
 import listeners.SpeechResultListener;
 import ads.config.AdConfig;
 import ads.config.TranslatorUtils;
-import f.a_2;
-import f.c_2;
-import g.e_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 /**
  * Hosts three pages. Page 0 is TranslateFragment (field communicationFragment), page 1 is
@@ -60,13 +60,13 @@ public class MainActivity extends BaseMainActivity implements Toolbar.OnMenuItem
     public DictionaryFragment dictionaryFragment = null;
 
     public MenuItem selectedMenuItem;
-    public final c_2 activityResultLauncher;
+    public final ActivityResultLauncher<Intent> activityResultLauncher;
 
     {
         // Assigned at construction, before onCreate runs. Every result is routed to
         // handleLaunchResult.
-        activityResultLauncher = S(new e_2(),
-                result -> handleLaunchResult((a_2) result));
+        activityResultLauncher = registerForActivityResult(new StartActivityForResult(),
+                result -> handleLaunchResult((ActivityResult) result));
     }
 
     public boolean isPageSelectionPending = true;
@@ -77,9 +77,9 @@ public class MainActivity extends BaseMainActivity implements Toolbar.OnMenuItem
         navigateTo("main_settings");
     }
 
-    public final void handleLaunchResult(a_2 result) {
+    public final void handleLaunchResult(ActivityResult result) {
         if (result == null) return;
-        Intent data = result.a();
+        Intent data = result.getData();
         if (data == null) return;
 
         String searchKey = data.getStringExtra("DB_key");
@@ -160,7 +160,7 @@ public class MainActivity extends BaseMainActivity implements Toolbar.OnMenuItem
         fragments.add(translatorFragment);
         fragments.add(dictionaryFragment);
 
-        MainPagerAdapter adapter = new MainPagerAdapter(fragments, Z(), z());
+        MainPagerAdapter adapter = new MainPagerAdapter(fragments, getSupportFragmentManager(), getLifecycle());
         viewPager.setAdapter(adapter);
 
     }
@@ -201,7 +201,7 @@ public class MainActivity extends BaseMainActivity implements Toolbar.OnMenuItem
                     @Override
                     public void onAdClosed() {
                         Intent intent = new Intent(MainActivity.this, HistoryActivity.class);
-                        activityResultLauncher.a(intent);
+                        activityResultLauncher.launch(intent);
                     }
 
                     @Override
@@ -258,7 +258,7 @@ public class MainActivity extends BaseMainActivity implements Toolbar.OnMenuItem
 
 
         try {
-            FirebaseMessaging.getInstance().C(getPackageName());
+            FirebaseMessaging.getInstance().subscribeToTopic(getPackageName());
         } catch (Exception ignored) {
         }
 
@@ -384,12 +384,12 @@ public class MainActivity extends BaseMainActivity implements Toolbar.OnMenuItem
                     @Override
                     public void onPurchaseGranted() {
                         // Both callbacks post their menu changes to the UI thread.
-                        runOnUiThread(this::onPremiumDeactivated);
+                        runOnUiThread(this::onPremiumActivated);
                     }
 
                     @Override
                     public void onPurchaseRevoked() {
-                        runOnUiThread(this::onPremiumActivated);
+                        runOnUiThread(this::onPremiumDeactivated);
                     }
 
                     public final void onPremiumActivated() {
@@ -402,7 +402,7 @@ public class MainActivity extends BaseMainActivity implements Toolbar.OnMenuItem
                             toolbar.getMenu().findItem(R.id.premium_nav).setVisible(false);
 
 
-                            TranslatorUtils.appEvents.k(Boolean.TRUE);
+                            TranslatorUtils.appEvents.setValue(Boolean.TRUE);
 
                             // onResume reads this flag to hide the premium and history items.
                             TranslatorUtils.isAdsRemoved = true;
@@ -482,7 +482,7 @@ public class MainActivity extends BaseMainActivity implements Toolbar.OnMenuItem
     }
 
     public final void showExitDialog() {
-        DialogExitBinding dialogExitBinding = DialogExitBinding.inflate(getLayoutInflater());
+        ExitDialogBinding dialogExitBinding = ExitDialogBinding.inflate(getLayoutInflater());
 
         // A native ad is shown only when not premium, online, and enabled for exit.
         if (!appPreferences.isPremium() && networkHelper.isConnected() && AdConfig.INSTANCE.getExitNativeEnable()) {
