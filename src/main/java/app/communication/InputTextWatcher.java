@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.elranix.best.language.translator.dictionary.R;
 
-import app.model.Language;
+import model.Language;
 import app.ui.binding.FragmentTranslateBinding;
 
 import ads.config.TranslatorUtils;

@@ -8,7 +8,7 @@ import app.ads.AdCallback;
 
 import app.ui.binding.FragmentTranslateBinding;
 
-import md.g_2;
+import kotlin.text.StringsKt;
 
 /**
  * Opens the source language picker once the interstitial closes.
@@ -35,7 +35,7 @@ public final class SourceLanguageListener implements AdCallback {
 
             fragment.getHostActivity().runOnUiThread(() -> {
 
-                fragment.pendingText = g_2.G0(
+                fragment.pendingText = StringsKt.trim(
                         String.valueOf(binding.textType.getText())
                 ).toString();
 

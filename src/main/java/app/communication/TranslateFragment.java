@@ -32,7 +32,7 @@ import com.elranix.best.language.translator.dictionary.ocr_helper.CameraActivity
 
 import app.ads.AdCallback;
 import app.config.DictionaryHelper;
-import app.model.Language;
+import model.Language;
 import app.permission.PermissionCallback;
 import app.storage.BookmarkDatabase;
 import app.translation.TranslateRequest2;
@@ -49,13 +49,13 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.Objects;
 
-import md.g_2;
+import kotlin.text.StringsKt;
 
 /**
  * Screen that translates typed, spoken or camera text and keeps its history, bookmark, speech and
  * ad views in step with the shown result.
  */
-public final class TranslateFragment extends BaseFragment {
+public final class TranslateFragment extends HiltBaseFragment {
     public FragmentTranslateBinding binding;
     public String pendingText = "";
     public boolean isInputSpeaking;
@@ -147,6 +147,7 @@ public final class TranslateFragment extends BaseFragment {
     public ActivityResultLauncher<Intent> sourceLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(), result -> {
         FragmentTranslateBinding binding = getBinding();
+        restorePendingText();
         if (result.getResultCode() == -1) {
             try {
                 binding.textType.setText("");
@@ -195,6 +196,7 @@ public final class TranslateFragment extends BaseFragment {
      */
     public ActivityResultLauncher<Intent> targetLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(), result -> {
+        restorePendingText();
         if (result.getResultCode() == -1) {
             try {
                 Intent data = result.getData();
@@ -329,6 +331,17 @@ public final class TranslateFragment extends BaseFragment {
         }, 100);
     });
 
+    /**
+     * Puts back the long input that the language listeners moved into pendingText before the
+     * picker opened.
+     */
+    public void restorePendingText() {
+        if (!pendingText.isEmpty()) {
+            getBinding().textType.setText(pendingText);
+            pendingText = "";
+        }
+    }
+
     public ActivityResultLauncher<Intent> getTargetLauncher() {
         return targetLauncher;
     }
@@ -352,8 +365,8 @@ public final class TranslateFragment extends BaseFragment {
      * reaches this fragment's views.
      */
     @Override
-    public void I0() {
-        super.I0();
+    public void onDestroyView() {
+        super.onDestroyView();
         cancelTranslation();
     }
 
@@ -462,7 +475,7 @@ public final class TranslateFragment extends BaseFragment {
         binding.imgSpeak.setOnClickListener(_v -> speakInput(binding));
         binding.tnsSpeak.setOnClickListener(_v -> speakOutput(binding));
         // The saved indices pick the starting languages, and the codes come from each language's
-        // str value.
+        // abbr value.
         targetIndex = getPrefs().getTargetLanguage();
         sourceIndex = getPrefs().getSourceLanguage();
         Language langFrom = TranslatorUtils.getLanguages().get(sourceIndex);
@@ -471,8 +484,8 @@ public final class TranslateFragment extends BaseFragment {
         binding.langCard1.languageName.setText(langFrom.name);
         binding.langCard2.languageFlag.setImageResource(langTo.flagResId);
         binding.langCard2.languageName.setText(langTo.name);
-        sourceCode = langFrom.str;
-        targetCode = langTo.str;
+        sourceCode = langFrom.abbr;
+        targetCode = langTo.abbr;
         binding.languageCard.setOnClickListener(_v -> openSourceLanguages(binding));
 
         binding.languageCard2.setOnClickListener(_v -> openTargetLanguages(binding));
@@ -619,7 +632,8 @@ public final class TranslateFragment extends BaseFragment {
 
     /**
      * Moves the current translation between history and bookmarks. pendingValues must hold word,
-     * word_result, translate_flag_from and translate_flag_to; a null map or a missing key throws.
+     * word_result, translate_flag_from and translate_flag_to; onBookmarkClick refuses a result
+     * without them.
      * Bookmarking deletes the history row and inserts a bookmark. Unbookmarking deletes the
      * bookmark and inserts the history row again from pendingValues.
      */
@@ -708,8 +722,8 @@ public final class TranslateFragment extends BaseFragment {
      * After the base call, both speaking flags are cleared and audio is released.
      */
     @Override
-    public void T0() {
-        super.T0();
+    public void onPause() {
+        super.onPause();
 
         isOutputSpeaking = false;
         isInputSpeaking = false;
@@ -753,8 +767,8 @@ public final class TranslateFragment extends BaseFragment {
      * outline.
      */
     @Override
-    public void Y0() {
-        super.Y0();
+    public void onResume() {
+        super.onResume();
 
         // Check bookmark validity
         if (bookmarkRowId != -1L && !historyDb.isBookmarkPresent(bookmarkRowId)) {
@@ -764,7 +778,7 @@ public final class TranslateFragment extends BaseFragment {
         }
 
         // Load native ad if needed
-        if (v0() && getBinding().nativeAd.getVisibility() == View.GONE) {
+        if (isAdded() && getBinding().nativeAd.getVisibility() == View.GONE) {
             loadNativeAd();
         }
     }
@@ -908,12 +922,12 @@ public final class TranslateFragment extends BaseFragment {
 
                 AlertDialog.Builder dialog = new AlertDialog.Builder(getHostActivity());
 
-                dialog.n("Warning!");
-                dialog.h("Voice Recognition Engine on Your Device is Not Active");
+                dialog.setTitle("Warning!");
+                dialog.setMessage("Voice Recognition Engine on Your Device is Not Active");
 
-                dialog.k("OK", (d, which) -> dismissDialog(d, which));
+                dialog.setPositiveButton("OK", (d, which) -> dismissDialog(d, which));
 
-                dialog.p();
+                dialog.show();
             }
 
         } catch (Exception e) {
@@ -1027,7 +1041,7 @@ public final class TranslateFragment extends BaseFragment {
                 if (lastText.length() > 150) {
                     lastText = lastText.substring(0, 150);
 
-                    int index = g_2.X(lastText, ' ', 0, false, 6, null);
+                    int index = StringsKt.lastIndexOf(lastText, ' ', lastText.length() - 1, false);
                     lastText = lastText.substring(0, index);
                 }
             } catch (Exception ignored) {
@@ -1108,8 +1122,8 @@ public final class TranslateFragment extends BaseFragment {
             Language toLang = TranslatorUtils.getLanguages().get(targetIndex);
 
             // update language codes
-            sourceCode = fromLang.str;
-            targetCode = toLang.str;
+            sourceCode = fromLang.abbr;
+            targetCode = toLang.abbr;
 
             // update UI
             binding.langCard1.languageFlag.setImageResource(fromLang.flagResId);
@@ -1199,7 +1213,7 @@ public final class TranslateFragment extends BaseFragment {
 
             // Only the text is URL-encoded as UTF-8; lang is appended as given. An empty lang
             // never gets here, because speak stops audio for an empty code.
-            String url = "https://translate.google.com/translate_tts?ie=UTF-8&q=" +
+            String url = TranslatorUtils.serverUrl("https://translate.google.com") + "/translate_tts?ie=UTF-8&q=" +
                     URLEncoder.encode(
                             fragment.lastText,
                             "UTF-8"
@@ -1382,12 +1396,12 @@ public final class TranslateFragment extends BaseFragment {
                     .get(getPrefs().getTargetLanguage())
                     .name;
 
-            Intent intent = new Intent(G1(), FullScreenActivity.class)
+            Intent intent = new Intent(requireContext(), FullScreenActivity.class)
                     .putExtra("languageName", languageName);
 
             String resultText = binding.textResult.getText().toString().trim();
 
-            U1(intent.putExtra("translateText", resultText));
+            startActivity(intent.putExtra("translateText", resultText));
 
         } else {
             Context context = getHostActivity();
@@ -1436,9 +1450,9 @@ public final class TranslateFragment extends BaseFragment {
 
         Intent sendIntent = new Intent("android.intent.action.SEND");
 
-        String appInfo = g0(R.string.app_name)
+        String appInfo = getString(R.string.app_name)
                 + ": " +
-                g0(R.string.share_app_link)
+                getString(R.string.share_app_link)
                 + " \n \n "
                 + binding.textResult.getText();
 
@@ -1446,7 +1460,7 @@ public final class TranslateFragment extends BaseFragment {
         sendIntent.putExtra("android.intent.extra.TEXT", appInfo);
 
         if (sendIntent.resolveActivity(getHostActivity().getPackageManager()) != null) {
-            U1(Intent.createChooser(
+            startActivity(Intent.createChooser(
                     sendIntent,
                     "Share text via"
             ));
@@ -1454,7 +1468,7 @@ public final class TranslateFragment extends BaseFragment {
     }
 
     /**
-     * Only an exactly empty result is refused; a result made only of whitespace passes.
+     * An exactly empty result, or one with no saved row values, is refused; whitespace passes.
      * currentTime must be set before toggleBookmark stores it. Example: "hh:mm aa" gives "03:07
      * PM" in an English locale.
      */
@@ -1462,7 +1476,7 @@ public final class TranslateFragment extends BaseFragment {
 
         String outputText = binding.textResult.getText().toString();
 
-        if (Objects.equals(outputText, "")) {
+        if (Objects.equals(outputText, "") || pendingValues == null) {
 
             Toast.makeText(
                     getHostActivity(),
@@ -1594,8 +1608,8 @@ public final class TranslateFragment extends BaseFragment {
         Language newSource = TranslatorUtils.getLanguages().get(sourceIndex);
         Language newTarget = TranslatorUtils.getLanguages().get(targetIndex);
 
-        sourceCode = newSource.str;
-        targetCode = newTarget.str;
+        sourceCode = newSource.abbr;
+        targetCode = newTarget.abbr;
 
         // Update language UI cards
         binding.langCard1.languageFlag.setImageResource(newSource.flagResId);
