@@ -29,7 +29,7 @@ import ads.BaseAdActivity;
 
 import ads.config.AdConfig;
 
-import xb.PhraseSelectionListener;
+import listeners.PhraseSelectionListener;
 
 /**
  * Position 0 shows the translated text. Position 2 shows the phrases in a 3-column grid, and any
