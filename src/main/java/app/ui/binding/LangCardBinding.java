@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one language card. A screen may bind several, each from its own card view.
+ * languageName and languageFlag are the translate page's names for countryLangName and flagIv.
  */
 public final class LangCardBinding {
     @NonNull
@@ -22,10 +23,10 @@ public final class LangCardBinding {
     public final ImageView arrow;
 
     @NonNull
-    public final TextView countryLangName;
+    public final TextView countryLangName, languageName;
 
     @NonNull
-    public final ImageView flagIv;
+    public final ImageView flagIv, languageFlag;
 
     @NonNull
     public final ConstraintLayout root;
@@ -35,8 +36,8 @@ public final class LangCardBinding {
             @NonNull ConstraintLayout root) {
         this.rootView = rootView;
         this.arrow = arrow;
-        this.countryLangName = countryLangName;
-        this.flagIv = flagIv;
+        this.countryLangName = languageName = countryLangName;
+        this.flagIv = languageFlag = flagIv;
         this.root = root;
     }
 
