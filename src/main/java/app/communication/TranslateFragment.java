@@ -365,8 +365,8 @@ public final class TranslateFragment extends HiltBaseFragment {
      * reaches this fragment's views.
      */
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         cancelTranslation();
     }
 
@@ -375,7 +375,7 @@ public final class TranslateFragment extends HiltBaseFragment {
             View view,
             Bundle savedInstanceState
     ) {
-        logScreen("Translate", "TranslateFragment");
+        trackScreen("Translate", "TranslateFragment");
         TypedValue typedValue = new TypedValue();
         getHostActivity()
                 .getTheme()
@@ -585,7 +585,7 @@ public final class TranslateFragment extends HiltBaseFragment {
 
         AdConfig config = AdConfig.INSTANCE;
 
-        getAdManager().showInterstitial(
+        getInterstitialAds().showInterstitial(
                 "Inter_translate_btn_only",
                 getHostActivity(),
                 config.getTranslateInterstitialEnable(),
@@ -648,7 +648,7 @@ public final class TranslateFragment extends HiltBaseFragment {
             // With no known bookmark row, only the flag and the icon change; no row is deleted or
             // inserted.
             if (bookmarkRowId != -1L) {
-                historyDb.deleteBookmark(String.valueOf(bookmarkRowId));
+                historyDb.deleteBookmarkById(String.valueOf(bookmarkRowId));
                 Toast.makeText(getHostActivity(), "Bookmark removed", Toast.LENGTH_SHORT).show();
                 bookmarkRowId = -1L;
 
@@ -658,7 +658,7 @@ public final class TranslateFragment extends HiltBaseFragment {
             isBookmarked = true;
 
             if (historyRowId != -1L) {
-                historyDb.removeHistory(String.valueOf(historyRowId));
+                historyDb.deleteHistoryById(String.valueOf(historyRowId));
             }
 
             Toast.makeText(getHostActivity(), "Bookmarked", Toast.LENGTH_SHORT).show();
@@ -702,7 +702,7 @@ public final class TranslateFragment extends HiltBaseFragment {
             );
         } else {
             // Validate existing rowId
-            if (!historyDb.isBookmarkPresent(rowId)) {
+            if (!historyDb.hasBookmark(rowId)) {
                 rowId = -1L;
             }
         }
@@ -771,7 +771,7 @@ public final class TranslateFragment extends HiltBaseFragment {
         super.onResume();
 
         // Check bookmark validity
-        if (bookmarkRowId != -1L && !historyDb.isBookmarkPresent(bookmarkRowId)) {
+        if (bookmarkRowId != -1L && !historyDb.hasBookmark(bookmarkRowId)) {
             bookmarkRowId = -1L;
             isBookmarked = false;
             getBinding().tnsBookmark.setImageResource(R.drawable.ic_bookmark_line);
@@ -815,7 +815,7 @@ public final class TranslateFragment extends HiltBaseFragment {
                 break;
         }
 
-        if (!getNetworkHelper().isConnected() || getPrefs().isAdsRemoved()) {
+        if (!getNetworkHelper().isConnected() || getPrefs().isAppPurchase()) {
             adView.setVisibility(View.GONE);
             return;
         }
@@ -831,7 +831,7 @@ public final class TranslateFragment extends HiltBaseFragment {
                 shimmer
         );
 
-        showNativeAd(
+        loadLargeAd(
                 "MAIN_NATIVE_ID",
                 config.getMainNativeEnable(),
                 config.getMainNativeLarge(),
@@ -1278,7 +1278,7 @@ public final class TranslateFragment extends HiltBaseFragment {
         try {
             updateSpeakerIcons();
 
-            DictionaryHelper.INSTANCE.releasePlayer(mediaPlayer, getHostContext());
+            DictionaryHelper.INSTANCE.releasePlayer(mediaPlayer, scope());
 
             isAudioBusy = false;
         } catch (Exception ignored) {
@@ -1290,7 +1290,7 @@ public final class TranslateFragment extends HiltBaseFragment {
      * stopAudio.
      */
     public void stopPlayer() {
-        DictionaryHelper.INSTANCE.releasePlayer(mediaPlayer, getHostContext());
+        DictionaryHelper.INSTANCE.releasePlayer(mediaPlayer, scope());
         isAudioBusy = false;
     }
 
@@ -1387,7 +1387,7 @@ public final class TranslateFragment extends HiltBaseFragment {
 
         if (!TextUtils.isEmpty(trimmed)) {
 
-            getAdManager().setAdFlag(1);
+            getInterstitialAds().setInterstitialCount(1);
 
             TranslatorUtils.logFirebaseEvent(getHostActivity(), "Tr_Out_Fs_Btn");
 
@@ -1547,13 +1547,13 @@ public final class TranslateFragment extends HiltBaseFragment {
                 "Translation_Input_Language_Click"
         );
 
-        getNativeAdPreloader().preload(
+        getNativeAdPreloader().preloadNative(
                 "LOCALIZE_NATIVE_ID",
                 getHostActivity(),
                 AdConfig.INSTANCE.getLanguageNativePreLoad()
         );
 
-        getAdManager().showInterstitial(
+        getInterstitialAds().showInterstitial(
                 "full_screen_interstitial",
                 getHostActivity(),
                 AdConfig.INSTANCE.getTranslateInterstitialEnable(),
@@ -1571,13 +1571,13 @@ public final class TranslateFragment extends HiltBaseFragment {
 
         TranslatorUtils.logFirebaseEvent(getHostActivity(), "Translation_Output_Language_Click");
 
-        getNativeAdPreloader().preload(
+        getNativeAdPreloader().preloadNative(
                 "LOCALIZE_NATIVE_ID",
                 getHostActivity(),
                 AdConfig.INSTANCE.getLanguageNativePreLoad()
         );
 
-        getAdManager().showInterstitial(
+        getInterstitialAds().showInterstitial(
                 "translate_interstitial",
                 getHostActivity(),
                 AdConfig.INSTANCE.getTranslateInterstitialEnable(),

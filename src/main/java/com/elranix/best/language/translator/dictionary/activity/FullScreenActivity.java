@@ -122,7 +122,7 @@ public class FullScreenActivity extends BaseAdActivity implements Toolbar.OnMenu
                 + " \n \n " + translatedText);
         // Without this check, startActivity would throw when no app handles text/plain. In that
         // case nothing happens.
-        if (shareIntent.resolveActivity(context.getPackageManager()) != null) {
+        if (shareIntent.resolveActivity(activityContext.getPackageManager()) != null) {
             startActivity(Intent.createChooser(shareIntent, "Share text via"));
         }
     }
@@ -132,7 +132,7 @@ public class FullScreenActivity extends BaseAdActivity implements Toolbar.OnMenu
             translatedText = adapter.getItems().get(0);
 
         try {
-            clipboardHelper.copy(context,translatedText,true);
+            clipboardHelper.copyToClipboard(activityContext,translatedText,true);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -160,7 +160,7 @@ public class FullScreenActivity extends BaseAdActivity implements Toolbar.OnMenu
 
         // The screen finishes only from onAdClosed. onAdFailed does nothing, so the screen stays
         // open.
-        adManager.showInterstitial("full_screen_interstitial", context, AdConfig.INSTANCE.getFullScreenInterstitialEnable(), new AdCallback() {
+        interstitialAds.showInterstitial("full_screen_interstitial", activityContext, AdConfig.INSTANCE.getFullScreenInterstitialEnable(), new AdCallback() {
             @Override
             public void onAdClosed() {
                 finish();

@@ -85,11 +85,11 @@ public class LanguageSelectionActivity extends BaseLanguageSelectionActivity {
         boolean top = config.getShowLanguageNativeOnTop();
         LinearLayout frame = top ? binding.nativeAdTop : binding.nativeAd;
         (top ? binding.nativeAd : binding.nativeAdTop).setVisibility(View.GONE);
-        if (networkHelper.isConnected() && !preferences.isAppPurchase()) {
+        if (networkHelper.isConnected() && !appPreferences.isAppPurchase()) {
             frame.setVisibility(View.VISIBLE);
             DictionaryHelper.INSTANCE.showShimmer(config.getLanguageNativeLarge(), config.getLanguageNativeJazz(), config.getLanguageNativeSmallButton(),
                     config.getLanguageNativeTop(), top ? binding.shimmerLoadingLayoutTop : binding.shimmerLoadingLayout);
-            loadAd("LOCALIZE_NATIVE_ID", config.getLanguageNativeEnable(), config.getLanguageNativeLarge(), config.getLanguageNativeJazz(),
+            loadNativeAd("LOCALIZE_NATIVE_ID", config.getLanguageNativeEnable(), config.getLanguageNativeLarge(), config.getLanguageNativeJazz(),
                     config.getLanguageNativeSmallButton(), config.getLanguageNativeTop(), frame, false);
         } else {
             frame.setVisibility(View.GONE);

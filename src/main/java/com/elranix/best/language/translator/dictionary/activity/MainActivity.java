@@ -26,7 +26,7 @@ import com.elranix.best.language.translator.dictionary.R;
 import java.util.ArrayList;
 
 import app.adapters.MainPagerAdapter;
-import billing.PurchaseManager;
+import manager.PurchaseManager;
 import app.ads.AdCallback;
 import app.ui.binding.ExitDialogBinding;
 import app.communication.CommunicationFragment;
@@ -119,7 +119,7 @@ public class MainActivity extends BaseMainActivity implements Toolbar.OnMenuItem
                     ? Integer.parseInt(fromBookmark)
                     : -1;
 
-            dictionaryFragment.restoreEntry(currentActivity, searchWord, "", flagFrom, flagTo, bookmarkID, keyTranslate,
+            dictionaryFragment.restoreEntry(activityContext, searchWord, "", flagFrom, flagTo, bookmarkID, keyTranslate,
                     date, locale);
             // Set after restoreEntry, so the restore runs before uiLanguage changes.
             TranslatorUtils.uiLanguage = locale;
@@ -197,7 +197,7 @@ public class MainActivity extends BaseMainActivity implements Toolbar.OnMenuItem
                 }
 
                 // History opens only from onAdClosed. onAdFailed starts nothing.
-                adManager.showInterstitial(adKey, currentActivity, isEnabled, new AdCallback() {
+                interstitialAds.showInterstitial(adKey, activityContext, isEnabled, new AdCallback() {
                     @Override
                     public void onAdClosed() {
                         Intent intent = new Intent(MainActivity.this, HistoryActivity.class);
@@ -212,7 +212,7 @@ public class MainActivity extends BaseMainActivity implements Toolbar.OnMenuItem
                 break;
 
             case "main_settings":
-                adManager.setInterstitialCounter(1);
+                interstitialAds.setInterstitialCount(1);
                 TranslatorUtils.logFirebaseEvent(this, "M_Setting_Btn");
                 startActivity(new Intent(this, SettingActivity.class));
                 break;
@@ -221,7 +221,7 @@ public class MainActivity extends BaseMainActivity implements Toolbar.OnMenuItem
     }
 
     @Override
-    public void handleBackPressed() {
+    public void handleOnBackPressed() {
         // From any other tab, back returns to page 0. The exit dialog appears only when back is
         // pressed on page 0.
         if (viewPager.getCurrentItem() != 0) {
@@ -237,7 +237,7 @@ public class MainActivity extends BaseMainActivity implements Toolbar.OnMenuItem
         super.onActivityResult(requestCode, resultCode, data);
         // Only request code 100 is checked. Any non-OK result for it shows a toast.
         if ((requestCode == 100) && (resultCode != Activity.RESULT_OK)) {
-            TranslatorUtils.showToast(currentActivity, "Cancel");
+            TranslatorUtils.showToast(activityContext, "Cancel");
         }
     }
 
@@ -248,13 +248,13 @@ public class MainActivity extends BaseMainActivity implements Toolbar.OnMenuItem
         setContentView(R.layout.activity_main);
         TranslatorUtils.logFirebaseEvent(this, "Main_Screen_Launch");
 
-        Context appContext = App.Companion.getAppContext();
+        Context appContext = App.getAppContext();
         if (appContext != null) {
             ((App) appContext).initializeSdks();
             ((App) appContext).showAppOpenAd();
         }
 
-        logScreen("Main", "MainActivity");
+        trackScreen("Main", "MainActivity");
 
 
         try {
@@ -379,7 +379,7 @@ public class MainActivity extends BaseMainActivity implements Toolbar.OnMenuItem
             viewPager.setCurrentItem(0);
         }
 
-        purchaseManager.registerListener(
+        purchaseManager.startBilling(
                 new PurchaseManager.PurchaseListener() {
                     @Override
                     public void onPurchaseGranted() {
@@ -485,7 +485,7 @@ public class MainActivity extends BaseMainActivity implements Toolbar.OnMenuItem
         ExitDialogBinding dialogExitBinding = ExitDialogBinding.inflate(getLayoutInflater());
 
         // A native ad is shown only when not premium, online, and enabled for exit.
-        if (!appPreferences.isPremium() && networkHelper.isConnected() && AdConfig.INSTANCE.getExitNativeEnable()) {
+        if (!appPreferences.isAppPurchase() && networkHelper.isConnected() && AdConfig.INSTANCE.getExitNativeEnable()) {
             dialogExitBinding.nativeAd.setVisibility(View.VISIBLE);
 
             DictionaryHelper.INSTANCE.showShimmer(
@@ -493,7 +493,7 @@ public class MainActivity extends BaseMainActivity implements Toolbar.OnMenuItem
                     AdConfig.INSTANCE.getExitNativeSmallButton(), AdConfig.INSTANCE.getExitNativeTop(),
                     dialogExitBinding.shimmerLoadingLayout);
 
-            showNativeAd(AdConfig.INSTANCE.getExitNativeTop(),
+            populateAd(AdConfig.INSTANCE.getExitNativeTop(),
                     AdConfig.INSTANCE.getExitNativeSmallButton(), "OTHER_NATIVE_ID",
                     AdConfig.INSTANCE.getExitNativeEnable(), dialogExitBinding.nativeAd);
         } else {
@@ -501,7 +501,7 @@ public class MainActivity extends BaseMainActivity implements Toolbar.OnMenuItem
         }
 
         // Each call inflates a new layout and replaces the stored dialog.
-        bottomSheetDialog = new BottomSheetDialog(currentActivity);
+        bottomSheetDialog = new BottomSheetDialog(activityContext);
         bottomSheetDialog.setContentView(dialogExitBinding.getRoot());
         // The dialog cannot be cancelled, so only the two buttons close it.
         bottomSheetDialog.setCancelable(false);
@@ -520,8 +520,8 @@ public class MainActivity extends BaseMainActivity implements Toolbar.OnMenuItem
         try {
             // Showing is skipped while the activity is finishing or destroyed.
             if (bottomSheetDialog != null && !bottomSheetDialog.isShowing()
-                    && !currentActivity.isFinishing()
-                    && !currentActivity.isDestroyed()) {
+                    && !activityContext.isFinishing()
+                    && !activityContext.isDestroyed()) {
                 bottomSheetDialog.show();
             }
         } catch (Exception e) {
@@ -531,9 +531,17 @@ public class MainActivity extends BaseMainActivity implements Toolbar.OnMenuItem
 
     public final void exitApp() {
         // The stored ad and callback are cleared before the activity finishes.
-        adHolder.setAd(null);
-        callbackHolder.setCallback(null);
+        loadedAd = null;
+        adManager.setAdListener(null);
         finish();
+    }
+
+    /**
+     * The exit sheet is gone (or the user stayed): its native ad no longer holds back the
+     * interstitials.
+     */
+    public final void onExitDialogDismissed() {
+        AdConfig.INSTANCE.setExitNativeLoaded(false);
     }
 
     public final void onStayClicked(View view) {
