@@ -1,0 +1,125 @@
+package com.elranix.best.language.translator.dictionary.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageButton;
+
+import com.elranix.best.language.translator.dictionary.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import ads.config.TranslatorUtils;
+
+/** MainActivity: its three pages, toolbar, back and the history screen's answer. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private MainActivity main;
+
+    @Before
+    public void setUp() {
+        Context app = RuntimeEnvironment.getApplication();
+        main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
+        idle();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private String title() {
+        return main.titleView.getText().toString();
+    }
+
+    private void back() {
+        main.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+    }
+
+    private void toolbarItem(int id) {
+        main.toolbar.getMenu().performIdentifierAction(id, 0);
+        idle();
+    }
+
+    @Test
+    public void bottomNavigationAndSwipeSelectThePageAndItsTitle() {
+        assertEquals(0, main.viewPager.getCurrentItem());
+        assertEquals("Translator", title());
+
+        main.bottomNav.setSelectedItemId(R.id.communicate_nav);
+        idle();
+        assertEquals(1, main.viewPager.getCurrentItem());
+        assertEquals("Communication", title());
+
+        main.viewPager.setCurrentItem(2);
+        idle();
+        assertEquals("Dictionary", title());
+        assertTrue(main.bottomNav.getMenu().getItem(2).isChecked());
+    }
+
+    @Test
+    public void toolbarOpensPremiumHistoryAndSettings() {
+        toolbarItem(R.id.premium_nav);
+        assertEquals(PremiumActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        main.viewPager.setCurrentItem(2);
+        idle();
+        toolbarItem(R.id.history_nav);
+        assertEquals(2, TranslatorUtils.selectedLanguageIndex);
+        assertEquals(HistoryActivity.class.getName(), shadowOf(main).getNextStartedActivityForResult().intent.getComponent().getClassName());
+
+        for (int i = 0; i < main.toolbar.getChildCount(); i++) {
+            View child = main.toolbar.getChildAt(i);
+            if (child instanceof ImageButton) child.performClick();
+        }
+        assertEquals(SettingActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void backReturnsToPageZeroThenAsksBeforeExit() {
+        main.viewPager.setCurrentItem(2);
+        idle();
+        back();
+        assertEquals(0, main.viewPager.getCurrentItem());
+
+        back();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        sheet.findViewById(R.id.btnNegative).performClick();
+        assertFalse(sheet.isShowing());
+        assertFalse(main.isFinishing());
+
+        back();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive).performClick();
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void translationChosenInHistoryIsRestoredIntoTheTranslatePage() {
+        toolbarItem(R.id.history_nav);
+        ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
+        Intent chosen = new Intent().putExtra("search_word", "hello world").putExtra("result_txt", "hola mundo")
+                .putExtra("flag_from", 0).putExtra("flag_to", 109).putExtra("translate_id", 7).putExtra("bookmarks_from", "");
+
+        shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, chosen);
+
+        assertEquals("hello world", main.communicationFragment.binding.textType.getText().toString());
+        assertEquals("hola mundo", main.communicationFragment.binding.textResult.getText().toString());
+        assertEquals(7, main.communicationFragment.historyRowId);
+    }
+}
