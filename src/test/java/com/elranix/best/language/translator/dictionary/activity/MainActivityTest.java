@@ -15,6 +15,8 @@ import android.widget.ImageButton;
 
 import com.elranix.best.language.translator.dictionary.R;
 
+import com.android.billingclient.api.BillingClient;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +27,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import ads.config.TranslatorUtils;
+import manager.PurchaseManager;
 
 /** MainActivity: its three pages, toolbar, back and the history screen's answer. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,6 +77,7 @@ public class MainActivityTest {
 
     @Test
     public void toolbarOpensPremiumHistoryAndSettings() {
+        assertTrue(main.toolbar.getMenu().findItem(R.id.premium_nav).isVisible());
         toolbarItem(R.id.premium_nav);
         assertEquals(PremiumActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
@@ -88,6 +92,16 @@ public class MainActivityTest {
             if (child instanceof ImageButton) child.performClick();
         }
         assertEquals(SettingActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void premiumItemHidesOnceBillingReportsThePurchase() {
+        BillingClient.setPurchaseForTest(RuntimeEnvironment.getApplication(), PurchaseManager.PRODUCT_ID);
+        MainActivity paid = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+        idle();
+
+        assertFalse(paid.toolbar.getMenu().findItem(R.id.premium_nav).isVisible());
+        assertTrue(paid.appPreferences.isAppPurchase());
     }
 
     @Test
