@@ -25,11 +25,11 @@ import ads.config.TranslatorUtils
 import app.adapters.CommunicationAdapter
 import app.ads.AdCallback
 import app.config.DictionaryHelper
-import app.listeners.ChatActionListener
-import app.listeners.SpeechResultListener
+import listeners.ChatActionListener
+import listeners.SpeechResultListener
 import app.loaders.ChatLoader
 import app.loaders.TranslationLoader
-import app.models.ChatMessage
+import model.ChatMessage
 import app.storage.BookmarkDatabase
 import app.ui.binding.CommunicateFragmentBinding
 import com.elranix.best.language.translator.dictionary.R
@@ -65,10 +65,10 @@ class CommunicationFragment : HiltDictionaryFragment(), ChatActionListener, Spee
     private fun onAdSlotReady(isReady: Boolean) {
     }
 
-    fun openChat(chatContent: String?, savedChatId: String) {
+    fun openChat(chatContent: String?, savedChatId: String?) {
         chatStore = BookmarkDatabase(context)
         // Kept so that saveChat writes back under the id of the opened chat.
-        chatId = savedChatId
+        chatId = savedChatId ?: generateChatId()
         // Detaches any earlier chat load so a slow earlier load cannot replace these items.
         cancelChatLoader()
         resetMicButtons()
@@ -149,7 +149,7 @@ class CommunicationFragment : HiltDictionaryFragment(), ChatActionListener, Spee
             try {
                 it.reset()
                 it.setDataSource(
-                    hostActivity, Uri.parse("https://translate.google.com/translate_tts?ie=UTF-8$str&tl=$language&client=tw-ob")
+                    hostActivity, Uri.parse(TranslatorUtils.serverUrl("https://translate.google.com") + "/translate_tts?ie=UTF-8$str&tl=$language&client=tw-ob")
                 )
                 it.setOnPreparedListener(::startPlayback)
                 it.setOnCompletionListener { player ->
@@ -259,8 +259,8 @@ class CommunicationFragment : HiltDictionaryFragment(), ChatActionListener, Spee
                         this.inputLangIndex = intExtra
                         val speechLanguage = TranslatorUtils.speechLanguageList[intExtra]
                         this.inputLangCode = speechLanguage.abbr
-                        binding.langCard1.name.text = speechLanguage.name
-                        binding.langCard1.flag.setImageResource(speechLanguage.flag)
+                        binding.langCard1.countryLangName.text = speechLanguage.name
+                        binding.langCard1.flagIv.setImageResource(speechLanguage.flag)
                     }
                 }
             } catch (ignored: Exception) {
@@ -284,8 +284,8 @@ class CommunicationFragment : HiltDictionaryFragment(), ChatActionListener, Spee
                         val speechLanguage = TranslatorUtils.speechLanguageList[intExtra]
                         TranslatorUtils.logFirebaseEvent(hostActivity, "Communication_Output_Lang_Select:${speechLanguage.name}")
                         this.outputLangCode = speechLanguage.abbr
-                        binding.langCard2.name.text = speechLanguage.name
-                        binding.langCard2.flag.setImageResource(speechLanguage.flag)
+                        binding.langCard2.countryLangName.text = speechLanguage.name
+                        binding.langCard2.flagIv.setImageResource(speechLanguage.flag)
                     }
                 }
             } catch (ignored: Exception) {
@@ -369,10 +369,10 @@ class CommunicationFragment : HiltDictionaryFragment(), ChatActionListener, Spee
         val speechLanguage2 = TranslatorUtils.speechLanguageList[this.outputLangIndex]
         this.outputLangCode = speechLanguage2.abbr
         this.inputLangCode = speechLanguage1.abbr
-        binding.langCard1.flag.setImageResource(speechLanguage1.flag)
-        binding.langCard1.name.text = speechLanguage1.name
-        binding.langCard2.flag.setImageResource(speechLanguage2.flag)
-        binding.langCard2.name.text = speechLanguage2.name
+        binding.langCard1.flagIv.setImageResource(speechLanguage1.flag)
+        binding.langCard1.countryLangName.text = speechLanguage1.name
+        binding.langCard2.flagIv.setImageResource(speechLanguage2.flag)
+        binding.langCard2.countryLangName.text = speechLanguage2.name
 
         this.chatAdapter = CommunicationAdapter(hostActivity, this)
         binding.recyclerView.layoutManager = LinearLayoutManager(hostActivity)
@@ -503,7 +503,7 @@ class CommunicationFragment : HiltDictionaryFragment(), ChatActionListener, Spee
         interstitialAds.showInterstitial(
             "translate_interstitial",
             hostActivity,
-            AdConfig.dictionaryInterstitialEnable,
+            AdConfig.communicationInterstitialEnable,
             object : AdCallback {
                 override fun onAdFailed() {}
                 override fun onAdClosed() {
@@ -533,7 +533,7 @@ class CommunicationFragment : HiltDictionaryFragment(), ChatActionListener, Spee
                             // language.
                             translateText(chatAdapter!!.items.size - 1, result, outputLangCode)
                         }
-                        binding.recyclerView.o1(chatAdapter!!.itemCount)
+                        binding.recyclerView.smoothScrollToPosition(chatAdapter!!.itemCount)
                     }
                     translationLoader!!.load(text)
                 }
@@ -548,7 +548,7 @@ class CommunicationFragment : HiltDictionaryFragment(), ChatActionListener, Spee
         interstitialAds.showInterstitial(
             "communication_interstitial",
             hostActivity,
-            AdConfig.dictionaryInterstitialEnable,
+            AdConfig.communicationInterstitialEnable,
             object : AdCallback {
                 override fun onAdFailed() {}
                 override fun onAdClosed() {
@@ -577,7 +577,7 @@ class CommunicationFragment : HiltDictionaryFragment(), ChatActionListener, Spee
                             // translation went from output to input.
                             translateText(chatAdapter!!.items.size - 1, result, inputLangCode)
                         }
-                        binding.recyclerView.o1(chatAdapter!!.itemCount)
+                        binding.recyclerView.smoothScrollToPosition(chatAdapter!!.itemCount)
                     }
                     translationLoader!!.load(text)
                 }
@@ -601,7 +601,7 @@ class CommunicationFragment : HiltDictionaryFragment(), ChatActionListener, Spee
         }
     }
 
-    override fun onTranslateRequested(i: Int, result: String, languageName: String) {
+    override fun speak(i: Int, result: String, languageName: String) {
         translateText(i, result, languageName)
     }
 
@@ -711,7 +711,7 @@ class CommunicationFragment : HiltDictionaryFragment(), ChatActionListener, Spee
             // selected.
             if (adapter.selectedPosition != -1 && adapter.items != null && adapter.items.size > 0) {
                 adapter.items[adapter.selectedPosition].isSelected = false
-                adapter.k(adapter.selectedPosition)
+                adapter.notifyItemChanged(adapter.selectedPosition)
             }
             chatStore!!.saveChat(
                 hostActivity,
@@ -735,7 +735,7 @@ class CommunicationFragment : HiltDictionaryFragment(), ChatActionListener, Spee
         if (adapter != null) {
             if (adapter.selectedPosition != -1 && adapter.items != null && adapter.items.size > 0) {
                 adapter.items[adapter.selectedPosition].isSelected = false
-                adapter.k(adapter.selectedPosition)
+                adapter.notifyItemChanged(adapter.selectedPosition)
             }
             adapter.selectedPosition = -1
         }
@@ -754,12 +754,12 @@ class CommunicationFragment : HiltDictionaryFragment(), ChatActionListener, Spee
                 return
             }
             this.outputResult = text
-            binding.recyclerView.o1(this.chatAdapter!!.itemCount)
+            binding.recyclerView.smoothScrollToPosition(this.chatAdapter!!.itemCount)
             showResults()
             interstitialAds.showInterstitial(
                 "full_screen_interstitial",
                 hostActivity,
-                AdConfig.dictionaryInterstitialEnable,
+                AdConfig.communicationInterstitialEnable,
                 object : AdCallback {
                     override fun onAdFailed() {
                     }
@@ -769,13 +769,13 @@ class CommunicationFragment : HiltDictionaryFragment(), ChatActionListener, Spee
                     }
                 })
         } else if (text != null) {
-            binding.recyclerView.o1(this.chatAdapter!!.itemCount)
+            binding.recyclerView.smoothScrollToPosition(this.chatAdapter!!.itemCount)
             this.inputResult = text
             showResults()
             interstitialAds.showInterstitial(
                 "translate_interstitial",
                 hostActivity,
-                AdConfig.dictionaryInterstitialEnable,
+                AdConfig.communicationInterstitialEnable,
                 object : AdCallback {
                     override fun onAdFailed() {
                     }
@@ -802,10 +802,10 @@ class CommunicationFragment : HiltDictionaryFragment(), ChatActionListener, Spee
         // 3 and 4 are the same values passed as listType to the input and output pickers.
         DictionaryHelper.saveHistory(positionState, language1, 3)
         DictionaryHelper.saveHistory(positionState, language2, 4)
-        binding.langCard1.flag.setImageResource(language1.flag)
-        binding.langCard1.name.text = language1.name
-        binding.langCard2.flag.setImageResource(language2.flag)
-        binding.langCard2.name.text = language2.name
+        binding.langCard1.flagIv.setImageResource(language1.flag)
+        binding.langCard1.countryLangName.text = language1.name
+        binding.langCard2.flagIv.setImageResource(language2.flag)
+        binding.langCard2.countryLangName.text = language2.name
         // Any highlighted message is cleared because the sides have changed.
         clearChatSelection()
     }
