@@ -119,7 +119,7 @@ class CommunicationFragment : HiltDictionaryFragment(), ChatActionListener, Spee
             }
             // When offline, the state is reset so the next call is not treated as already
             // speaking.
-            if (!this.networkChecker.isConnected) {
+            if (!this.networkHelper.isConnected) {
                 this.isSpeaking = false
                 this.inputText = ""
                 TranslatorUtils.showToast(hostActivity, "Check Internet Connection")
@@ -197,7 +197,7 @@ class CommunicationFragment : HiltDictionaryFragment(), ChatActionListener, Spee
     }
 
     private fun releasePlayer() {
-        DictionaryHelper.releasePlayer(mediaPlayer, textToSpeech)
+        DictionaryHelper.releasePlayer(mediaPlayer, scope)
         this.isSpeaking = false
     }
 
@@ -252,8 +252,8 @@ class CommunicationFragment : HiltDictionaryFragment(), ChatActionListener, Spee
                     val intExtra = activityResult.data!!.getIntExtra("posFromChat", 0)
                     // Nothing changes when the same language is picked again. A new language stops
                     // any playback in the old one.
-                    if (positionState.getFromPosition() != intExtra) {
-                        positionState.fromPosition = intExtra
+                    if (prefs.spinnerValueFromConversation != intExtra) {
+                        prefs.spinnerValueFromConversation = intExtra
                         stopPlayerOnUiThread()
                         this.lastInputLangIndex = intExtra
                         this.inputLangIndex = intExtra
@@ -275,9 +275,9 @@ class CommunicationFragment : HiltDictionaryFragment(), ChatActionListener, Spee
                     AdConfig.historyNativeLoaded = false
                     // Falls back to 52, the same value the index fields start with.
                     val intExtra = activityResult.data!!.getIntExtra("posToChat", 52)
-                    if (positionState.getToPosition() != intExtra) {
+                    if (prefs.spinnerValueToConversation != intExtra) {
                         val binding = this.binding
-                        positionState.toPosition = intExtra
+                        prefs.spinnerValueToConversation = intExtra
                         stopPlayerOnUiThread()
                         this.lastOutputLangIndex = intExtra
                         this.outputLangIndex = intExtra
@@ -322,7 +322,7 @@ class CommunicationFragment : HiltDictionaryFragment(), ChatActionListener, Spee
             }
         }
         // Reloads the ad only if the last load left it hidden, either offline or premium.
-        if (isFragmentVisible && binding.nativeAd.visibility == View.GONE) {
+        if (isVisible && binding.nativeAd.visibility == View.GONE) {
             this.loadNativeAd()
         }
     }
@@ -345,10 +345,10 @@ class CommunicationFragment : HiltDictionaryFragment(), ChatActionListener, Spee
         trackScreen("Communicate", "CommunicateFragment")
 
         val binding = this.binding
-        // These indexes are used directly on speechLanguageList, so positionState must hold
+        // These indexes are used directly on speechLanguageList, so prefs must hold
         // positions inside that list.
-        this.outputLangIndex = positionState.getToPosition()
-        this.inputLangIndex = positionState.getFromPosition()
+        this.outputLangIndex = prefs.spinnerValueToConversation
+        this.inputLangIndex = prefs.spinnerValueFromConversation
         binding.mic1.startAnimation(this.shakeAnimation)
         binding.mic2.startAnimation(this.shakeAnimation)
 
@@ -384,7 +384,7 @@ class CommunicationFragment : HiltDictionaryFragment(), ChatActionListener, Spee
     }
 
     private fun onInputMicClick(view: View?) {
-        if (!this.networkChecker.isConnected) {
+        if (!this.networkHelper.isConnected) {
             TranslatorUtils.showToast(hostActivity, "Internet not connected")
             return
         }
@@ -400,7 +400,7 @@ class CommunicationFragment : HiltDictionaryFragment(), ChatActionListener, Spee
     }
 
     private fun onOutputMicClick(view: View?) {
-        if (!this.networkChecker.isConnected) {
+        if (!this.networkHelper.isConnected) {
             TranslatorUtils.showToast(hostActivity, "Internet not connected")
             return
         }
@@ -428,7 +428,7 @@ class CommunicationFragment : HiltDictionaryFragment(), ChatActionListener, Spee
     private fun onInputLanguageCardClick(view: View?) {
         Log.d("ttt", "languageCard1.click")
         TranslatorUtils.logFirebaseEvent(hostActivity, "Communication_Input_Language_Click")
-        nativeAdLoader.preloadNative(
+        nativeAdPreloader.preloadNative(
             "LOCALIZE_NATIVE_ID",
             hostActivity,
             AdConfig.languageNativePreLoad
@@ -457,7 +457,7 @@ class CommunicationFragment : HiltDictionaryFragment(), ChatActionListener, Spee
     private fun onOutputLanguageCardClick(view: View?) {
         Log.d("ttt", "languageCard2.click")
         TranslatorUtils.logFirebaseEvent(hostActivity, "Communication_Output_Language_Click")
-        nativeAdLoader.preloadNative(
+        nativeAdPreloader.preloadNative(
             "LOCALIZE_NATIVE_ID",
             hostActivity,
             AdConfig.languageNativePreLoad
@@ -528,7 +528,7 @@ class CommunicationFragment : HiltDictionaryFragment(), ChatActionListener, Spee
                             )
                         )
                         showResults()
-                        if (positionState.isChatEnabled()) {
+                        if (prefs.isAutoSpeakEnabled) {
                             // Speaks the message just added, which is the last item, in the output
                             // language.
                             translateText(chatAdapter!!.items.size - 1, result, outputLangCode)
@@ -572,7 +572,7 @@ class CommunicationFragment : HiltDictionaryFragment(), ChatActionListener, Spee
                             )
                         )
                         showResults()
-                        if (positionState.isChatEnabled()) {
+                        if (prefs.isAutoSpeakEnabled) {
                             // Speaks the message just added, in the input language, because this
                             // translation went from output to input.
                             translateText(chatAdapter!!.items.size - 1, result, inputLangCode)
@@ -631,7 +631,7 @@ class CommunicationFragment : HiltDictionaryFragment(), ChatActionListener, Spee
     private fun loadNativeAd() {
         val binding = this.binding
         // The ad area stays hidden when offline or for premium users.
-        if (!this.networkChecker.isConnected || positionState.getIsPremium()) {
+        if (!this.networkHelper.isConnected || prefs.isAppPurchase) {
             binding.nativeAd.visibility = View.GONE
             return
         }
@@ -789,19 +789,19 @@ class CommunicationFragment : HiltDictionaryFragment(), ChatActionListener, Spee
 
     private fun onSwapClick(binding: CommunicateFragmentBinding, v: View?) {
         TranslatorUtils.logFirebaseEvent(hostActivity, "Comm_Swap_Btn")
-        // Swaps the two sides, saves them back to positionState and recomputes both speech codes.
+        // Swaps the two sides, saves them back to prefs and recomputes both speech codes.
         val temp = this.inputLangIndex
         this.inputLangIndex = this.outputLangIndex
         this.outputLangIndex = temp
-        this.positionState.fromPosition = this.inputLangIndex
-        this.positionState.toPosition = this.outputLangIndex
+        this.prefs.spinnerValueFromConversation = this.inputLangIndex
+        this.prefs.spinnerValueToConversation = this.outputLangIndex
         val language1 = TranslatorUtils.speechLanguageList[this.inputLangIndex]
         val language2 = TranslatorUtils.speechLanguageList[this.outputLangIndex]
         this.inputLangCode = language1.abbr
         this.outputLangCode = language2.abbr
         // 3 and 4 are the same values passed as listType to the input and output pickers.
-        DictionaryHelper.saveHistory(positionState, language1, 3)
-        DictionaryHelper.saveHistory(positionState, language2, 4)
+        DictionaryHelper.saveHistory(prefs, language1, 3)
+        DictionaryHelper.saveHistory(prefs, language2, 4)
         binding.langCard1.flagIv.setImageResource(language1.flag)
         binding.langCard1.countryLangName.text = language1.name
         binding.langCard2.flagIv.setImageResource(language2.flag)
