@@ -246,7 +246,7 @@ class DictionaryFragment : HiltChatFragment() {
                 definitions.clear()
                 synonyms.clear()
                 examples.clear()
-                exampleTexts.clear()
+                definitionTexts.clear()
                 synonymTexts.clear()
                 exampleTexts.clear()
 
@@ -346,8 +346,6 @@ class DictionaryFragment : HiltChatFragment() {
 
                 // -1 matches no position, so any later selection counts as a change.
                 lastSelection = -1
-                // The lookup starts from the ad's onAdClosed; onAdFailed starts nothing.
-                showTranslateInterstitial()
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {
@@ -551,7 +549,7 @@ class DictionaryFragment : HiltChatFragment() {
         var adContainer = b.nativeAd
 
         // Top placement swaps in the alternative shimmer and ad containers.
-        if (AdConfig.getShowDictionaryNativeOnTop()) {
+        if (AdConfig.showDictionaryNativeOnTop) {
             shimmerContainer = b.shimmerLoadingLayoutTop
             adContainer = b.nativeAdTop
         }
@@ -565,20 +563,20 @@ class DictionaryFragment : HiltChatFragment() {
             Log.d("ttt", "communication fragment ad")
 
             DictionaryHelper.showShimmer(
-                AdConfig.getDictionaryNativeLarge(),
-                AdConfig.getDictionaryNativeJazz(),
-                AdConfig.getDictionaryNativeSmallButton(),
-                AdConfig.getDictionaryNativeTop(),
+                AdConfig.dictionaryNativeLarge,
+                AdConfig.dictionaryNativeJazz,
+                AdConfig.dictionaryNativeSmallButton,
+                AdConfig.dictionaryNativeTop,
                 shimmerContainer
             )
 
             loadLargeAd(
                 "DICTIONARY_NATIVE_ID",
-                AdConfig.getDictionaryNativeEnable(),
-                AdConfig.getDictionaryNativeLarge(),
-                AdConfig.getDictionaryNativeJazz(),
-                AdConfig.getDictionaryNativeSmallButton(),
-                AdConfig.getDictionaryNativeTop(),
+                AdConfig.dictionaryNativeEnable,
+                AdConfig.dictionaryNativeLarge,
+                AdConfig.dictionaryNativeJazz,
+                AdConfig.dictionaryNativeSmallButton,
+                AdConfig.dictionaryNativeTop,
                 adContainer,
                 false
             )
@@ -1030,9 +1028,9 @@ class DictionaryFragment : HiltChatFragment() {
             "%20"
         )
 
-        // An automatic request plays only while a search is still marked as running. Otherwise the
-        // button is reset and nothing plays.
-        if (autoSpeak && !searching) {
+        // An automatic request is dropped when a new search has started meanwhile: the button is
+        // reset and nothing plays.
+        if (autoSpeak && searching) {
             b.defSpeak.visibility = View.VISIBLE
             b.defSpeak.setImageResource(R.drawable.ic_speaker_line)
             speaking = false
@@ -1055,7 +1053,7 @@ class DictionaryFragment : HiltChatFragment() {
             )
 
             // ie sets the text encoding, q the text, and tl the language code.
-            val uri = "https://translate.google.com/translate_tts?ie=UTF-8" +
+            val uri = TranslatorUtils.serverUrl("https://translate.google.com") + "/translate_tts?ie=UTF-8" +
                     encodedText +
                     "&tl=" +
                     languageCode +
@@ -1095,7 +1093,7 @@ class DictionaryFragment : HiltChatFragment() {
         autoSpeak: Boolean,
         mediaPlayer: MediaPlayer
     ) {
-        if (autoSpeak && !searching) {
+        if (autoSpeak && searching) {
             binding.defSpeak.visibility = View.VISIBLE
             binding.defSpeak.setImageResource(R.drawable.ic_speaker_line)
             speaking = false
@@ -1759,9 +1757,6 @@ class DictionaryFragment : HiltChatFragment() {
         definitions.clear()
         synonyms.clear()
         examples.clear()
-        exampleTexts.clear()
-        synonymTexts.clear()
-        exampleTexts.clear()
 
         definitionAdapter!!.notifyDataSetChanged()
         synonymAdapter!!.notifyDataSetChanged()
@@ -1864,16 +1859,16 @@ class DictionaryFragment : HiltChatFragment() {
                     R.drawable.ic_speaker_fill
                 )
 
-                // Long texts are cut to 120 characters, then back to the first space
+                // Long texts are cut to 120 characters, then back to the last space
                 try {
                     if (speechText.length > 120) {
                         speechText = speechText.substring(0, 120)
-                        // When the first space lies at index 5, only 5 characters remain. With no
-                        // space in the first 120 characters, indexOf returns -1 and substring
+                        // Cut back to the last space, so no word is spoken in half. With no
+                        // space in the first 120 characters, lastIndexOf returns -1 and substring
                         // throws; the catch then keeps the 120-character cut.
                         speechText = speechText.substring(
                             0,
-                            speechText.indexOf(' ')
+                            speechText.lastIndexOf(' ')
                         )
                     }
                 } catch (ignored: Exception) {
@@ -2011,12 +2006,12 @@ class DictionaryFragment : HiltChatFragment() {
             pendingValues = values
 
             values.put("word", word)
-            values.put("definition", definition)
+            values.put("word_result", definition)
             values.put("img_history", 1)
             values.put("str_date", savedDate)
 
-            values.put("translate_flag_to", imageFrom)
-            values.put("translate_flag_from", imageTo)
+            values.put("translate_flag_to", imageTo)
+            values.put("translate_flag_from", imageFrom)
 
             // Runs before setText, so the bookmark check uses the word already in the field when
             // record is -1.
@@ -2265,7 +2260,7 @@ class DictionaryFragment : HiltChatFragment() {
         adHelper().showInterstitial(
             "translate_interstitial",
             requireHostActivity(),
-            AdConfig.getDictionaryInterstitialEnable(),
+            AdConfig.dictionaryInterstitialEnable,
             object : AdCallback {
                 override fun onAdClosed() {
                     startLookup()
