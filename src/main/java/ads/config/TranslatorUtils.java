@@ -239,6 +239,7 @@ public abstract class TranslatorUtils {
     public static long launchCount = 1L;
 
     public static String lastTranslatedText = "";
+    public static String firstResultText = "", secondResultText = "", thirdResultText = ""; // BookmarkResultActivity clears them on opening
     public static String lastSourceLanguage = "";
     public static String lastTargetLanguage = "";
     public static String shareMessage = "";
