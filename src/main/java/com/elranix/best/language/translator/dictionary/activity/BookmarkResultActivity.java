@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elranix.best.language.translator.dictionary.R;
 
-import compat.ColorHelper;
+import androidx.core.content.ContextCompat;
 
 import handlers.BackClickListener;
 import handlers.CopyClickListener;
@@ -35,16 +35,16 @@ import handlers.StopSpeakTask;
 import handlers.SynonymsClickListener;
 import handlers.TransHeaderClickListener;
 
-import adapters.LanguageSpinnerAdapter;
-import adapters.WordListAdapter;
+import app.adapters.SimpleSpinnerAdapter;
+import app.adapters.ResultAdapter;
 
 import base.BaseActivity;
 
-import utils.AppUtils;
+import ads.config.TranslatorUtils;
 import utils.SettingsStore;
 
-import tasks.MeaningTask;
-import tasks.WordFetchTask;
+import app.requests.DetailRequest;
+import app.requests.TranslateRequest;
 
 import java.net.URLEncoder;
 import java.util.ArrayList;
@@ -59,13 +59,13 @@ import org.json.JSONObject;
  */
 public class BookmarkResultActivity extends BaseActivity {
 
-    public WordListAdapter definitionAdapter, synonymsAdapter, exampleAdapter;
+    public ResultAdapter definitionAdapter, synonymsAdapter, exampleAdapter;
     public RecyclerView definitionRecycler, synonymsRecycler, exampleRecycler;
 
 
     /**
-     * These lists are handed to the adapters in onCreate. They are only ever appended to, never
-     * replaced or cleared, so they gather every parse.
+     * These lists are handed to the adapters in onCreate. They are never replaced; parseMeanings
+     * appends to them and MeaningCallback refills them with the results in another language.
      */
     public final List<String> definitions = new ArrayList<>();
     public final List<String> synonyms = new ArrayList<>();
@@ -73,7 +73,7 @@ public class BookmarkResultActivity extends BaseActivity {
 
     /**
      * Unlike the lists above, these are replaced with fresh instances on each parse. The spinner
-     * listener passes whatever instances are current to MeaningTask.
+     * listener passes whatever instances are current to DetailRequest.
      */
     public List<String> shownDefinitions = new ArrayList<>();
     public List<String> shownSynonyms = new ArrayList<>();
@@ -97,8 +97,8 @@ public class BookmarkResultActivity extends BaseActivity {
     public int previousLanguagePosition = 21;
     public int currentLanguagePosition = 21;
 
-    public WordFetchTask wordFetchTask;
-    public MeaningTask meaningTask;
+    public TranslateRequest wordFetchTask;
+    public DetailRequest meaningTask;
     public ProgressDialog progressDialog;
 
     public MediaPlayer mediaPlayer;
@@ -187,7 +187,7 @@ public class BookmarkResultActivity extends BaseActivity {
      * applies the grey pair to the inactive tabs.
      */
     public final void highlightView(TextView view) {
-        view.setTextColor(ColorHelper.getColor(this, R.color.button_color_light));
+        view.setTextColor(ContextCompat.getColor(this, R.color.button_color_light));
         view.getBackground().setColorFilter(whiteColor, PorterDuff.Mode.SRC_ATOP);
     }
 
@@ -269,9 +269,9 @@ public class BookmarkResultActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(com.elranix.best.language.translator.dictionary.R.layout.activity_bookmark_result);
         // Clears the shared result texts each time this screen opens.
-        AppUtils.firstResultText = "";
-        AppUtils.secondResultText = "";
-        AppUtils.thirdResultText = "";
+        TranslatorUtils.firstResultText = "";
+        TranslatorUtils.secondResultText = "";
+        TranslatorUtils.thirdResultText = "";
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             // searchWord defaults to "" and flag to 0. langUrl stays null if the extra is absent.
@@ -291,15 +291,15 @@ public class BookmarkResultActivity extends BaseActivity {
 
         muteButton = this.findViewById(R.id.def_speak_mute);
         // Set up Adapters
-        definitionAdapter = new WordListAdapter(this, definitions);
+        definitionAdapter = new ResultAdapter(this, definitions);
         definitionRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         definitionRecycler.setAdapter(definitionAdapter);
 
-        synonymsAdapter = new WordListAdapter(this, synonyms);
+        synonymsAdapter = new ResultAdapter(this, synonyms);
         synonymsRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         synonymsRecycler.setAdapter(synonymsAdapter);
 
-        exampleAdapter = new WordListAdapter(this, examples);
+        exampleAdapter = new ResultAdapter(this, examples);
         exampleRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         exampleRecycler.setAdapter(exampleAdapter);
         final ImageView copyButton = this.findViewById(R.id.def_copy);
@@ -308,24 +308,24 @@ public class BookmarkResultActivity extends BaseActivity {
         this.synonymsView = this.findViewById(R.id.synonyms);
         this.exampleView = this.findViewById(R.id.example);
         this.headerWord = this.findViewById(R.id.header_search_word);
-        greyColor = ColorHelper.getColor(this, R.color.color_grey);
-        greyLightColor = ColorHelper.getColor(this, R.color.color_grey_light);
-        whiteColor = ColorHelper.getColor(this, R.color.color_white);
+        greyColor = ContextCompat.getColor(this, R.color.color_grey);
+        greyLightColor = ContextCompat.getColor(this, R.color.color_grey_light);
+        whiteColor = ContextCompat.getColor(this, R.color.color_white);
         findViewById(R.id.back_img_layout).setOnClickListener(new BackClickListener(this));
-        this.showBanner(AppUtils.bannerSetting, (LinearLayout) findViewById(R.id.banner_container), getString(R.string.banner_bookmark_result));
+        this.showBanner(TranslatorUtils.bannerEnabled, (LinearLayout) findViewById(R.id.banner_container), getString(R.string.banner_bookmark_result));
 
 
         findViewById(R.id.trans_header).setOnClickListener(new TransHeaderClickListener(this,defaultPosition));
         this.languageSpinner = this.findViewById(R.id.language);
         languageSpinner.setPopupBackgroundResource(R.drawable.spinner_shadow);
-        languageSpinner.setAdapter(new LanguageSpinnerAdapter(this.context, AppUtils.languageList));
+        languageSpinner.setAdapter(new SimpleSpinnerAdapter(this, TranslatorUtils.getLanguages()));
         final ImageView imageFlag = this.findViewById(R.id.head_image);
         final TextView imageName = this.findViewById(R.id.language_name);
 
         final ImageView copy = this.findViewById(R.id.copy);
         final ImageView shar = this.findViewById(R.id.share);
-        AppUtils.setupFlagImage(imageFlag);
-        headerWord.setTextColor(ColorHelper.getColor(context, R.color.button_color_light));
+        TranslatorUtils.startPulseAnimation(imageFlag);
+        headerWord.setTextColor(ContextCompat.getColor(context, R.color.button_color_light));
 
 
         try {
@@ -344,17 +344,17 @@ public class BookmarkResultActivity extends BaseActivity {
             int posHold = SettingsStore.getInstance(this).getLanguageIndex();
             // An out-of-range stored index throws here. The catch below then leaves the language
             // name unset.
-            imageName.setText(AppUtils.languageItems.get(posHold).name);
+            imageName.setText(TranslatorUtils.getLanguages().get(posHold).name);
 
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         definitionLayout.setVisibility(View.VISIBLE);
-        definitionView.setTextColor(ColorHelper.getColor(this, R.color.button_color_light));
-        greyColor = ColorHelper.getColor(this, R.color.color_grey);
-        greyLightColor = ColorHelper.getColor(this, R.color.color_grey_light);
-        whiteColor = ColorHelper.getColor(this, R.color.color_white);
+        definitionView.setTextColor(ContextCompat.getColor(this, R.color.button_color_light));
+        greyColor = ContextCompat.getColor(this, R.color.color_grey);
+        greyLightColor = ContextCompat.getColor(this, R.color.color_grey_light);
+        whiteColor = ContextCompat.getColor(this, R.color.color_white);
         // Initial tab state: definitions highlighted, synonyms and examples dimmed.
         highlightView(definitionView);
         dimView(exampleView);
@@ -382,26 +382,26 @@ public class BookmarkResultActivity extends BaseActivity {
                     } else if (definitions.size() > 0 || synonyms.size() > 0 || examples.size() > 0) {
                         try {
                             if (meaningTask != null) {
-                                meaningTask.detach(null);
+                                meaningTask.setResultListener(null);
                             }
 
-                            // Here encodedLangUrl takes the selected language's speakCode,
+                            // Here encodedLangUrl takes the selected language's speechCode,
                             // replacing the URL-encoded value set by fetchWordData.
-                            encodedLangUrl = AppUtils.languageList.get(languageSpinner.getSelectedItemPosition()).speakCode;
-                            meaningTask = new MeaningTask(context, shownDefinitions, shownSynonyms, shownExamples, 1);
-                            meaningTask.listener = new MeaningCallback(BookmarkResultActivity.this);
-                            if (meaningTask.status == 2) {
+                            encodedLangUrl = TranslatorUtils.getLanguages().get(languageSpinner.getSelectedItemPosition()).speechCode;
+                            meaningTask = new DetailRequest(context, shownDefinitions, shownSynonyms, shownExamples, 1);
+                            meaningTask.setResultListener(new MeaningCallback(BookmarkResultActivity.this));
+                            if (meaningTask.getStatus() == android.os.AsyncTask.Status.FINISHED) {
                                 meaningTask.cancel(true);
                             }
 
-                            meaningTask.execute(new String[]{langUrl, AppUtils.languageList.get(languageSpinner.getSelectedItemPosition()).translateCode});
+                            meaningTask.execute(new String[]{langUrl, TranslatorUtils.getLanguages().get(languageSpinner.getSelectedItemPosition()).detailCode});
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     }
 
-                    String speakLang = AppUtils.languageList.get(position).speakCode;
-                    // An empty speakCode means no speech for this language: show the mute icon in
+                    String speakLang = TranslatorUtils.getLanguages().get(position).speechCode;
+                    // An empty speechCode means no speech for this language: show the mute icon in
                     // place of the speak button. speakText refuses the same case with a toast.
                     if (speakLang.equals("")) {
                         muteButton.setVisibility(View.VISIBLE);
@@ -436,7 +436,7 @@ public class BookmarkResultActivity extends BaseActivity {
         } else {
             try {
                 if (wordFetchTask != null) {
-                    wordFetchTask.detach(null);
+                    wordFetchTask.setResultListener(null);
                 }
 
                 progressDialog = new ProgressDialog(this.context);
@@ -450,9 +450,9 @@ public class BookmarkResultActivity extends BaseActivity {
                 String encodedLangUrl1 = URLEncoder.encode(langUrl, "UTF-8");
                 encodedLangUrl = URLEncoder.encode(langUrl, "UTF-8");
                 String encodedSearchWord = URLEncoder.encode(searchWord, "UTF-8");
-                wordFetchTask = new WordFetchTask(encodedSearchWord, encodedLangUrl1);
-                wordFetchTask.listener = new FetchCallback(this);
-                if (wordFetchTask.status == 2) {
+                wordFetchTask = new TranslateRequest(encodedSearchWord, encodedLangUrl1);
+                wordFetchTask.setResultListener(new FetchCallback(this));
+                if (wordFetchTask.getStatus() == android.os.AsyncTask.Status.FINISHED) {
                     wordFetchTask.cancel(true);
                 }
 
@@ -472,11 +472,11 @@ public class BookmarkResultActivity extends BaseActivity {
         // Both tasks are detached when the activity goes away. Playback is stopped from onPause
         // instead.
         if (wordFetchTask != null) {
-            wordFetchTask.detach(null);
+            wordFetchTask.setResultListener(null);
         }
 
         if (meaningTask != null) {
-            meaningTask.detach(null);
+            meaningTask.setResultListener(null);
         }
 
     }

@@ -1,0 +1,14 @@
+package handlers;
+
+import com.elranix.best.language.translator.dictionary.activity.BookmarkResultActivity;
+
+/**
+ * The copy button of the result card of BookmarkResultActivity (def_copy, its copyButton): copies
+ * the items of the shown tab, as the header's copy button does.
+ */
+public class SpeakAllClickListener extends CopyClickListener {
+
+    public SpeakAllClickListener(BookmarkResultActivity activity, int position) {
+        super(activity, position);
+    }
+}
