@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Log;
@@ -461,6 +462,17 @@ public class BookmarkDatabase extends SQLiteOpenHelper {
     }
 
     /**
+     * The id of the dictionary bookmark (img 1) of word, or -1 when there is none.
+     */
+    public long findBookmarkIdByWord(String word) {
+        try {
+            return DatabaseUtils.longForQuery(getReadableDatabase(), "SELECT id FROM tbl_bookmark WHERE word = ? AND img = 1", new String[] { word });
+        } catch (Exception e) {
+            return -1;
+        }
+    }
+
+    /**
      * img is an INTEGER column, so the image argument must be its decimal text.
      */
     public void deleteBookmarkByImage(String image) {
@@ -484,8 +496,8 @@ public class BookmarkDatabase extends SQLiteOpenHelper {
     }
 
     /**
-     * When the word already exists, this returns the number of rows updated, not a row id. Every
-     * row with that word is updated.
+     * Returns the row id of the word's history row. When the word already exists, every row with
+     * that word is updated and the first one's id is returned.
      */
     public long insertOrUpdateHistory(ContentValues values) {
         try {
@@ -495,7 +507,8 @@ public class BookmarkDatabase extends SQLiteOpenHelper {
             String word = values.get("word").toString();
             if (hasHistoryWord(word)) {
                 Log.d("TAG", "addHistoryWords: Already saved");
-                return db.update("tbl_history", values, "word =?", new String[] { word });
+                db.update("tbl_history", values, "word =?", new String[] { word });
+                return DatabaseUtils.longForQuery(db, "SELECT id FROM tbl_history WHERE word = ?", new String[] { word });
             }
             // The only unique key is id, so REPLACE only takes effect when values carries an id
             // that already exists.
