@@ -1237,7 +1237,7 @@ class DictionaryFragment : HiltChatFragment() {
                 )
             ) {
                 resolvedId = database!!
-                    .findBookmarkId(
+                    .findBookmarkIdByWord(
                         binding.search.text
                             .toString()
                             .trim { it <= ' ' }
@@ -2013,10 +2013,10 @@ class DictionaryFragment : HiltChatFragment() {
             values.put("translate_flag_to", imageTo)
             values.put("translate_flag_from", imageFrom)
 
-            // Runs before setText, so the bookmark check uses the word already in the field when
-            // record is -1.
-            updateBookmarkState(record)
+            // Runs after setText, so with record -1 the bookmark is looked up by the word being
+            // restored.
             b.search.setText(word)
+            updateBookmarkState(record)
             keyboardHelper().hideKeyboard(b.search)
             cancelTranslateRequest()
 
