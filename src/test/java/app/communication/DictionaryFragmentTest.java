@@ -1,0 +1,207 @@
+package app.communication;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Looper;
+import android.speech.RecognizerIntent;
+import android.view.View;
+
+import app.adapters.ResultAdapter;
+import app.storage.BookmarkDatabase;
+
+import ads.config.TranslatorUtils;
+
+import com.elranix.best.language.translator.dictionary.activity.FullScreenActivity;
+import com.elranix.best.language.translator.dictionary.activity.MainActivity;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import localserver.LocalServer;
+
+import model.HistoryItem;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowToast;
+
+/** MainActivity's page 2: the dictionary (J15-J18), answered by the local server's dictionary.json and lexicon. */
+@RunWith(RobolectricTestRunner.class)
+public class DictionaryFragmentTest {
+    private static final List<String> LIGHT_DEFINITIONS = Arrays.asList(
+            "The energy given off by the sun or a lamp that lets us see things.",
+            "A device such as a lamp that gives off this energy.",
+            "Not heavy; easy to lift or carry.");
+
+    private LocalServer server;
+    private MainActivity activity;
+    private DictionaryFragment fragment;
+
+    @Before
+    public void startPageTwo() throws Exception {
+        server = LocalServer.start(0);
+        System.setProperty("translator.server", server.url());
+        activity = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("pos", 2)).setup().get();
+        fragment = activity.dictionaryFragment;
+        idle(() -> fragment.getView() != null);
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty("translator.server");
+        server.stop();
+    }
+
+    @Test
+    public void aTypedWordShowsItsDefinitionsThenSynonymsAndExamplesTabs() {
+        lookUp("light");
+        assertEquals(LIGHT_DEFINITIONS, shown(fragment.binding.recyclerViewDef));
+        assertEquals(View.VISIBLE, fragment.binding.definitionLayout.getVisibility());
+
+        fragment.binding.synonyms.performClick();
+        assertEquals(View.VISIBLE, fragment.binding.synonymsLayout.getVisibility());
+        assertEquals(View.GONE, fragment.binding.definitionLayout.getVisibility());
+        assertEquals(Arrays.asList("brightness", "glow", "lamp", "bulb", "weightless", "slight"),
+                shown(fragment.binding.recyclerViewSyn));
+
+        fragment.binding.example.performClick();
+        assertEquals(View.VISIBLE, fragment.binding.exampleLayout.getVisibility());
+        assertEquals(Arrays.asList("The room was full of morning light.", "Please turn off the light when you leave.",
+                "The box is light enough for a child to carry."), shown(fragment.binding.recyclerViewExp));
+    }
+
+    @Test
+    public void anEmptyFieldIsRefusedAndAnUnknownWordIsNotFound() {
+        fragment.binding.imgSearch.performClick();
+        assertEquals("Enter the word first!", ShadowToast.getTextOfLatestToast());
+
+        fragment.binding.search.setText("qwertyuiop");
+        fragment.binding.imgSearch.performClick();
+        idle(() -> "Result Not Found".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, fragment.binding.resultCard.getVisibility());
+    }
+
+    @Test
+    public void aSpokenWordIsLookedUp() {
+        ComponentName recognizer = new ComponentName("speech.app", "speech.app.Recognizer");
+        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(recognizer);
+        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(recognizer,
+                new IntentFilter(RecognizerIntent.ACTION_RECOGNIZE_SPEECH));
+        fragment.binding.imgMic.performClick();
+        IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, request.intent.getAction());
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(Arrays.asList("light"))));
+        idle(this::resultsShown);
+        assertEquals(LIGHT_DEFINITIONS, shown(fragment.binding.recyclerViewDef));
+    }
+
+    @Test
+    public void theSpinnerShowsTheResultsInAnotherLanguage() {
+        lookUp("light");
+        int spanish = 0;
+        while (!TranslatorUtils.getLanguages().get(spanish).name.equals("Spanish")) {
+            spanish++;
+        }
+        fragment.binding.language.setSelection(spanish);
+        idle(() -> shown(fragment.binding.recyclerViewDef).get(0).contains("sol"));
+        assertEquals("El energía given off by el sol o un lámpara eso lets us ver things.",
+                shown(fragment.binding.recyclerViewDef).get(0));
+        assertEquals(6, shown(fragment.binding.recyclerViewSyn).size());
+        assertTrue(shown(fragment.binding.recyclerViewExp).get(0).contains("habitación"));
+    }
+
+    @Test
+    public void theShownTabIsCopiedSharedAndOpenedFullScreen() {
+        lookUp("light");
+        fragment.binding.synonyms.performClick();
+
+        fragment.binding.defCopy.performClick();
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("brightnessglowlampbulbweightlessslight", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        ComponentName share = new ComponentName("share.app", "share.app.Share");
+        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(share);
+        IntentFilter sendText = new IntentFilter(Intent.ACTION_SEND);
+        sendText.addDataType("text/plain");
+        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(share, sendText);
+        fragment.binding.share.performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        Intent sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).endsWith("brightnessglowlampbulbweightlessslight"));
+
+        fragment.binding.transFullscreen.performClick();
+        Intent full = shadowOf(activity).getNextStartedActivity();
+        assertEquals(FullScreenActivity.class.getName(), full.getComponent().getClassName());
+        assertEquals(Arrays.asList("brightness", "glow", "lamp", "bulb", "weightless", "slight"),
+                full.getStringArrayListExtra("apiModelPhrase"));
+    }
+
+    @Test
+    public void bookmarkingMovesTheWordFromHistoryToBookmarksAndBack() {
+        lookUp("water");
+        lookUp("light");
+        BookmarkDatabase db = new BookmarkDatabase(activity);
+        assertEquals(Arrays.asList("light", "water"), words(db.loadHistory("", activity, "1")));
+
+        fragment.binding.bookmarkHeader.performClick();
+        assertEquals(Arrays.asList("water"), words(db.loadHistory("", activity, "1")));
+        assertEquals(Arrays.asList("light"), words(db.getBookmarks("1")));
+
+        fragment.binding.bookmarkHeader.performClick();
+        assertEquals(Arrays.asList("light", "water"), words(db.loadHistory("", activity, "1")));
+        assertEquals(Arrays.asList(), words(db.getBookmarks("1")));
+    }
+
+    private void lookUp(String word) {
+        fragment.binding.search.setText(word);
+        fragment.binding.imgSearch.performClick();
+        idle(this::resultsShown);
+    }
+
+    /** The lists are filled on a worker thread; the progress bar goes when they are complete and saved. */
+    private boolean resultsShown() {
+        return !shown(fragment.binding.recyclerViewDef).isEmpty() && fragment.binding.progressLeft.getVisibility() == View.GONE;
+    }
+
+    private static List<String> shown(androidx.recyclerview.widget.RecyclerView list) {
+        return new ArrayList<>(((ResultAdapter) list.getAdapter()).items);
+    }
+
+    private static List<String> words(List<?> rows) {
+        List<String> words = new ArrayList<>();
+        if (rows != null) {
+            for (Object row : rows) {
+                words.add(((HistoryItem) row).getSearchWord());
+            }
+        }
+        return words;
+    }
+
+    /** Runs the main looper (and its delayed tasks) until done, while background work goes on. */
+    private static void idle(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            assertTrue("timed out", System.currentTimeMillis() < end);
+        } while (!done.getAsBoolean());
+    }
+}
