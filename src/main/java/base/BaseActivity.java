@@ -5,11 +5,18 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
+import android.widget.LinearLayout;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import ads.AdConfig;
@@ -100,6 +107,28 @@ public abstract class BaseActivity extends AppCompatActivity implements Generate
         params.putString("screen_name", screenName);
         params.putString("screen_class", screenClass);
         FirebaseAnalytics.getInstance(this).logEvent("screen_view", params);
+    }
+
+    /**
+     * A banner ad (unit adUnitId) in container when enabled, online and not purchased; the container
+     * goes when there is none or it fails to load.
+     */
+    public void showBanner(boolean enabled, LinearLayout container, String adUnitId) {
+        if (!enabled || appPreferences.isAppPurchase() || !networkHelper.isConnected()) {
+            container.setVisibility(View.GONE);
+            return;
+        }
+        AdView banner = new AdView(this);
+        banner.setAdUnitId(adUnitId);
+        banner.setAdSize(AdSize.BANNER);
+        banner.setAdListener(new AdListener() {
+            @Override
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                container.setVisibility(View.GONE);
+            }
+        });
+        container.addView(banner);
+        banner.loadAd(new AdRequest.Builder().build());
     }
 
     public Activity getActivityContext() {
