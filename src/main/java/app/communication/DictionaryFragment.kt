@@ -145,7 +145,7 @@ class DictionaryFragment : HiltChatFragment() {
         val b = binding
         val typedValue = TypedValue()
         // The resolved theme colour fills the active tab's background (see styleActiveTab).
-        requireHostActivity().theme.resolveAttribute(R.attr.colorTheme, typedValue, true)
+        hostActivity.theme.resolveAttribute(R.attr.colorTheme, typedValue, true)
         accentColor = typedValue.data
         val args = this.arguments
         languageInfo = LanguageEntry(
@@ -170,7 +170,7 @@ class DictionaryFragment : HiltChatFragment() {
         // The spinner is built from TranslatorUtils.getLanguages(), so selectedItemPosition can be
         // used as an index into that same list elsewhere.
         val spinnerAdapter = SimpleSpinnerAdapter(
-            requireHostActivity(),
+            hostActivity,
             TranslatorUtils.getLanguages()
         )
 
@@ -271,30 +271,30 @@ class DictionaryFragment : HiltChatFragment() {
         }
         definitionAdapter =
             ResultAdapter(
-                requireHostActivity(),
+                hostActivity,
                 definitions
             )
 
         b.recyclerViewDef.layoutManager =
-            LinearLayoutManager(requireHostActivity())
+            LinearLayoutManager(hostActivity)
         b.recyclerViewDef.adapter = definitionAdapter
         synonymAdapter =
             ResultAdapter(
-                requireHostActivity(),
+                hostActivity,
                 synonyms
             )
 
         b.recyclerViewSyn.layoutManager =
-            LinearLayoutManager(requireHostActivity())
+            LinearLayoutManager(hostActivity)
         b.recyclerViewSyn.adapter = synonymAdapter
         exampleAdapter =
             ResultAdapter(
-                requireHostActivity(),
+                hostActivity,
                 examples
             )
 
         b.recyclerViewExp.layoutManager =
-            LinearLayoutManager(requireHostActivity())
+            LinearLayoutManager(hostActivity)
         b.recyclerViewExp.adapter = exampleAdapter
         b.definitionLayout.visibility = View.VISIBLE
 
@@ -302,12 +302,12 @@ class DictionaryFragment : HiltChatFragment() {
 
         b.definition.setTextColor(
             ContextCompat.getColor(
-                requireHostActivity(),
+                hostActivity,
                 R.color.white
             )
         )
         view.findViewById<MaterialCardView>(R.id.definitionCard).strokeWidth = 0
-        database = BookmarkDatabase(requireHostActivity())
+        database = BookmarkDatabase(hostActivity)
         // Set before the listener is attached further down.
         b.language.setSelection(selectedLanguage)
 
@@ -322,14 +322,14 @@ class DictionaryFragment : HiltChatFragment() {
                 stopSpeaking()
 
                 TranslatorUtils.logFirebaseEvent(
-                    requireHostActivity(),
+                    hostActivity,
                     "D_Lang_Select"
                 )
 
                 // Returning here leaves selectedLanguage unchanged while offline.
-                if (!networkHelper().isConnected()) {
+                if (!networkHelper.isConnected()) {
                     Toast.makeText(
-                        requireHostActivity(),
+                        hostActivity,
                         "Internet not connected",
                         Toast.LENGTH_SHORT
                     ).show()
@@ -395,7 +395,7 @@ class DictionaryFragment : HiltChatFragment() {
     private fun parseObjectResponse() {
         parseMeanings(parsedResponse as JSONObject?)
 
-        requireHostActivity().runOnUiThread {
+        hostActivity.runOnUiThread {
             refreshResults()
         }
     }
@@ -403,7 +403,7 @@ class DictionaryFragment : HiltChatFragment() {
     fun styleActiveTab(button: TextView?) {
         button!!.setTextColor(
             ContextCompat.getColor(
-                requireHostActivity(),
+                hostActivity,
                 R.color.white
             )
         )
@@ -433,7 +433,7 @@ class DictionaryFragment : HiltChatFragment() {
                 sub++
             }
 
-            requireHostActivity().runOnUiThread {
+            hostActivity.runOnUiThread {
                 refreshResultsSafely()
             }
         } catch (ignored: Exception) {
@@ -556,8 +556,8 @@ class DictionaryFragment : HiltChatFragment() {
 
         // Ads load only when online and not removed. Otherwise the chosen container is hidden, and
         // onResume checks nativeAd for GONE to try again.
-        if (networkHelper().isConnected() &&
-            !adSettings().isAdsRemoved
+        if (networkHelper.isConnected() &&
+            !prefs.isAppPurchase
         ) {
             binding.nativeAd.visibility = View.VISIBLE
             Log.d("ttt", "communication fragment ad")
@@ -642,7 +642,7 @@ class DictionaryFragment : HiltChatFragment() {
             )
         ) {
             Toast.makeText(
-                requireHostActivity(),
+                hostActivity,
                 "Enter the word first!",
                 Toast.LENGTH_SHORT
             ).show()
@@ -656,7 +656,7 @@ class DictionaryFragment : HiltChatFragment() {
     private fun onSearchClicked() {
         if (searching) {
             Toast.makeText(
-                requireHostActivity(),
+                hostActivity,
                 "Search in Progress",
                 Toast.LENGTH_SHORT
             ).show()
@@ -672,7 +672,7 @@ class DictionaryFragment : HiltChatFragment() {
             )
         ) {
             Toast.makeText(
-                requireHostActivity(),
+                hostActivity,
                 "Enter the word first!",
                 Toast.LENGTH_SHORT
             ).show()
@@ -680,7 +680,7 @@ class DictionaryFragment : HiltChatFragment() {
         }
 
         TranslatorUtils.logFirebaseEvent(
-            requireHostActivity(),
+            hostActivity,
             "D_Search"
         )
 
@@ -688,9 +688,9 @@ class DictionaryFragment : HiltChatFragment() {
     }
 
     private fun onMicClicked() {
-        if (!networkHelper().isConnected()) {
+        if (!networkHelper.isConnected()) {
             Toast.makeText(
-                requireHostActivity(),
+                hostActivity,
                 "Internet not connected",
                 Toast.LENGTH_SHORT
             ).show()
@@ -699,7 +699,7 @@ class DictionaryFragment : HiltChatFragment() {
 
         if (searching) {
             Toast.makeText(
-                requireHostActivity(),
+                hostActivity,
                 "Search in Progress",
                 Toast.LENGTH_SHORT
             ).show()
@@ -707,7 +707,7 @@ class DictionaryFragment : HiltChatFragment() {
         }
 
         TranslatorUtils.logFirebaseEvent(
-            requireHostActivity(),
+            hostActivity,
             "D_Mic_Btn"
         )
         stopSpeaking()
@@ -722,7 +722,7 @@ class DictionaryFragment : HiltChatFragment() {
             )
         ) {
             Toast.makeText(
-                requireHostActivity(),
+                hostActivity,
                 "Enter the word first!",
                 Toast.LENGTH_SHORT
             ).show()
@@ -732,7 +732,7 @@ class DictionaryFragment : HiltChatFragment() {
         // At least one definition is required, because toggleBookmark stores definitions[0].
         if (definitions.size == 0) {
             Toast.makeText(
-                requireHostActivity(),
+                hostActivity,
                 "No Result Found",
                 Toast.LENGTH_SHORT
             ).show()
@@ -741,7 +741,7 @@ class DictionaryFragment : HiltChatFragment() {
 
         if (binding.search.text.toString() == "") {
             Toast.makeText(
-                requireHostActivity(),
+                hostActivity,
                 "No text to bookmark",
                 Toast.LENGTH_SHORT
             ).show()
@@ -749,7 +749,7 @@ class DictionaryFragment : HiltChatFragment() {
         }
 
         TranslatorUtils.logFirebaseEvent(
-            requireHostActivity(),
+            hostActivity,
             "D_BM_Btn"
         )
 
@@ -772,7 +772,7 @@ class DictionaryFragment : HiltChatFragment() {
             )
         ) {
             Toast.makeText(
-                requireHostActivity(),
+                hostActivity,
                 "Enter the word first!",
                 Toast.LENGTH_SHORT
             ).show()
@@ -780,7 +780,7 @@ class DictionaryFragment : HiltChatFragment() {
         }
 
         TranslatorUtils.logFirebaseEvent(
-            requireHostActivity(),
+            hostActivity,
             "D_Share_Btn"
         )
 
@@ -798,7 +798,7 @@ class DictionaryFragment : HiltChatFragment() {
 
         if (shareText.toString().length == 0) {
             Toast.makeText(
-                requireHostActivity(),
+                hostActivity,
                 "No text to share",
                 Toast.LENGTH_SHORT
             ).show()
@@ -819,7 +819,7 @@ class DictionaryFragment : HiltChatFragment() {
         try {
             // Without a matching activity the chooser is not opened at all.
             if (intent.resolveActivity(
-                    requireHostActivity().packageManager
+                    hostActivity.packageManager
                 ) != null
             ) {
                 startActivity(
@@ -912,7 +912,7 @@ class DictionaryFragment : HiltChatFragment() {
             )
         ) {
             Toast.makeText(
-                requireHostActivity(),
+                hostActivity,
                 "Enter the word first!",
                 Toast.LENGTH_SHORT
             ).show()
@@ -920,7 +920,7 @@ class DictionaryFragment : HiltChatFragment() {
         }
 
         TranslatorUtils.logFirebaseEvent(
-            requireHostActivity(),
+            hostActivity,
             "D_FS_Btn"
         )
 
@@ -935,7 +935,7 @@ class DictionaryFragment : HiltChatFragment() {
         try {
             if (fullScreenItems.size > 0) {
                 // The counter is bumped only when the full screen actually opens.
-                adHelper().incrementCounter(1)
+                interstitialAds.setInterstitialCount(1)
                 startActivity(
                     Intent(
                         requireContext(),
@@ -958,7 +958,7 @@ class DictionaryFragment : HiltChatFragment() {
                 )
             } else {
                 Toast.makeText(
-                    requireHostActivity(),
+                    hostActivity,
                     "Result is empty",
                     Toast.LENGTH_SHORT
                 ).show()
@@ -970,7 +970,7 @@ class DictionaryFragment : HiltChatFragment() {
 
     private fun onCopyClicked() {
         TranslatorUtils.logFirebaseEvent(
-            requireHostActivity(),
+            hostActivity,
             "D_Copy_Btn"
         )
         copyResults()
@@ -978,7 +978,7 @@ class DictionaryFragment : HiltChatFragment() {
 
     private fun onListenClicked() {
         TranslatorUtils.logFirebaseEvent(
-            requireHostActivity(),
+            hostActivity,
             "D_Listen_Btn"
         )
         speak(false)
@@ -989,14 +989,14 @@ class DictionaryFragment : HiltChatFragment() {
      * calling thread's looper, so this must be called from the UI thread.
      */
     fun scheduleDelayedActions() {
-        if (adSettings().isSpeakEnabled) {
+        if (prefs.isAutoSpeakEnabled) {
             Handler().postDelayed(
                 { this.speakAfterDelay() },
                 1000
             )
         }
 
-        if (adSettings().isCopyEnabled) {
+        if (prefs.isAutoCopyEnabled) {
             Handler().postDelayed(
                 { this.copyAfterDelay() },
                 1000
@@ -1060,7 +1060,7 @@ class DictionaryFragment : HiltChatFragment() {
                     "&client=tw-ob"
 
             player.setDataSource(
-                requireHostActivity(),
+                hostActivity,
                 Uri.parse(uri)
             )
 
@@ -1124,7 +1124,7 @@ class DictionaryFragment : HiltChatFragment() {
      * Posted to the UI thread so it can be called from any thread.
      */
     private fun stopSpeaking() {
-        requireHostActivity().runOnUiThread {
+        hostActivity.runOnUiThread {
             stopSpeakingOnUi()
         }
     }
@@ -1163,7 +1163,7 @@ class DictionaryFragment : HiltChatFragment() {
             binding.resultCard.visibility = View.GONE
 
             Toast.makeText(
-                requireHostActivity(),
+                hostActivity,
                 "Result Not Found",
                 Toast.LENGTH_SHORT
             ).show()
@@ -1198,7 +1198,7 @@ class DictionaryFragment : HiltChatFragment() {
             binding.resultCard.visibility = View.GONE
 
             Toast.makeText(
-                requireHostActivity(),
+                hostActivity,
                 "Result Not Found",
                 Toast.LENGTH_SHORT
             ).show()
@@ -1214,7 +1214,7 @@ class DictionaryFragment : HiltChatFragment() {
                     .trim()
             )
         ) {
-            binding.search.setSelection(binding.search.text.length)
+            binding.search.setSelection(binding.search.text!!.length)
         }
 
         binding.search.requestFocus()
@@ -1303,7 +1303,7 @@ class DictionaryFragment : HiltChatFragment() {
             )
         ) {
             Toast.makeText(
-                requireHostActivity(),
+                hostActivity,
                 "Enter the word first!",
                 Toast.LENGTH_SHORT
             ).show()
@@ -1323,7 +1323,7 @@ class DictionaryFragment : HiltChatFragment() {
 
         if (copyText.toString().length == 0) {
             Toast.makeText(
-                requireHostActivity(),
+                hostActivity,
                 "No text to Copy",
                 Toast.LENGTH_SHORT
             ).show()
@@ -1331,8 +1331,8 @@ class DictionaryFragment : HiltChatFragment() {
         }
 
         try {
-            clipboardHelper().copy(
-                requireHostActivity(),
+            clipboardHelper.copyToClipboard(
+                hostActivity,
                 copyText.toString(),
                 true
             )
@@ -1531,9 +1531,9 @@ class DictionaryFragment : HiltChatFragment() {
         bookmarked = false
         b.language.setSelection(0)
 
-        if (!networkHelper().isConnected()) {
+        if (!networkHelper.isConnected()) {
             Toast.makeText(
-                requireHostActivity(),
+                hostActivity,
                 "Internet not connected",
                 Toast.LENGTH_SHORT
             ).show()
@@ -1548,7 +1548,7 @@ class DictionaryFragment : HiltChatFragment() {
             )
         ) {
             Toast.makeText(
-                requireHostActivity(),
+                hostActivity,
                 "Enter the word first!",
                 Toast.LENGTH_SHORT
             ).show()
@@ -1684,14 +1684,14 @@ class DictionaryFragment : HiltChatFragment() {
     fun styleInactiveTab(button: TextView?) {
         button!!.setTextColor(
             ContextCompat.getColor(
-                requireHostActivity(),
+                hostActivity,
                 R.color.textColorDictionary
             )
         )
 
         button.setBackgroundColor(
             ContextCompat.getColor(
-                requireHostActivity(),
+                hostActivity,
                 android.R.color.transparent
             )
         )
@@ -1789,9 +1789,9 @@ class DictionaryFragment : HiltChatFragment() {
      * Speaks the current tab's items joined with no separator, in the spinner's language code.
      */
     fun speak(autoSpeak: Boolean) {
-        if (!networkHelper().isConnected()) {
+        if (!networkHelper.isConnected()) {
             Toast.makeText(
-                requireHostActivity(),
+                hostActivity,
                 "Internet not connected",
                 Toast.LENGTH_SHORT
             ).show()
@@ -1818,7 +1818,7 @@ class DictionaryFragment : HiltChatFragment() {
         val text = speechBuilder.toString()
         if (text.length == 0) {
             Toast.makeText(
-                requireHostActivity(),
+                hostActivity,
                 "No Text To Speak",
                 Toast.LENGTH_SHORT
             ).show()
@@ -1876,7 +1876,7 @@ class DictionaryFragment : HiltChatFragment() {
 
                 // speaking is set before the thread starts, so a second tap stops playback even
                 // while it is still preparing.
-                if (networkHelper().isConnected()) {
+                if (networkHelper.isConnected()) {
                     speaking = true
                     Thread {
                         prepareSpeech(autoSpeak, languageCode)
@@ -1886,7 +1886,7 @@ class DictionaryFragment : HiltChatFragment() {
                     speechText = ""
 
                     Toast.makeText(
-                        requireHostActivity(),
+                        hostActivity,
                         "Connection Failed",
                         Toast.LENGTH_SHORT
                     ).show()
@@ -1904,9 +1904,9 @@ class DictionaryFragment : HiltChatFragment() {
     fun startLookup() {
         val b = binding
 
-        if (!networkHelper().isConnected()) {
+        if (!networkHelper.isConnected()) {
             Toast.makeText(
-                requireHostActivity(),
+                hostActivity,
                 "Internet not connected",
                 Toast.LENGTH_SHORT
             ).show()
@@ -1915,10 +1915,10 @@ class DictionaryFragment : HiltChatFragment() {
 
         try {
             searching = true
-            keyboardHelper().hideKeyboard(b.search)
+            keyboardHelper.hideKeyboard(b.search)
             cancelTranslateRequest()
 
-            showLoadingState(requireHostActivity())
+            showLoadingState(hostActivity)
 
             // The same encoded uiLanguage goes into both fields; speak and refreshDetails later
             // overwrite languageCode from the spinner.
@@ -1987,7 +1987,7 @@ class DictionaryFragment : HiltChatFragment() {
         selectedLanguage = imageTo
         b.language.setSelection(imageTo)
 
-        if (!networkHelper().isConnected()) {
+        if (!networkHelper.isConnected()) {
             Toast.makeText(
                 activity,
                 "Internet not connected",
@@ -2017,10 +2017,10 @@ class DictionaryFragment : HiltChatFragment() {
             // restored.
             b.search.setText(word)
             updateBookmarkState(record)
-            keyboardHelper().hideKeyboard(b.search)
+            keyboardHelper.hideKeyboard(b.search)
             cancelTranslateRequest()
 
-            showLoadingState(requireHostActivity())
+            showLoadingState(hostActivity)
             searching = true
 
             encodedLanguage = URLEncoder.encode(
@@ -2082,7 +2082,7 @@ class DictionaryFragment : HiltChatFragment() {
                 }
 
                 detailRequest = DetailRequest(
-                    requireHostActivity(),
+                    hostActivity,
                     definitionTexts,
                     synonymTexts,
                     exampleTexts,
@@ -2111,9 +2111,9 @@ class DictionaryFragment : HiltChatFragment() {
         binding.language.setSelection(0)
         clearResults()
 
-        if (!networkHelper().isConnected()) {
+        if (!networkHelper.isConnected()) {
             Toast.makeText(
-                requireHostActivity(),
+                hostActivity,
                 "Internet not connected",
                 Toast.LENGTH_SHORT
             ).show()
@@ -2128,7 +2128,7 @@ class DictionaryFragment : HiltChatFragment() {
             // Checks that a recognizer activity exists before launching; otherwise a warning
             // dialog is shown.
             val recognizers =
-                requireHostActivity()
+                hostActivity
                     .packageManager
                     .queryIntentActivities(speechIntent, 0)
             if (recognizers.size != 0) {
@@ -2160,7 +2160,7 @@ class DictionaryFragment : HiltChatFragment() {
             }
 
             val builder = AlertDialog.Builder(
-                requireHostActivity()
+                hostActivity
             )
 
             builder.setTitle("Warning!")
@@ -2194,7 +2194,7 @@ class DictionaryFragment : HiltChatFragment() {
                 database!!.deleteBookmarkById("" + bookmarkId)
 
                 Toast.makeText(
-                    requireHostActivity(),
+                    hostActivity,
                     "Bookmark removed",
                     Toast.LENGTH_SHORT
                 ).show()
@@ -2218,7 +2218,7 @@ class DictionaryFragment : HiltChatFragment() {
         historyValues = pendingValues ?: return
 
         Toast.makeText(
-            requireHostActivity(),
+            hostActivity,
             "Bookmarked",
             Toast.LENGTH_SHORT
         ).show()
@@ -2257,9 +2257,9 @@ class DictionaryFragment : HiltChatFragment() {
     }
 
     fun showTranslateInterstitial() {
-        adHelper().showInterstitial(
+        interstitialAds.showInterstitial(
             "translate_interstitial",
-            requireHostActivity(),
+            hostActivity,
             AdConfig.dictionaryInterstitialEnable,
             object : AdCallback {
                 override fun onAdClosed() {

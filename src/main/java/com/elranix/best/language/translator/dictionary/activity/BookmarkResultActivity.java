@@ -41,7 +41,7 @@ import app.adapters.ResultAdapter;
 import base.BaseActivity;
 
 import ads.config.TranslatorUtils;
-import utils.SettingsStore;
+import ads.config.AppPreferences;
 
 import app.requests.DetailRequest;
 import app.requests.TranslateRequest;
@@ -204,12 +204,12 @@ public class BookmarkResultActivity extends BaseActivity {
         try {
             pendingText = text;
             if (speakLangUrl.equals("")) {
-                Toast.makeText(context, "Speak Language not Supported", Toast.LENGTH_SHORT).show();
+                Toast.makeText(activityContext, "Speak Language not Supported", Toast.LENGTH_SHORT).show();
                 return;
             }
 
             if (isLoading) {
-                Toast.makeText(context, "Please wait", Toast.LENGTH_SHORT).show();
+                Toast.makeText(activityContext, "Please wait", Toast.LENGTH_SHORT).show();
                 return;
             }
 
@@ -225,7 +225,7 @@ public class BookmarkResultActivity extends BaseActivity {
             } catch (Exception ignored) {
             }
 
-            if (AppUtils.isNetworkAvailable(context)) {
+            if (networkHelper.isConnected()) {
                 // Set before the thread starts, so a second call made meanwhile gets "Please
                 // wait".
                 isLoading = true;
@@ -233,7 +233,7 @@ public class BookmarkResultActivity extends BaseActivity {
             } else {
                 isLoading = false;
                 pendingText = "";
-                Toast.makeText(context, "Connection Failed", Toast.LENGTH_SHORT).show();
+                Toast.makeText(activityContext, "Connection Failed", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
             isLoading = false;
@@ -325,7 +325,7 @@ public class BookmarkResultActivity extends BaseActivity {
         final ImageView copy = this.findViewById(R.id.copy);
         final ImageView shar = this.findViewById(R.id.share);
         TranslatorUtils.startPulseAnimation(imageFlag);
-        headerWord.setTextColor(ContextCompat.getColor(context, R.color.button_color_light));
+        headerWord.setTextColor(ContextCompat.getColor(activityContext, R.color.button_color_light));
 
 
         try {
@@ -341,7 +341,7 @@ public class BookmarkResultActivity extends BaseActivity {
 
             //setting other data
             imageFlag.setImageResource(flag);
-            int posHold = SettingsStore.getInstance(this).getLanguageIndex();
+            int posHold = getAppPreferences().getSelectLanguage();
             // An out-of-range stored index throws here. The catch below then leaves the language
             // name unset.
             imageName.setText(TranslatorUtils.getLanguages().get(posHold).name);
@@ -371,8 +371,8 @@ public class BookmarkResultActivity extends BaseActivity {
                 // Playback stops on every selection, even when offline.
                 stopPlayback();
 
-                if (!AppUtils.isNetworkAvailable(context)) {
-                    Toast.makeText(context, "Internet not connected", Toast.LENGTH_SHORT).show();
+                if (!networkHelper.isConnected()) {
+                    Toast.makeText(activityContext, "Internet not connected", Toast.LENGTH_SHORT).show();
                 } else {
                     currentLanguagePosition = position;
                     // Skip the selection triggered by the initial setSelection
@@ -388,7 +388,7 @@ public class BookmarkResultActivity extends BaseActivity {
                             // Here encodedLangUrl takes the selected language's speechCode,
                             // replacing the URL-encoded value set by fetchWordData.
                             encodedLangUrl = TranslatorUtils.getLanguages().get(languageSpinner.getSelectedItemPosition()).speechCode;
-                            meaningTask = new DetailRequest(context, shownDefinitions, shownSynonyms, shownExamples, 1);
+                            meaningTask = new DetailRequest(activityContext, shownDefinitions, shownSynonyms, shownExamples, 1);
                             meaningTask.setResultListener(new MeaningCallback(BookmarkResultActivity.this));
                             if (meaningTask.getStatus() == android.os.AsyncTask.Status.FINISHED) {
                                 meaningTask.cancel(true);
@@ -431,15 +431,15 @@ public class BookmarkResultActivity extends BaseActivity {
      * cancelled by the user, so it stays until dismissProgress.
      */
     public final void fetchWordData() {
-        if (!AppUtils.isNetworkAvailable(context)) {
-            Toast.makeText(context, "Internet not connected", Toast.LENGTH_SHORT).show();
+        if (!networkHelper.isConnected()) {
+            Toast.makeText(activityContext, "Internet not connected", Toast.LENGTH_SHORT).show();
         } else {
             try {
                 if (wordFetchTask != null) {
                     wordFetchTask.setResultListener(null);
                 }
 
-                progressDialog = new ProgressDialog(this.context);
+                progressDialog = new ProgressDialog(this.activityContext);
                 progressDialog.setMessage("Data Fatching, please wait.");
                 progressDialog.setCanceledOnTouchOutside(false);
                 progressDialog.setCancelable(false);
