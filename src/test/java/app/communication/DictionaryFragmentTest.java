@@ -19,7 +19,9 @@ import app.storage.BookmarkDatabase;
 
 import ads.config.TranslatorUtils;
 
+import com.elranix.best.language.translator.dictionary.R;
 import com.elranix.best.language.translator.dictionary.activity.FullScreenActivity;
+import com.elranix.best.language.translator.dictionary.activity.HistoryActivity;
 import com.elranix.best.language.translator.dictionary.activity.MainActivity;
 
 import java.time.Duration;
@@ -169,6 +171,21 @@ public class DictionaryFragmentTest {
         fragment.binding.bookmarkHeader.performClick();
         assertEquals(Arrays.asList("light", "water"), words(db.loadHistory("", activity, "1")));
         assertEquals(Arrays.asList(), words(db.getBookmarks("1")));
+    }
+
+    @Test
+    public void aDictionaryHistoryEntryOpensOnThisPageWithItsResults() {
+        activity.onMenuItemClick(activity.toolbar.getMenu().findItem(R.id.history_nav));
+        idle(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        IntentForResult history = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(HistoryActivity.class.getName(), history.intent.getComponent().getClassName());
+        shadowOf(activity).receiveResult(history.intent, Activity.RESULT_OK, new Intent().putExtra("search_word", "water")
+                .putExtra("lang_url", "en").putExtra("flag", 0).putExtra("flag_to", 0).putExtra("flag_from", 0)
+                .putExtra("translate_id", 1).putExtra("str_date", "1700000000000"));
+        idle(this::resultsShown);
+        assertEquals("water", fragment.binding.search.getText().toString());
+        assertEquals(Arrays.asList("The clear liquid that falls as rain and fills rivers, lakes and seas; people and animals drink it.",
+                "To pour water on plants or soil so that they can grow."), shown(fragment.binding.recyclerViewDef));
     }
 
     private void lookUp(String word) {
