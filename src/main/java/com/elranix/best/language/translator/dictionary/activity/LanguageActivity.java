@@ -50,7 +50,7 @@ public final class LanguageActivity extends BaseLanguageActivity {
     public final void handleBack() {
         // On first run, back clears the flag and opens MainActivity, like Apply. It neither
         // restores the captured index nor updates defaultLanguage.
-        if (getAppPreferences().isFirstTime()) {
+        if (getAppPreferences().needsLanguage()) {
             getAppPreferences().setFirstTime(false);
             launchMainAndFinish();
             return;
@@ -58,7 +58,7 @@ public final class LanguageActivity extends BaseLanguageActivity {
 
         // -1 means onCreate has not captured a starting index yet, so there is nothing to restore.
         if (initialLanguageIndex != -1) {
-            getAppPreferences().setLanguageIndex(initialLanguageIndex);
+            getAppPreferences().setSelectLanguage(initialLanguageIndex);
         }
 
         finish();
@@ -71,7 +71,7 @@ public final class LanguageActivity extends BaseLanguageActivity {
     public final void saveSelectedLanguage() {
         // The stored index must be within getLanguages(), or get() throws before MainActivity is
         // launched.
-        TranslatorUtils.defaultLanguage = TranslatorUtils.getLanguages().get(getAppPreferences().getLanguageIndex()).languageCode;
+        TranslatorUtils.defaultLanguage = TranslatorUtils.getLanguages().get(getAppPreferences().getSelectLanguage()).languageCode;
         launchMainAndFinish();
     }
 
@@ -92,7 +92,7 @@ public final class LanguageActivity extends BaseLanguageActivity {
 
         // The ad slot is shown only when online and not premium. The enable flag is not checked
         // here; it is passed to loadNativeAd.
-        if (getNetworkHelper().isConnected() && !getAppPreferences().isPremium()) {
+        if (getNetworkHelper().isConnected() && !getAppPreferences().isAppPurchase()) {
             binding.nativeAd.setVisibility(View.VISIBLE);
 
             DictionaryHelper.INSTANCE.showShimmer(
@@ -126,7 +126,7 @@ public final class LanguageActivity extends BaseLanguageActivity {
 
         // Captured before the adapter is built, so it holds the index as it was when the screen
         // opened.
-        initialLanguageIndex = getAppPreferences().getLanguageIndex();
+        initialLanguageIndex = getAppPreferences().getSelectLanguage();
 
         updateNativeAd();
 
@@ -134,7 +134,7 @@ public final class LanguageActivity extends BaseLanguageActivity {
 
         binding.recyclerViewSetting.setLayoutManager(new LinearLayoutManager(getActivityContext()));
         languageAdapter = new LanguageAdapter(getAppPreferences());
-        languageAdapter.setLanguageList(TranslatorUtils.getLanguages());
+        languageAdapter.submitList(TranslatorUtils.getLanguages());
         binding.recyclerViewSetting.setAdapter(languageAdapter);
 
         ToolbarBinding toolbarBinding = binding.toolbarLanguage;

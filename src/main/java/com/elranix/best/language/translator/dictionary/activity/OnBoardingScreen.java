@@ -12,14 +12,14 @@ import com.elranix.best.language.translator.dictionary.R;
 
 import app.config.ActivityHelper;
 import app.config.DictionaryHelper;
-import ed.IntRef;
-import ed.Intrinsics;
-import j0.ContextCompat;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 import app.adapters.ItemListAdapter;
 import app.ads.InterstitialController;
 import ads.config.AdConfig;
 import app.ui.binding.ActivityOnBoardingScreenBinding;
-import sc.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Timer;
@@ -128,24 +128,24 @@ public final class OnBoardingScreen extends BaseOnBoardingActivity {
         super.onCreate(savedInstanceState);
         // The ad area is shown only when there is a network and the user is not premium; otherwise
         // it is hidden.
-        if (this.getNetworkHelper().isNetworkAvailable() && !getAppPreferences().isPremium()) {
+        if (this.getNetworkHelper().isNetworkAvailable() && !getAppPreferences().isAppPurchase()) {
             getBinding().nativeAd.setVisibility(View.VISIBLE);
 
             // The shimmer placeholder gets the same four layout flags as loadNativeAd, so the
             // placeholder matches the ad that replaces it.
-            DictionaryHelper.INSTANCE.showShimmer(AdConfig.INSTANCE.getLaunchNativeLarge(), AdConfig.INSTANCE.getLaunchNativeJazz(), AdConfig.INSTANCE.getLaunchNativeSmallButton(), AdConfig.INSTANCE.getLaunchNativeSmall(), getBinding().shimmerLoadingLayout);
-            loadNativeAd("No_Boarding_Screen_ID", AdConfig.INSTANCE.getLaunchNativeEnable(), AdConfig.INSTANCE.getLaunchNativeLarge(), AdConfig.INSTANCE.getLaunchNativeJazz(), AdConfig.INSTANCE.getLaunchNativeSmallButton(), AdConfig.INSTANCE.getLaunchNativeSmall(), getBinding().nativeAd, false);
+            DictionaryHelper.INSTANCE.showShimmer(AdConfig.INSTANCE.getLaunchNativeLarge(), AdConfig.INSTANCE.getLaunchNativeJazz(), AdConfig.INSTANCE.getLaunchNativeSmallButton(), AdConfig.INSTANCE.getLaunchNativeTop(), getBinding().shimmerLoadingLayout);
+            loadNativeAd("No_Boarding_Screen_ID", AdConfig.INSTANCE.getLaunchNativeEnable(), AdConfig.INSTANCE.getLaunchNativeLarge(), AdConfig.INSTANCE.getLaunchNativeJazz(), AdConfig.INSTANCE.getLaunchNativeSmallButton(), AdConfig.INSTANCE.getLaunchNativeTop(), getBinding().nativeAd, false);
         } else {
             getBinding().nativeAd.setVisibility(View.GONE);
         }
         setContentView(getBinding().getRoot());
         ActivityOnBoardingScreenBinding activityOnBoardingScreenBinding = this.getBinding();
         mOnBoardingScreenAdapter = new ItemListAdapter();
-        mOnBoardingScreenAdapter.setItems(DictionaryHelper.INSTANCE.loadFeatures(getActivityContext()));
+        mOnBoardingScreenAdapter.submitList(DictionaryHelper.INSTANCE.loadFeatures(getActivityContext()));
         activityOnBoardingScreenBinding.viewpager.setAdapter(mOnBoardingScreenAdapter);
-        activityOnBoardingScreenBinding.mainMenuButton.setOnClickListener(v -> onDotOneClick(this, v));
-        activityOnBoardingScreenBinding.communicationButton.setOnClickListener(v -> onDotTwoClick(this, v));
-        activityOnBoardingScreenBinding.dictionaryButton.setOnClickListener(v -> onDotThreeClick(this, v));
+        activityOnBoardingScreenBinding.btnMainMenu.setOnClickListener(v -> onDotOneClick(this, v));
+        activityOnBoardingScreenBinding.btnCommunication.setOnClickListener(v -> onDotTwoClick(this, v));
+        activityOnBoardingScreenBinding.btnDictionary.setOnClickListener(v -> onDotThreeClick(this, v));
         ViewPager2 viewPager = activityOnBoardingScreenBinding.viewpager;
         // The 3 must match the three dots; otherwise the auto-scroll and the dot highlight drift
         // apart.

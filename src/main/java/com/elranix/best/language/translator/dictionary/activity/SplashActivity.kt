@@ -168,7 +168,7 @@ class SplashActivity : BaseSplashActivity() {
         // Several update callbacks can reach this method, but only the first call continues.
         if (updateChecked) return
         updateChecked = true
-        if (!prefHelper.isAdsRemoved() && networkHelper.isOnline()) {
+        if (!prefHelper.isAppPurchase() && networkHelper.isOnline()) {
             adManager.showOpenAd(activityContext()) {
                 initAndProceed()
             }
@@ -194,7 +194,7 @@ class SplashActivity : BaseSplashActivity() {
         // from AdConfig.
         AdConfig.fetchRemoteConfig(object : AdConfig.FetchCallback {
             override fun onDone() {
-                if (!prefHelper.isAdsRemoved()) {
+                if (!prefHelper.isAppPurchase()) {
                     if (prefHelper.needsLanguage()) {
                         // The native ad that is preloaded matches the screen that
                         // navigateToNextScreen opens next.
@@ -213,7 +213,7 @@ class SplashActivity : BaseSplashActivity() {
     }
 
     class NavigationListener(private val activity: SplashActivity) : AdCallback {
-        override fun onAdDismissed() {
+        override fun onAdClosed() {
             activity.navigateToNextScreen()
         }
 
