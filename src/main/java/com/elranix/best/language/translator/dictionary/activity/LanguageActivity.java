@@ -32,7 +32,7 @@ public final class LanguageActivity extends BaseLanguageActivity {
     public boolean mainLaunched;
 
     @Override
-    public void handleBackPressed() {
+    public void handleOnBackPressed() {
         handleBack();
     }
 
@@ -119,7 +119,7 @@ public final class LanguageActivity extends BaseLanguageActivity {
         setContentView(getBinding().getRoot());
         startArrowAnimation();
 
-        logScreen("language", "LanguageActivity");
+        trackScreen("language", "LanguageActivity");
 
         Bundle extras = getIntent().getExtras();
         if (extras != null) fromStart = extras.getBoolean("fromStart", false);

@@ -75,7 +75,7 @@ public final class OnBoardingScreen extends BaseOnBoardingActivity {
     }
 
     @Override
-    public void handleBackPress() {
+    public void handleOnBackPressed() {
         // Back behaves like the first button and opens MainActivity at position 0.
         openMainActivity(0);
     }
@@ -128,7 +128,7 @@ public final class OnBoardingScreen extends BaseOnBoardingActivity {
         super.onCreate(savedInstanceState);
         // The ad area is shown only when there is a network and the user is not premium; otherwise
         // it is hidden.
-        if (this.getNetworkHelper().isNetworkAvailable() && !getAppPreferences().isAppPurchase()) {
+        if (this.getNetworkHelper().isConnected() && !getAppPreferences().isAppPurchase()) {
             getBinding().nativeAd.setVisibility(View.VISIBLE);
 
             // The shimmer placeholder gets the same four layout flags as loadNativeAd, so the

@@ -64,13 +64,13 @@ class SplashActivity : BaseSplashActivity() {
     private var valueAnimator: ValueAnimator? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        logScreen("Splash", "SplashActivity")
+        trackScreen("Splash", "SplashActivity")
         super.onCreate(savedInstanceState)
 
         ActivityHelper(this)
         binding = ActivitySplashBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        interstitialAds.init()
+        interstitialAds.reset()
         purchaseManager.initialize()
         TranslatorUtils.logFirebaseEvent(this@SplashActivity, "Splash_Launch")
 
@@ -100,7 +100,7 @@ class SplashActivity : BaseSplashActivity() {
 
     override fun onPause() {
         super.onPause()
-        interstitialAds.pause()
+        interstitialAds.suppressAds()
         // After navigating, the bar is reset two seconds later, so coming back shows 0%.
         if (navigated) handler.postDelayed({ resetProgress() }, 2_000)
         pauseAnimatorOnPause()
@@ -108,7 +108,7 @@ class SplashActivity : BaseSplashActivity() {
 
     override fun onResume() {
         super.onResume()
-        interstitialAds.resume(activityContext(), AdConfig.splashInterstitialEnable)
+        interstitialAds.resumeSplash(activityContext, AdConfig.splashInterstitialEnable)
         // The animator is not resumed once completeProgress has filled the bar.
         if (!progressComplete) valueAnimator?.takeIf { it.isPaused }?.resume()
     }
@@ -119,7 +119,7 @@ class SplashActivity : BaseSplashActivity() {
 
     private fun checkForUpdate() {
         // When offline, both the update check and the open ad are skipped.
-        if (!networkHelper.isOnline()) {
+        if (!networkHelper.isConnected()) {
             initAndProceed()
             return
         }
@@ -168,13 +168,13 @@ class SplashActivity : BaseSplashActivity() {
         // Several update callbacks can reach this method, but only the first call continues.
         if (updateChecked) return
         updateChecked = true
-        if (!prefHelper.isAppPurchase() && networkHelper.isOnline()) {
-            adManager.showOpenAd(activityContext()) {
+        if (!appPreferences.isAppPurchase() && networkHelper.isConnected()) {
+            (App.getAppContext() as App).appOpenManager.showOpenAd(activityContext) {
                 initAndProceed()
             }
             // If the ad has already finished, the flow starts here as well as from the callback.
             // The guard in initAndProceed makes the second call do nothing.
-            if (adManager.isAdFinished) {
+            if ((App.getAppContext() as App).appOpenManager.isAdFinished) {
                 initAndProceed()
             }
         } else {
@@ -194,19 +194,19 @@ class SplashActivity : BaseSplashActivity() {
         // from AdConfig.
         AdConfig.fetchRemoteConfig(object : AdConfig.FetchCallback {
             override fun onDone() {
-                if (!prefHelper.isAppPurchase()) {
-                    if (prefHelper.needsLanguage()) {
+                if (!appPreferences.isAppPurchase()) {
+                    if (appPreferences.needsLanguage()) {
                         // The native ad that is preloaded matches the screen that
                         // navigateToNextScreen opens next.
-                        nativeAds.loadNative("LOCALIZE_NATIVE_ID", activityContext(), AdConfig.localizeNativePreLoad)
+                        nativeAdPreloader.preloadNative("LOCALIZE_NATIVE_ID", activityContext, AdConfig.localizeNativePreLoad)
                     } else if (AdConfig.showLaunchScreen) {
-                        nativeAds.loadNative("LOCALIZE_NATIVE_ID", activityContext(), AdConfig.launchNativePreLoad)
+                        nativeAdPreloader.preloadNative("LOCALIZE_NATIVE_ID", activityContext, AdConfig.launchNativePreLoad)
                     }
                 }
                 // The interstitial callback controls what happens next: dismissal navigates away,
                 // and failure only fills the progress bar.
-                interstitialAds.load(
-                    activityContext(), AdConfig.splashInterstitialEnable, NavigationListener(this@SplashActivity)
+                interstitialAds.showSplash(
+                    activityContext, AdConfig.splashInterstitialEnable, NavigationListener(this@SplashActivity)
                 )
             }
         })
@@ -220,6 +220,11 @@ class SplashActivity : BaseSplashActivity() {
         override fun onAdFailed() {
             activity.completeProgress()
         }
+    }
+
+    // Not in the first commit: the splash's animation starts with the start flow.
+    private fun showSplashScreen() {
+        binding.animationView.playAnimation()
     }
 
     private fun startProgressAnimation() {
@@ -258,10 +263,10 @@ class SplashActivity : BaseSplashActivity() {
         navigated = true
         // The order of destinations is language selection first, then onboarding, then the main
         // screen.
-        if (prefHelper.needsLanguage()) {
+        if (appPreferences.needsLanguage()) {
             try {
                 startActivity(
-                    Intent(activityContext(), LanguageActivity::class.java)
+                    Intent(activityContext, LanguageActivity::class.java)
                         .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).putExtra("fromStart", true)
                 )
                 finish()
@@ -270,13 +275,13 @@ class SplashActivity : BaseSplashActivity() {
         } else {
             if (AdConfig.showLaunchScreen) {
                 startActivity(
-                    Intent(activityContext(), OnBoardingScreen::class.java)
+                    Intent(activityContext, OnBoardingScreen::class.java)
                         .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 )
                 finish()
             } else {
                 startActivity(
-                    Intent(activityContext(), MainActivity::class.java)
+                    Intent(activityContext, MainActivity::class.java)
                         .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 )
                 finish()
