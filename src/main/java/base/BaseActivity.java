@@ -14,6 +14,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import ads.AdConfig;
 import ads.config.AppPreferences;
+import ads.config.LocaleContextWrapper;
 import app.ads.InterstitialController;
 import app.config.ClipboardHelper;
 import app.config.KeyboardHelper;
@@ -87,6 +88,12 @@ public abstract class BaseActivity extends AppCompatActivity implements Generate
     @Override
     public final Object generatedComponent() {
         return componentManager().generatedComponent();
+    }
+
+    /** Every screen takes the app language the user chose (TranslatorUtils.defaultLanguage). */
+    @Override
+    protected void attachBaseContext(Context newBase) {
+        super.attachBaseContext(LocaleContextWrapper.INSTANCE.wrap(newBase));
     }
 
     /** What back does on this screen; by default it closes the screen. */
