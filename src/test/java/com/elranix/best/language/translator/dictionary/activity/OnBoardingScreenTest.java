@@ -1,0 +1,46 @@
+package com.elranix.best.language.translator.dictionary.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.ui.binding.ActivityOnBoardingScreenBinding;
+
+/** J3: the feature pager advances by itself with its dots; the three buttons and Back open Main on a page. */
+@RunWith(RobolectricTestRunner.class)
+public class OnBoardingScreenTest {
+    private static int pageOpened(OnBoardingScreen screen) {
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        return next.getIntExtra("pos", -1);
+    }
+
+    @Test
+    public void pagerAdvancesAndTheButtonsOpenMainOnTheirPage() throws InterruptedException {
+        OnBoardingScreen screen = Robolectric.buildActivity(OnBoardingScreen.class).setup().get();
+        ActivityOnBoardingScreenBinding b = screen.binding;
+        for (long end = System.currentTimeMillis() + 5000; b.viewpager.getCurrentItem() == 0 && System.currentTimeMillis() < end; ) {
+            Thread.sleep(50); // the screen's Timer ticks every second
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, b.viewpager.getCurrentItem());
+        assertNotEquals(b.dot1.getImageTintList().getDefaultColor(), b.dot2.getImageTintList().getDefaultColor());
+
+        b.btnMainMenu.performClick();
+        assertEquals(0, pageOpened(screen));
+        b.btnCommunication.performClick();
+        assertEquals(1, pageOpened(screen));
+        b.btnDictionary.performClick();
+        assertEquals(2, pageOpened(screen));
+        screen.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(0, pageOpened(screen));
+    }
+}

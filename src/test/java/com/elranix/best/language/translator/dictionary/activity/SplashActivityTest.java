@@ -1,0 +1,55 @@
+package com.elranix.best.language.translator.dictionary.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import ads.config.AppPreferences;
+import modules.ProvideSharedPreferencesFactory;
+
+/** J1: the app starts by its launcher Intent; the splash runs its course and routes. */
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+    private SplashActivity splash;
+
+    /** Starts the launcher activity as the launcher does and returns the Intent of the screen it opens. */
+    private Intent runSplash() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
+        splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        Intent next = null;
+        for (int i = 0; next == null && i < 300; i++) { // 30 s of the splash's clock at most
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            next = shadowOf(splash).getNextStartedActivity();
+        }
+        return next;
+    }
+
+    @Test
+    public void firstRunGoesToTheLanguageScreen() {
+        Intent next = runSplash();
+        assertEquals(LanguageActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("fromStart", false));
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void laterRunWithTheLaunchScreenGoesToOnboarding() {
+        Application app = RuntimeEnvironment.getApplication();
+        new AppPreferences(ProvideSharedPreferencesFactory.provideSharedPreferences(app)).setFirstTime(false); // chosen on the first run
+        assertEquals(OnBoardingScreen.class.getName(), runSplash().getComponent().getClassName());
+    }
+}
