@@ -707,7 +707,7 @@ public abstract class TranslatorUtils {
     }};
 
     public static boolean isLoggedIn  = false;
-    public static boolean isAdsRemoved = true;
+    public static boolean isAdsRemoved = false;
 
    /**
     * Exceptions thrown while showing the toast are swallowed as well.

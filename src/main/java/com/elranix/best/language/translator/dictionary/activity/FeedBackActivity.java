@@ -79,7 +79,7 @@ public class FeedBackActivity extends BaseAdActivity {
         });
 
         feedbackInput.setOnTouchListener((view, event) -> {
-            if (view.getId() == R.id.text_type) {
+            if (view.getId() == R.id.submitEditText) {
                 // Stops the parent from intercepting the gesture until ACTION_UP, so the field can
                 // scroll inside a scrolling parent. Returning false leaves normal touch handling
                 // to the view.

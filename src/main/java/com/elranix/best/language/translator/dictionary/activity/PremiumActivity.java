@@ -5,12 +5,12 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.config.ActivityHelper;
-import ed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lb.PurchaseManager;
 import ads.config.AdConfig;
 import ads.config.TranslatorUtils;
 import app.ui.binding.ActivityPremiumBinding;
-import u3.ProductDetails;
+import com.android.billingclient.api.ProductDetails;
 
 /**
  * Paywall screen. Where it goes on exit depends on the "fromStart" extra.
@@ -25,9 +25,9 @@ public final class PremiumActivity extends BasePremiumActivity {
     private void setupClickListeners() {
         TranslatorUtils.logFirebaseEvent(this, "Premium_Launch");
 
-        getBinding().crossImage.setOnClickListener(v -> onCancelClick(this, v));
+        getBinding().ImageCross.setOnClickListener(v -> onCancelClick(this, v));
 
-        getBinding().rateNowButton.setOnClickListener(v -> onContinueClick(this, v));
+        getBinding().btnRateNow.setOnClickListener(v -> onContinueClick(this, v));
     }
 
     @Override
@@ -107,7 +107,7 @@ public final class PremiumActivity extends BasePremiumActivity {
                     // The ads-removed flags are set before leaving, so the next screen already
                     // sees them.
                     TranslatorUtils.isAdsRemoved = true;
-                    TranslatorUtils.appEvents.k(true);
+                    TranslatorUtils.appEvents.setValue(true);
 
                     this$0.handleBackPress();
                 } catch (Exception e) {
@@ -128,7 +128,7 @@ public final class PremiumActivity extends BasePremiumActivity {
                     CharSequence formattedPrice = offerDetails.getFormattedPrice();
                     // An empty formatted price leaves the layout's existing price text in place.
                     if (formattedPrice.length() > 0) {
-                        PremiumActivity.this.getBinding().purchasePriceText.setText(PremiumActivity.this.productDetails.getOneTimePurchaseOfferDetails().getFormattedPrice());
+                        PremiumActivity.this.getBinding().tvPurchasePrice.setText(PremiumActivity.this.productDetails.getOneTimePurchaseOfferDetails().getFormattedPrice());
                     }
                 }
             }

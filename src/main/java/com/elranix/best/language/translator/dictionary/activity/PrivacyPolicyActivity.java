@@ -12,7 +12,7 @@ import android.webkit.WebViewClient;
 import com.elranix.best.language.translator.dictionary.R;
 
 import app.config.ActivityHelper;
-import qb.BaseActivity;
+import base.BaseActivity;
 
 /**
  * Shows the policy page in a WebView behind a progress dialog that closes when the page finishes

@@ -28,7 +28,7 @@ import ads.config.TranslatorUtils;
 import app.config.ActivityHelper;
 import listeners.ColorSelectionListener;
 import listeners.SectionListener;
-import models.SectionItem;
+import model.SectionItem;
 
 /**
  * Settings screen. It shows the setting rows through SectionAdapter and reacts to row clicks,
@@ -70,7 +70,7 @@ public class SettingActivity extends BaseSettingActivity implements SectionListe
             settingItems.get(0).enabled = true;
             settingItems.get(1).enabled = true;
         }
-        adapter.setItems(settingItems);
+        adapter.submitList(settingItems);
         // Every value emitted by appEvents runs onDarkModeChanged with this activity passed as the
         // owner.
         TranslatorUtils.appEvents.observe(this, this::onDarkModeChanged);
@@ -95,8 +95,8 @@ public class SettingActivity extends BaseSettingActivity implements SectionListe
 
             TranslatorUtils.isAdsRemoved = unit;
             // The adapter gets null first and then the same list instance again.
-            adapter.setItems(null);
-            adapter.setItems(settingItems);
+            adapter.submitList(null);
+            adapter.submitList(settingItems);
         }
 
     }
@@ -171,13 +171,13 @@ public class SettingActivity extends BaseSettingActivity implements SectionListe
         ColorSchemeAdapter colorSchemeAdapter = new ColorSchemeAdapter(this);
         View view = LayoutInflater.from(this).inflate(R.layout.color_schema_layout, null, false);
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
-        builder.o(view);
-        builder.d(true);
+        builder.setView(view);
+        builder.setCancelable(true);
         RecyclerView RvColor = view.findViewById(R.id.colorSchemaRv);
         RvColor.setHasFixedSize(true);
         RvColor.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         RvColor.setAdapter(colorSchemeAdapter);
-        colorSchemeAdapter.setItems(TranslatorUtils.getColorSchemes(this));
+        colorSchemeAdapter.submitList(TranslatorUtils.getColorSchemes(this));
         selectedColorIndex = colorSchemeAdapter.selectedPosition = settingsHelper.getSchemeColor();
         MaterialTextView TvApply = view.findViewById(R.id.TvApply);
         MaterialTextView TvDefault = view.findViewById(R.id.TvDefault);
@@ -187,15 +187,15 @@ public class SettingActivity extends BaseSettingActivity implements SectionListe
         TvApply.setOnClickListener(this::onColorApplyClicked);
         // The dialog field is shared with the rate dialog. The dismiss handlers always close
         // whichever dialog was built last.
-        dialog = builder.a();
+        dialog = builder.create();
         dialog.show();
     }
 
     public final void showRateUsDialog() {
         View view = LayoutInflater.from(this).inflate(R.layout.rate_us_dialogue, null, false);
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
-        builder.o(view);
-        builder.d(true);
+        builder.setView(view);
+        builder.setCancelable(true);
         MaterialButton bttnRate = view.findViewById(R.id.rateBtn);
         MaterialTextView rateUsTV = view.findViewById(R.id.rateUsTv);
         AppCompatRatingBar ratingBar = view.findViewById(R.id.ratingBar);
@@ -203,7 +203,7 @@ public class SettingActivity extends BaseSettingActivity implements SectionListe
             onRatingChanged(ratingBarr, rating, fromUser);
         });
         bttnRate.setOnClickListener(view1 -> onRateSubmitted(ratingBar, rateUsTV, view1));
-        dialog = builder.a();
+        dialog = builder.create();
         dialog.show();
     }
 
@@ -253,7 +253,7 @@ public class SettingActivity extends BaseSettingActivity implements SectionListe
     @Override
     public void showInterstitialAndExit() {
         try {
-            adManager.showInterstitial("full_screen_interstitial", appContext, AdConfig.instance.getSettingsInterstitialEnable(), new AdCallback() {
+            adManager.showInterstitial("full_screen_interstitial", appContext, AdConfig.INSTANCE.getSettingsInterstitialEnable(), new AdCallback() {
                 @Override
                 public void onAdClosed() {
                     if (TranslatorUtils.premiumStatus) {
@@ -280,7 +280,7 @@ public class SettingActivity extends BaseSettingActivity implements SectionListe
     @Override
     public void onSettingItemClick(SectionItem item) {
         String upgradePremiumLabel = getString(R.string.upgrade_premium);
-        if (item.title == getString(R.string.upgrade_premium)) {
+        if (Objects.equals(item.title, getString(R.string.upgrade_premium))) {
             TranslatorUtils.logFirebaseEvent(this, "M_Premium_Btn");
             // The premium screen opens only when a connection is reported. Without one the user
             // gets a toast and nothing else happens.
@@ -289,35 +289,35 @@ public class SettingActivity extends BaseSettingActivity implements SectionListe
                 return;
             }
             startActivity(new Intent(this, PremiumActivity.class).putExtra("fromStart", false).putExtra("isFirstSession", false));
-        } else if (item.title == getString(R.string.color_scheme)) {
+        } else if (Objects.equals(item.title, getString(R.string.color_scheme))) {
             TranslatorUtils.logFirebaseEvent(this, item.title);
 //          button color scheme
             showColorSchemeDialog();
 
-        } else if (item.title == getString(R.string.privacy_policy)) {
+        } else if (Objects.equals(item.title, getString(R.string.privacy_policy))) {
             TranslatorUtils.logFirebaseEvent(this, item.title);
 //             button privacy policy
             startActivity(new Intent(SettingActivity.this, PrivacyPolicyActivity.class));
 
-        } else if (item.title == getString(R.string.compass_app_ad)) {
+        } else if (Objects.equals(item.title, getString(R.string.compass_app_ad))) {
             TranslatorUtils.logFirebaseEvent(this, item.title);
             // Store listings are opened by package name.
             TranslatorUtils.openStoreListing(this, "com.compass.digitalcompass.smartcompass.qiblacompass.compassapp");
 
-        } else if (item.title == getString(R.string.gps_navigation_ad)) {
+        } else if (Objects.equals(item.title, getString(R.string.gps_navigation_ad))) {
             TranslatorUtils.logFirebaseEvent(this, item.title);
             TranslatorUtils.openStoreListing(this, "com.elranix.gps.navigation.live.map.voice.translator");
 
-        } else if (item.title == getString(R.string.daily_notepad_easy_note_book_ad)) {
+        } else if (Objects.equals(item.title, getString(R.string.daily_notepad_easy_note_book_ad))) {
             TranslatorUtils.logFirebaseEvent(this, item.title);
             TranslatorUtils.openStoreListing(this, "com.dailynotepad.easynotes.notebook");
 
-        } else if (item.title == getString(R.string.visit_our_store_ad)) {
+        } else if (Objects.equals(item.title, getString(R.string.visit_our_store_ad))) {
             TranslatorUtils.logFirebaseEvent(this, item.title);
 
             TranslatorUtils.openDeveloperPage(this);
 
-        } else if (item.title == getString(R.string.share_this_app)) {
+        } else if (Objects.equals(item.title, getString(R.string.share_this_app))) {
             TranslatorUtils.logFirebaseEvent(this, item.title);
             shareApp();
 
