@@ -105,7 +105,7 @@ public class FeedBackActivity extends BaseAdActivity {
     }
 
     public final void onBackClicked(View view) {
-        keyboardHelper.hide(view);
+        keyboardHelper.hideKeyboard(view);
         handleOnBackPressed();
     }
 
@@ -118,7 +118,7 @@ public class FeedBackActivity extends BaseAdActivity {
     }
 
     public final void onCancelClicked(View view) {
-        closeScreen();
+        handleOnBackPressed();
     }
 
     public final void onSubmitClicked(View view) {
@@ -126,7 +126,7 @@ public class FeedBackActivity extends BaseAdActivity {
 
         // This check comes first, so nothing is built or sent while offline.
         if (!networkHelper.isConnected()){
-            Toast.makeText(context, "Internet not connected", Toast.LENGTH_SHORT).show();
+            Toast.makeText(activityContext, "Internet not connected", Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -158,7 +158,7 @@ public class FeedBackActivity extends BaseAdActivity {
         // The untrimmed string is tested, so it is empty only when no box is checked. Only the log
         // line trims.
         if (sb.toString().isEmpty()) {
-            Toast.makeText(context, "please select at least one option", Toast.LENGTH_SHORT).show();
+            Toast.makeText(activityContext, "please select at least one option", Toast.LENGTH_SHORT).show();
         } else {
             sendFeedbackEmail(sb.toString());
         }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.config.ActivityHelper;
 import kotlin.jvm.internal.Intrinsics;
-import lb.PurchaseManager;
+import manager.PurchaseManager;
 import ads.config.AdConfig;
 import ads.config.TranslatorUtils;
 import app.ui.binding.ActivityPremiumBinding;
@@ -31,7 +31,7 @@ public final class PremiumActivity extends BasePremiumActivity {
     }
 
     @Override
-    public void handleBackPress() {
+    public void handleOnBackPressed() {
         // When entered from the launch flow, leaving goes on to OnBoardingScreen if the launch
         // screen is enabled, else to MainActivity at position 0. CLEAR_TOP removes any activities
         // above an existing instance.
@@ -53,12 +53,12 @@ public final class PremiumActivity extends BasePremiumActivity {
     public static final void onCancelClick(PremiumActivity this$0, View it) {
         TranslatorUtils.logFirebaseEvent(this$0, "P_Cancel");
         // The cross icon reuses the back-press routing, so both exits behave the same.
-        this$0.handleBackPress();
+        this$0.handleOnBackPressed();
     }
 
     public static final void onContinueClick(PremiumActivity this$0, View it) {
         // Without a network, only a toast is shown and no purchase is attempted.
-        if (this$0.getNetworkHelper().isNetworkAvailable()) {
+        if (this$0.getNetworkHelper().isConnected()) {
             this$0.purchaseProduct();
         } else {
             TranslatorUtils.showSafeToast(this$0.getActivityContext(), "Internet Problem");
@@ -81,7 +81,7 @@ public final class PremiumActivity extends BasePremiumActivity {
         setContentView(getBinding().getRoot());
         setupClickListeners();
 
-        logScreenView("Purchase", "PremiumActivity");
+        trackScreen("Purchase", "PremiumActivity");
 
         // getExtras() returns null for an intent without extras, so this screen must always be
         // started with at least one extra.
@@ -89,7 +89,7 @@ public final class PremiumActivity extends BasePremiumActivity {
         this.fromStart = ext.getBoolean("fromStart", false);
         this.isFirstSession = ext.getBoolean("isFirstSession", false);
 
-        getBillingManager().startBilling(new PurchaseManager.PurchaseListener() {
+        getPurchaseManager().startBilling(new PurchaseManager.PurchaseListener() {
             @Override
             public void onPurchaseCompleted() {
                 PremiumActivity this$0 = PremiumActivity.this;
@@ -109,7 +109,7 @@ public final class PremiumActivity extends BasePremiumActivity {
                     TranslatorUtils.isAdsRemoved = true;
                     TranslatorUtils.appEvents.setValue(true);
 
-                    this$0.handleBackPress();
+                    this$0.handleOnBackPressed();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -140,11 +140,11 @@ public final class PremiumActivity extends BasePremiumActivity {
         try {
             // Does nothing if billing is not ready or product details have not loaded yet.
             // Exceptions from launching the flow are dropped.
-            if (this.getBillingManager().isReady()) {
+            if (this.getPurchaseManager().isReady()) {
                 if (this.productDetails == null) {
                     return;
                 }
-                getBillingManager().launchPurchaseFlow(getActivityContext(), this.productDetails);
+                getPurchaseManager().launchPurchaseFlow(getActivityContext(), this.productDetails);
             }
         } catch (Exception e) {
         }

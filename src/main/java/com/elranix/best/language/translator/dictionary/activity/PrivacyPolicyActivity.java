@@ -24,7 +24,7 @@ public class PrivacyPolicyActivity extends BaseActivity {
     public WebView webView;
 
     @Override
-    public void handleBackPress() {
+    public void handleOnBackPressed() {
         finish();
     }
 
@@ -33,7 +33,7 @@ public class PrivacyPolicyActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         new ActivityHelper(this);
 
-        logScreenView("Privacy", "PrivacyPolicyActivity");
+        trackScreen("Privacy", "PrivacyPolicyActivity");
         setContentView(R.layout.activity_privacy_policy);
 
         try {

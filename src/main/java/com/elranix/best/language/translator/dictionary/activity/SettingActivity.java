@@ -45,9 +45,9 @@ public class SettingActivity extends BaseSettingActivity implements SectionListe
         super.onCreate(savedInstanceState);
         new ActivityHelper(this);
         setContentView(R.layout.activity_setting);
-        logScreen("setting", "SettingActivity");
+        trackScreen("setting", "SettingActivity");
         settingItems = new ArrayList<>();
-        settingItems = TranslatorUtils.buildSettingsItems(this, settingsHelper);
+        settingItems = TranslatorUtils.buildSettingsItems(this, appPreferences);
 
         setupViews();
     }
@@ -56,7 +56,7 @@ public class SettingActivity extends BaseSettingActivity implements SectionListe
 
         findViewById(R.id.back_press).setOnClickListener(this::onBackClicked);
         ((MaterialTextView) findViewById(R.id.languageName)).setText(R.string.settings);
-        adapter = new SectionAdapter(this, settingsHelper);
+        adapter = new SectionAdapter(this, appPreferences);
         RecyclerView recyclerView = findViewById(R.id.recyclerViewSetting);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
@@ -102,7 +102,7 @@ public class SettingActivity extends BaseSettingActivity implements SectionListe
     }
 
     public final void onBackClicked(View view) {
-        showInterstitialAndExit();
+        handleOnBackPressed();
     }
 
     public final void onColorCancelClicked(View view) {
@@ -115,7 +115,7 @@ public class SettingActivity extends BaseSettingActivity implements SectionListe
         TranslatorUtils.premiumStatus = true;
         dialog.dismiss();
         // This stores index 0 and applies the same arguments as case 0 in onColorApplyClicked.
-        settingsHelper.saveInt("isSchemaColor", 0);
+        appPreferences.saveInt("isSchemaColor", 0);
         ActivityHelper.applyColorScheme(this, "007AFE", "0", this::restartIfSchemeChanged);
     }
 
@@ -125,7 +125,7 @@ public class SettingActivity extends BaseSettingActivity implements SectionListe
         TranslatorUtils.premiumStatus = true;
         // The index is saved before the scheme is applied. Any index outside 0 to 4 saves as is
         // but applies the same arguments as index 0.
-        settingsHelper.saveInt("isSchemaColor", selectedColorIndex);
+        appPreferences.saveInt("isSchemaColor", selectedColorIndex);
         switch (selectedColorIndex) {
             case 0:
                 ActivityHelper.applyColorScheme(this, "007AFE", "0", this::restartIfSchemeChanged);
@@ -155,7 +155,7 @@ public class SettingActivity extends BaseSettingActivity implements SectionListe
      */
     public final void restartIfSchemeChanged() {
         if (TranslatorUtils.premiumStatus) {
-            startActivity(new Intent(appContext, SettingActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+            startActivity(new Intent(activityContext, SettingActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
             overridePendingTransition(0, 0);
             finish();
         }
@@ -178,7 +178,7 @@ public class SettingActivity extends BaseSettingActivity implements SectionListe
         RvColor.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         RvColor.setAdapter(colorSchemeAdapter);
         colorSchemeAdapter.submitList(TranslatorUtils.getColorSchemes(this));
-        selectedColorIndex = colorSchemeAdapter.selectedPosition = settingsHelper.getSchemeColor();
+        selectedColorIndex = colorSchemeAdapter.selectedPosition = appPreferences.getSchemeColor();
         MaterialTextView TvApply = view.findViewById(R.id.TvApply);
         MaterialTextView TvDefault = view.findViewById(R.id.TvDefault);
         MaterialTextView TvCancel = view.findViewById(R.id.TvCancel);
@@ -244,16 +244,16 @@ public class SettingActivity extends BaseSettingActivity implements SectionListe
         // Get the Play Store link for your app
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("text/plain");
-        String appLink = "https://play.google.com/store/apps/details?id=" + appContext.getPackageName();
+        String appLink = "https://play.google.com/store/apps/details?id=" + activityContext.getPackageName();
         shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Check out Dictionary & Translator App");
         shareIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.app_name) + "\n" + appLink);
         startActivity(Intent.createChooser(shareIntent, "Share via"));
     }
 
     @Override
-    public void showInterstitialAndExit() {
+    public void handleOnBackPressed() {
         try {
-            adManager.showInterstitial("full_screen_interstitial", appContext, AdConfig.INSTANCE.getSettingsInterstitialEnable(), new AdCallback() {
+            interstitialAds.showInterstitial("full_screen_interstitial", activityContext, AdConfig.INSTANCE.getSettingsInterstitialEnable(), new AdCallback() {
                 @Override
                 public void onAdClosed() {
                     if (TranslatorUtils.premiumStatus) {
@@ -285,7 +285,7 @@ public class SettingActivity extends BaseSettingActivity implements SectionListe
             // The premium screen opens only when a connection is reported. Without one the user
             // gets a toast and nothing else happens.
             if (!networkHelper.isConnected()) {
-                Toast.makeText(appContext, "Internet not connected", Toast.LENGTH_SHORT).show();
+                Toast.makeText(activityContext, "Internet not connected", Toast.LENGTH_SHORT).show();
                 return;
             }
             startActivity(new Intent(this, PremiumActivity.class).putExtra("fromStart", false).putExtra("isFirstSession", false));
@@ -332,7 +332,7 @@ public class SettingActivity extends BaseSettingActivity implements SectionListe
         } else if (Objects.equals(item.title, getString(R.string.select_languages))) {
             TranslatorUtils.logFirebaseEvent(this, item.title);
 
-            startActivity(new Intent(appContext, LanguageActivity.class).putExtra("fromStart", false));
+            startActivity(new Intent(activityContext, LanguageActivity.class).putExtra("fromStart", false));
         }
     }
 
@@ -348,13 +348,13 @@ public class SettingActivity extends BaseSettingActivity implements SectionListe
         switch (id) {
             case 5:
                 // auto speak switch
-                TranslatorUtils.logFirebaseEvent(appContext, "S_Auto_Speak");
-                settingsHelper.saveAutoSpeakManager("isAutoSpeakManager", switchCompat.isChecked());
+                TranslatorUtils.logFirebaseEvent(activityContext, "S_Auto_Speak");
+                appPreferences.setBooleanForKey("isAutoSpeakManager", switchCompat.isChecked());
                 break;
             case 6:
                 // copy manager switch
-                TranslatorUtils.logFirebaseEvent(appContext, "S_Auto_Copy");
-                settingsHelper.saveCopyManager("isCopyManager", switchCompat.isChecked());
+                TranslatorUtils.logFirebaseEvent(activityContext, "S_Auto_Copy");
+                appPreferences.setBooleanForKey("isCopyManager", switchCompat.isChecked());
                 break;
         }
     }
