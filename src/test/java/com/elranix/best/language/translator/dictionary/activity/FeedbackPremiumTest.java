@@ -7,12 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.app.ProgressDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -27,14 +25,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import ads.config.TranslatorUtils;
 import manager.PurchaseManager;
 
 @RunWith(RobolectricTestRunner.class)
-public class FeedbackPrivacyPremiumTest {
+public class FeedbackPremiumTest {
     final Application app = RuntimeEnvironment.getApplication();
 
     @After
@@ -65,15 +62,6 @@ public class FeedbackPrivacyPremiumTest {
         assertEquals(Uri.parse("mailto:"), mail.getData());
         assertEquals(feedback.getString(R.string.feedback_too_many_ads) + "\nOffline mode\n", mail.getStringExtra(Intent.EXTRA_TEXT));
         assertTrue(feedback.isFinishing());
-    }
-
-    @Test
-    public void privacyPageLoadsItsUrlBehindAProgressDialog() {
-        PrivacyPolicyActivity privacy = Robolectric.buildActivity(PrivacyPolicyActivity.class, new Intent(app, PrivacyPolicyActivity.class)).setup().get();
-        WebView page = privacy.findViewById(R.id.webView);
-        assertEquals("https://privacy.example/home", shadowOf(page).getLastLoadedUrl());
-        assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
-        assertTrue(privacy.progressDialog.isShowing());
     }
 
     @Test
