@@ -28,7 +28,7 @@ import ads.config.TranslatorUtils;
 import app.config.ActivityHelper;
 import listeners.ColorSelectionListener;
 import listeners.SectionListener;
-import models.SectionItem;
+import model.SectionItem;
 
 /**
  * Settings screen. It shows the setting rows through SectionAdapter and reacts to row clicks,
@@ -45,9 +45,9 @@ public class SettingActivity extends BaseSettingActivity implements SectionListe
         super.onCreate(savedInstanceState);
         new ActivityHelper(this);
         setContentView(R.layout.activity_setting);
-        logScreen("setting", "SettingActivity");
+        trackScreen("setting", "SettingActivity");
         settingItems = new ArrayList<>();
-        settingItems = TranslatorUtils.buildSettingsItems(this, settingsHelper);
+        settingItems = TranslatorUtils.buildSettingsItems(this, appPreferences);
 
         setupViews();
     }
@@ -56,7 +56,7 @@ public class SettingActivity extends BaseSettingActivity implements SectionListe
 
         findViewById(R.id.back_press).setOnClickListener(this::onBackClicked);
         ((MaterialTextView) findViewById(R.id.languageName)).setText(R.string.settings);
-        adapter = new SectionAdapter(this, settingsHelper);
+        adapter = new SectionAdapter(this, appPreferences);
         RecyclerView recyclerView = findViewById(R.id.recyclerViewSetting);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
@@ -70,7 +70,7 @@ public class SettingActivity extends BaseSettingActivity implements SectionListe
             settingItems.get(0).enabled = true;
             settingItems.get(1).enabled = true;
         }
-        adapter.setItems(settingItems);
+        adapter.submitList(settingItems);
         // Every value emitted by appEvents runs onDarkModeChanged with this activity passed as the
         // owner.
         TranslatorUtils.appEvents.observe(this, this::onDarkModeChanged);
@@ -95,14 +95,14 @@ public class SettingActivity extends BaseSettingActivity implements SectionListe
 
             TranslatorUtils.isAdsRemoved = unit;
             // The adapter gets null first and then the same list instance again.
-            adapter.setItems(null);
-            adapter.setItems(settingItems);
+            adapter.submitList(null);
+            adapter.submitList(settingItems);
         }
 
     }
 
     public final void onBackClicked(View view) {
-        showInterstitialAndExit();
+        handleOnBackPressed();
     }
 
     public final void onColorCancelClicked(View view) {
@@ -115,7 +115,7 @@ public class SettingActivity extends BaseSettingActivity implements SectionListe
         TranslatorUtils.premiumStatus = true;
         dialog.dismiss();
         // This stores index 0 and applies the same arguments as case 0 in onColorApplyClicked.
-        settingsHelper.saveInt("isSchemaColor", 0);
+        appPreferences.saveInt("isSchemaColor", 0);
         ActivityHelper.applyColorScheme(this, "007AFE", "0", this::restartIfSchemeChanged);
     }
 
@@ -125,7 +125,7 @@ public class SettingActivity extends BaseSettingActivity implements SectionListe
         TranslatorUtils.premiumStatus = true;
         // The index is saved before the scheme is applied. Any index outside 0 to 4 saves as is
         // but applies the same arguments as index 0.
-        settingsHelper.saveInt("isSchemaColor", selectedColorIndex);
+        appPreferences.saveInt("isSchemaColor", selectedColorIndex);
         switch (selectedColorIndex) {
             case 0:
                 ActivityHelper.applyColorScheme(this, "007AFE", "0", this::restartIfSchemeChanged);
@@ -155,7 +155,7 @@ public class SettingActivity extends BaseSettingActivity implements SectionListe
      */
     public final void restartIfSchemeChanged() {
         if (TranslatorUtils.premiumStatus) {
-            startActivity(new Intent(appContext, SettingActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+            startActivity(new Intent(activityContext, SettingActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
             overridePendingTransition(0, 0);
             finish();
         }
@@ -171,14 +171,14 @@ public class SettingActivity extends BaseSettingActivity implements SectionListe
         ColorSchemeAdapter colorSchemeAdapter = new ColorSchemeAdapter(this);
         View view = LayoutInflater.from(this).inflate(R.layout.color_schema_layout, null, false);
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
-        builder.o(view);
-        builder.d(true);
+        builder.setView(view);
+        builder.setCancelable(true);
         RecyclerView RvColor = view.findViewById(R.id.colorSchemaRv);
         RvColor.setHasFixedSize(true);
         RvColor.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         RvColor.setAdapter(colorSchemeAdapter);
-        colorSchemeAdapter.setItems(TranslatorUtils.getColorSchemes(this));
-        selectedColorIndex = colorSchemeAdapter.selectedPosition = settingsHelper.getSchemeColor();
+        colorSchemeAdapter.submitList(TranslatorUtils.getColorSchemes(this));
+        selectedColorIndex = colorSchemeAdapter.selectedPosition = appPreferences.getSchemeColor();
         MaterialTextView TvApply = view.findViewById(R.id.TvApply);
         MaterialTextView TvDefault = view.findViewById(R.id.TvDefault);
         MaterialTextView TvCancel = view.findViewById(R.id.TvCancel);
@@ -187,15 +187,15 @@ public class SettingActivity extends BaseSettingActivity implements SectionListe
         TvApply.setOnClickListener(this::onColorApplyClicked);
         // The dialog field is shared with the rate dialog. The dismiss handlers always close
         // whichever dialog was built last.
-        dialog = builder.a();
+        dialog = builder.create();
         dialog.show();
     }
 
     public final void showRateUsDialog() {
         View view = LayoutInflater.from(this).inflate(R.layout.rate_us_dialogue, null, false);
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
-        builder.o(view);
-        builder.d(true);
+        builder.setView(view);
+        builder.setCancelable(true);
         MaterialButton bttnRate = view.findViewById(R.id.rateBtn);
         MaterialTextView rateUsTV = view.findViewById(R.id.rateUsTv);
         AppCompatRatingBar ratingBar = view.findViewById(R.id.ratingBar);
@@ -203,7 +203,7 @@ public class SettingActivity extends BaseSettingActivity implements SectionListe
             onRatingChanged(ratingBarr, rating, fromUser);
         });
         bttnRate.setOnClickListener(view1 -> onRateSubmitted(ratingBar, rateUsTV, view1));
-        dialog = builder.a();
+        dialog = builder.create();
         dialog.show();
     }
 
@@ -244,16 +244,16 @@ public class SettingActivity extends BaseSettingActivity implements SectionListe
         // Get the Play Store link for your app
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("text/plain");
-        String appLink = "https://play.google.com/store/apps/details?id=" + appContext.getPackageName();
+        String appLink = "https://play.google.com/store/apps/details?id=" + activityContext.getPackageName();
         shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Check out Dictionary & Translator App");
         shareIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.app_name) + "\n" + appLink);
         startActivity(Intent.createChooser(shareIntent, "Share via"));
     }
 
     @Override
-    public void showInterstitialAndExit() {
+    public void handleOnBackPressed() {
         try {
-            adManager.showInterstitial("full_screen_interstitial", appContext, AdConfig.instance.getSettingsInterstitialEnable(), new AdCallback() {
+            interstitialAds.showInterstitial("full_screen_interstitial", activityContext, AdConfig.INSTANCE.getSettingsInterstitialEnable(), new AdCallback() {
                 @Override
                 public void onAdClosed() {
                     if (TranslatorUtils.premiumStatus) {
@@ -280,44 +280,44 @@ public class SettingActivity extends BaseSettingActivity implements SectionListe
     @Override
     public void onSettingItemClick(SectionItem item) {
         String upgradePremiumLabel = getString(R.string.upgrade_premium);
-        if (item.title == getString(R.string.upgrade_premium)) {
+        if (Objects.equals(item.title, getString(R.string.upgrade_premium))) {
             TranslatorUtils.logFirebaseEvent(this, "M_Premium_Btn");
             // The premium screen opens only when a connection is reported. Without one the user
             // gets a toast and nothing else happens.
             if (!networkHelper.isConnected()) {
-                Toast.makeText(appContext, "Internet not connected", Toast.LENGTH_SHORT).show();
+                Toast.makeText(activityContext, "Internet not connected", Toast.LENGTH_SHORT).show();
                 return;
             }
             startActivity(new Intent(this, PremiumActivity.class).putExtra("fromStart", false).putExtra("isFirstSession", false));
-        } else if (item.title == getString(R.string.color_scheme)) {
+        } else if (Objects.equals(item.title, getString(R.string.color_scheme))) {
             TranslatorUtils.logFirebaseEvent(this, item.title);
 //          button color scheme
             showColorSchemeDialog();
 
-        } else if (item.title == getString(R.string.privacy_policy)) {
+        } else if (Objects.equals(item.title, getString(R.string.privacy_policy))) {
             TranslatorUtils.logFirebaseEvent(this, item.title);
 //             button privacy policy
             startActivity(new Intent(SettingActivity.this, PrivacyPolicyActivity.class));
 
-        } else if (item.title == getString(R.string.compass_app_ad)) {
+        } else if (Objects.equals(item.title, getString(R.string.compass_app_ad))) {
             TranslatorUtils.logFirebaseEvent(this, item.title);
             // Store listings are opened by package name.
             TranslatorUtils.openStoreListing(this, "com.compass.digitalcompass.smartcompass.qiblacompass.compassapp");
 
-        } else if (item.title == getString(R.string.gps_navigation_ad)) {
+        } else if (Objects.equals(item.title, getString(R.string.gps_navigation_ad))) {
             TranslatorUtils.logFirebaseEvent(this, item.title);
             TranslatorUtils.openStoreListing(this, "com.elranix.gps.navigation.live.map.voice.translator");
 
-        } else if (item.title == getString(R.string.daily_notepad_easy_note_book_ad)) {
+        } else if (Objects.equals(item.title, getString(R.string.daily_notepad_easy_note_book_ad))) {
             TranslatorUtils.logFirebaseEvent(this, item.title);
             TranslatorUtils.openStoreListing(this, "com.dailynotepad.easynotes.notebook");
 
-        } else if (item.title == getString(R.string.visit_our_store_ad)) {
+        } else if (Objects.equals(item.title, getString(R.string.visit_our_store_ad))) {
             TranslatorUtils.logFirebaseEvent(this, item.title);
 
             TranslatorUtils.openDeveloperPage(this);
 
-        } else if (item.title == getString(R.string.share_this_app)) {
+        } else if (Objects.equals(item.title, getString(R.string.share_this_app))) {
             TranslatorUtils.logFirebaseEvent(this, item.title);
             shareApp();
 
@@ -332,7 +332,7 @@ public class SettingActivity extends BaseSettingActivity implements SectionListe
         } else if (Objects.equals(item.title, getString(R.string.select_languages))) {
             TranslatorUtils.logFirebaseEvent(this, item.title);
 
-            startActivity(new Intent(appContext, LanguageActivity.class).putExtra("fromStart", false));
+            startActivity(new Intent(activityContext, LanguageActivity.class).putExtra("fromStart", false));
         }
     }
 
@@ -348,13 +348,13 @@ public class SettingActivity extends BaseSettingActivity implements SectionListe
         switch (id) {
             case 5:
                 // auto speak switch
-                TranslatorUtils.logFirebaseEvent(appContext, "S_Auto_Speak");
-                settingsHelper.saveAutoSpeakManager("isAutoSpeakManager", switchCompat.isChecked());
+                TranslatorUtils.logFirebaseEvent(activityContext, "S_Auto_Speak");
+                appPreferences.setBooleanForKey("isAutoSpeakManager", switchCompat.isChecked());
                 break;
             case 6:
                 // copy manager switch
-                TranslatorUtils.logFirebaseEvent(appContext, "S_Auto_Copy");
-                settingsHelper.saveCopyManager("isCopyManager", switchCompat.isChecked());
+                TranslatorUtils.logFirebaseEvent(activityContext, "S_Auto_Copy");
+                appPreferences.setBooleanForKey("isCopyManager", switchCompat.isChecked());
                 break;
         }
     }
