@@ -10,6 +10,10 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
+
+import com.google.android.gms.common.images.Size;
+
 import java.io.IOException;
 
 /**
@@ -80,11 +84,11 @@ public class NewCameraPreview extends ViewGroup {
         if (startRequested && surfaceReady) {
             cameraSource.start(surfaceView.getHolder());
             if (graphicOverlay != null) {
-                t5.a_2 size = cameraSource.getPreviewSize();
+                Size size = cameraSource.getPreviewSize();
                 // The overlay gets the long side along the screen's long side. A 1280x960 preview
                 // in portrait gives 960x1280.
-                int min = Math.min(size.b(), size.a());
-                int max = Math.max(size.b(), size.a());
+                int min = Math.min(size.getWidth(), size.getHeight());
+                int max = Math.max(size.getWidth(), size.getHeight());
                 if (isPortrait()) {
                     graphicOverlay.setCameraInfo(min, max, cameraSource.getCameraFacing());
                 } else {
@@ -131,10 +135,10 @@ public class NewCameraPreview extends ViewGroup {
         int previewWidth = 320;
         int previewHeight = 240;
         if (cameraSource != null) {
-            t5.a_2 size = cameraSource.getPreviewSize();
+            Size size = cameraSource.getPreviewSize();
             if (size != null) {
-                previewWidth = size.b();
-                previewHeight = size.a();
+                previewWidth = size.getWidth();
+                previewHeight = size.getHeight();
             }
         }
 
@@ -174,7 +178,7 @@ public class NewCameraPreview extends ViewGroup {
 
         // Layout also retries the start, behind the same permission guard.
         try {
-            if (j0.a_2.a(context, Manifest.permission.CAMERA)
+            if (ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA)
                     != PackageManager.PERMISSION_GRANTED) {
                 return;
             }

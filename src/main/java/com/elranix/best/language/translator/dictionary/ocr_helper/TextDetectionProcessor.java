@@ -2,10 +2,13 @@ package com.elranix.best.language.translator.dictionary.ocr_helper;
 
 import android.util.SparseArray;
 
+import com.google.android.gms.vision.Detector;
+import com.google.android.gms.vision.text.TextBlock;
+
 /**
  * Each result replaces the overlay's contents with one TextGraphic per detected block.
  */
-public class TextDetectionProcessor implements x6.a_2.b_2 {
+public class TextDetectionProcessor implements Detector.Processor<TextBlock> {
 
     private final CameraGraphicOverlay graphicOverlay;
 
@@ -17,17 +20,17 @@ public class TextDetectionProcessor implements x6.a_2.b_2 {
      * Clears all graphics when this callback runs.
      */
     @Override
-    public void b() {
+    public void release() {
         graphicOverlay.clearGraphics();
     }
 
     @Override
-    public void a(x6.a_2.a_3 detections) {
+    public void receiveDetections(Detector.Detections<TextBlock> detections) {
         // Clearing first keeps only the latest result's blocks. Each add posts its own redraw.
         graphicOverlay.clearGraphics();
-        SparseArray items = detections.a();
+        SparseArray items = detections.getDetectedItems();
         for (int i = 0; i < items.size(); ++i) {
-            z6.c_2 item = (z6.c_2) items.valueAt(i);
+            TextBlock item = (TextBlock) items.valueAt(i);
 
             TextGraphic graphic = new TextGraphic(graphicOverlay, item);
             graphicOverlay.addGraphic(graphic);

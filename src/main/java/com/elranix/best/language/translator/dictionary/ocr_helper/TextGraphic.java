@@ -5,6 +5,9 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
+import com.google.android.gms.vision.text.Line;
+import com.google.android.gms.vision.text.TextBlock;
+
 import java.util.List;
 
 /**
@@ -16,9 +19,9 @@ public class TextGraphic extends  CameraGraphicOverlay.Graphic {
      */
     private static Paint boxPaint;
     private static Paint textPaint;
-    private final z6.c_2 textBlock;
+    private final TextBlock textBlock;
 
-    public TextGraphic(CameraGraphicOverlay overlay, z6.c_2 textBlock) {
+    public TextGraphic(CameraGraphicOverlay overlay, TextBlock textBlock) {
         super(overlay);
         this.textBlock = textBlock;
         if (boxPaint == null) {
@@ -38,20 +41,20 @@ public class TextGraphic extends  CameraGraphicOverlay.Graphic {
         postInvalidate2();
     }
 
-    public z6.c_2 getTextBlock() {
+    public TextBlock getTextBlock() {
         return textBlock;
     }
 
     @Override
     public boolean contains(float x, float y) {
-        z6.c_2 text = textBlock;
+        TextBlock text = textBlock;
         if (text == null) {
             return false;
         }
 
         // Block bounds are in preview pixels and mapped through the overlay scale. The comparison
         // is strict, so points on an edge miss.
-        RectF rect = new RectF(text.a());
+        RectF rect = new RectF(text.getBoundingBox());
 
         rect.left = translateX(rect.left);
         rect.top = translateY(rect.top);
@@ -63,13 +66,13 @@ public class TextGraphic extends  CameraGraphicOverlay.Graphic {
 
     @Override
     public void draw(Canvas canvas) {
-        z6.c_2 text = textBlock;
+        TextBlock text = textBlock;
 
         if (text == null) {
             return;
         }
 
-        RectF rect = new RectF(text.a());
+        RectF rect = new RectF(text.getBoundingBox());
 
         rect.left = translateX(rect.left);
         rect.top = translateY(rect.top);
@@ -78,9 +81,9 @@ public class TextGraphic extends  CameraGraphicOverlay.Graphic {
         canvas.drawRect(rect, boxPaint);
 
         // Each line's text is drawn with its baseline at the line's bottom-left corner.
-        for (z6.b_2 line : (List<z6.b_2>) text.c()) {
-            float left = translateX(line.a().left);
-            float bottom = translateY(line.a().bottom);
+        for (Line line : (List<Line>) text.getComponents()) {
+            float left = translateX(line.getBoundingBox().left);
+            float bottom = translateY(line.getBoundingBox().bottom);
             canvas.drawText(line.getValue(), left, bottom, textPaint);
         }
     }
