@@ -23,10 +23,16 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.canhub.cropper.CropImageView;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.vision.Frame;
+import com.google.android.gms.vision.text.TextBlock;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textview.MaterialTextView;
 import com.elranix.best.language.translator.dictionary.R;
@@ -36,13 +42,13 @@ import ads.config.TranslatorUtils;
 import app.adapters.SpinnerItemAdapter;
 import app.config.ActivityHelper;
 import callbacks.LanguageSelectionListener;
-import models.LanguageEntry;
+import ads.config.LanguageEntry;
 
-import w3.l_2;
-import w3.m_2;
-import w3.t_2;
+import com.canhub.cropper.CropImageContract;
+import com.canhub.cropper.CropImageContractOptions;
+import com.canhub.cropper.CropImageOptions;
 
-import z6.d_2;
+import com.google.android.gms.vision.text.TextRecognizer;
 
 /**
  * Screen with a live camera preview and detected text boxes. A tap on a box, or a cropped image
@@ -65,7 +71,7 @@ public final class CameraActivity extends BaseAdActivity implements LanguageSele
 
     private AppCompatImageView backArrow, flashLight;
 
-    private d_2 textRecognizer;
+    private TextRecognizer textRecognizer;
 
 
     /**
@@ -161,7 +167,7 @@ public final class CameraActivity extends BaseAdActivity implements LanguageSele
 
         // The source is built here only if permission is already held. Otherwise it is built in
         // onRequestPermissionsResult after a grant.
-        int rc = j0.a_2.a(this, Manifest.permission.CAMERA);
+        int rc = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
 
         if (rc == PackageManager.PERMISSION_GRANTED) {
             startCameraSource(autoFocusEnabled, flashEnabled);
@@ -172,11 +178,11 @@ public final class CameraActivity extends BaseAdActivity implements LanguageSele
         gestureDetector = new GestureDetector(this, new TapListener());
         scaleGestureDetector = new ScaleGestureDetector(this, new ScaleListener());
 
-        Snackbar.k0(
+        Snackbar.make(
                 graphicOverlay,
                 "Tap to capture. Pinch/Stretch to zoom",
                 Snackbar.LENGTH_LONG
-        ).V();
+        ).show();
     }
 
     @Override
@@ -197,8 +203,8 @@ public final class CameraActivity extends BaseAdActivity implements LanguageSele
     private void requestCameraAccess() {
         final String[] permissions = new String[]{Manifest.permission.CAMERA};
 
-        if (!i0.b_2.v(CameraActivity.this, Manifest.permission.CAMERA)) {
-            i0.b_2.u(CameraActivity.this, permissions,
+        if (!ActivityCompat.shouldShowRequestPermissionRationale(CameraActivity.this, Manifest.permission.CAMERA)) {
+            ActivityCompat.requestPermissions(CameraActivity.this, permissions,
                     RC_HANDLE_CAMERA_PERM);
         } else {
             final Activity thisActivity = this;
@@ -206,15 +212,15 @@ public final class CameraActivity extends BaseAdActivity implements LanguageSele
             View.OnClickListener listener = new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    i0.b_2.u(thisActivity, permissions,
+                    ActivityCompat.requestPermissions(thisActivity, permissions,
                             RC_HANDLE_CAMERA_PERM);
                 }
             };
 
-            Snackbar.k0(graphicOverlay, "Access to the camera is needed for detection",
+            Snackbar.make(graphicOverlay, "Access to the camera is needed for detection",
                             Snackbar.LENGTH_INDEFINITE)
-                    .m0("OK", listener)
-                    .V();
+                    .setAction("OK", listener)
+                    .show();
         }
     }
 
@@ -266,7 +272,7 @@ public final class CameraActivity extends BaseAdActivity implements LanguageSele
      * true only when the hit graphic carried a text block, which then ends the screen.
      */
     private boolean handleTap(float rawX, float rawY) {
-        z6.c_2 text = null;
+        TextBlock text = null;
         // The language comes from the spinner's current position, not from selectedLanguage.
         LanguageEntry selectedLangItem = (LanguageEntry) TranslatorUtils.legacyLanguageList.get(languageSpinner.getSelectedItemPosition());
 
@@ -297,16 +303,16 @@ public final class CameraActivity extends BaseAdActivity implements LanguageSele
 
 
     /**
-     * Same options as launchImagePicker except that the booleans n and m are swapped.
+     * Same options as launchImagePicker except that the two image sources are swapped.
      */
     private void captureImage() {
-        t_2 b = new t_2();
-        b.u = CropImageView.l_2.FIT_CENTER;
-        b.v = true;
-        b.n = true;
-        b.m = false;
-         m_2 cropImageContractOptions = new m_2(null, b);
-        cropLauncher.a(cropImageContractOptions);
+        CropImageOptions b = new CropImageOptions();
+        b.scaleType = CropImageView.ScaleType.FIT_CENTER;
+        b.showCropOverlay = true;
+        b.imageSourceIncludeCamera = true;
+        b.imageSourceIncludeGallery = false;
+         CropImageContractOptions cropImageContractOptions = new CropImageContractOptions(null, b);
+        cropLauncher.launch(cropImageContractOptions);
     }
 
 
@@ -318,12 +324,12 @@ public final class CameraActivity extends BaseAdActivity implements LanguageSele
         Context context = getApplicationContext();
 
         try {
-            textRecognizer = new d_2.a_2(context).a();
-            textRecognizer.e(new TextDetectionProcessor(graphicOverlay));
+            textRecognizer = new TextRecognizer.Builder(context).build();
+            textRecognizer.setProcessor(new TextDetectionProcessor(graphicOverlay));
 
-            // When b() is false, the sticky low-storage broadcast is read (a null receiver returns
+            // When isOperational() is false, the sticky low-storage broadcast is read (a null receiver returns
             // it if present) only to warn. The source is still built.
-            if (!textRecognizer.b()) {
+            if (!textRecognizer.isOperational()) {
                 IntentFilter lowstorageFilter = new IntentFilter(Intent.ACTION_DEVICE_STORAGE_LOW);
                 boolean hasLowStorage = registerReceiver(null, lowstorageFilter) != null;
 
@@ -395,9 +401,9 @@ public final class CameraActivity extends BaseAdActivity implements LanguageSele
      * regardless.
      */
     private void resumeCameraSource() {
-        int code = p5.g_2.n().g(getApplicationContext());
+        int code = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(getApplicationContext());
         if (code != 0) {
-            Dialog dialog = p5.g_2.n().k(this, code, 111);
+            Dialog dialog = GoogleApiAvailability.getInstance().getErrorDialog(this, code, 111);
             if (dialog != null) {
                 dialog.show();
             }
@@ -461,18 +467,18 @@ public final class CameraActivity extends BaseAdActivity implements LanguageSele
     /**
      * Shared by the capture and gallery buttons. Both results arrive in onCropResult.
      */
-    private final f.c_2 cropLauncher = S(new l_2(), this::onCropResult);
+    private final ActivityResultLauncher<CropImageContractOptions> cropLauncher = registerForActivityResult(new CropImageContract(), this::onCropResult);
 
     /**
      * The cropped URI is decoded through a throwaway ImageView, recognized once, and all blocks
      * are joined, for example blocks "Hi" and "there" give "Hi\nthere\n". On failure the error is
      * shown, and a null error shows as "null".
      */
-    private void onCropResult(CropImageView.c_2 result) {
-        if (result.j()) {
+    private void onCropResult(CropImageView.CropResult result) {
+        if (result.isSuccessful()) {
             LanguageEntry selectedLangItem = (LanguageEntry) TranslatorUtils.legacyLanguageList.get(languageSpinner.getSelectedItemPosition());
 
-            Uri uri = result.h();
+            Uri uri = result.getUriContent();
 
             ImageView selectImg = new ImageView(activityContext);
             selectImg.setImageURI(uri);
@@ -486,23 +492,23 @@ public final class CameraActivity extends BaseAdActivity implements LanguageSele
             } else {
                 Bitmap bitmap = drawable.getBitmap();
 
-                if (textRecognizer == null || !textRecognizer.b()) {
+                if (textRecognizer == null || !textRecognizer.isOperational()) {
                     TranslatorUtils.showToast(
                             activityContext,
                             "Error"
                     );
                 } else {
-                    x6.b_2 imageFrame = new x6.b_2.a_2()
-                            .b(bitmap)
-                            .a();
+                    Frame imageFrame = new Frame.Builder()
+                            .setBitmap(bitmap)
+                            .build();
 
-                    SparseArray<z6.c_2> textBlocks = textRecognizer.a(imageFrame);
+                    SparseArray<TextBlock> textBlocks = textRecognizer.detect(imageFrame);
 
                     StringBuilder stringBuilder = new StringBuilder();
                     // Iterates in SparseArray key order, so blocks are returned in ascending key
                     // order.
                     for (int i = 0; i < textBlocks.size(); ++i) {
-                        z6.c_2 item = textBlocks.valueAt(i);
+                        TextBlock item = textBlocks.valueAt(i);
 
                         stringBuilder.append(item.getValue()).append("\n");
                     }
@@ -519,7 +525,7 @@ public final class CameraActivity extends BaseAdActivity implements LanguageSele
                 }
             }
         } else {
-            Exception error = result.c();
+            Exception error = result.getError();
             TranslatorUtils.showToast(
                     activityContext,
                     error + ""
@@ -541,16 +547,16 @@ public final class CameraActivity extends BaseAdActivity implements LanguageSele
     }
 
     /**
-     * Same options as captureImage except that n and m are swapped.
+     * Same options as captureImage except that the two image sources are swapped.
      */
     private void launchImagePicker() {
-        t_2 b = new t_2();
-        b.u = CropImageView.l_2.FIT_CENTER;
-        b.v = true;
-        b.n = false;
-        b.m = true;
-        m_2 cropImageContractOptions = new m_2(null, b);
-        cropLauncher.a(cropImageContractOptions);
+        CropImageOptions b = new CropImageOptions();
+        b.scaleType = CropImageView.ScaleType.FIT_CENTER;
+        b.showCropOverlay = true;
+        b.imageSourceIncludeCamera = false;
+        b.imageSourceIncludeGallery = true;
+        CropImageContractOptions cropImageContractOptions = new CropImageContractOptions(null, b);
+        cropLauncher.launch(cropImageContractOptions);
     }
 
     @Override
