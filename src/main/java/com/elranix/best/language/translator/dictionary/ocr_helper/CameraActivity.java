@@ -133,7 +133,7 @@ public final class CameraActivity extends BaseAdActivity implements LanguageSele
             public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
                 // When offline only a toast is shown, but the spinner has already moved to the new
                 // item.
-                if (!networkChecker.isConnected()) {
+                if (!networkHelper.isConnected()) {
                     TranslatorUtils.showToast(activityContext, "Internet not connected");
                 } else {
                     TranslatorUtils.logFirebaseEvent(activityContext, "Cam_Lang_Select");
@@ -226,7 +226,7 @@ public final class CameraActivity extends BaseAdActivity implements LanguageSele
 
 
     private void onBackClick(View view) {
-        handleBackPress();
+        handleOnBackPressed();
     }
 
 
