@@ -111,6 +111,7 @@ public class CameraActivityTest {
         assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions[0]);
         main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
         ShadowLooper.idleMainLooper();
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(main).getNextStartedActivity().getAction());
         assertNull(shadowOf(main).getNextStartedActivity());
 
         // Started anyway, the camera screen asks again; a refusal explains why and closes it.
