@@ -64,7 +64,7 @@ public class ChatHistoryFragment extends BaseAdFragment implements ChatHistoryLi
             emptyLayout.setVisibility(View.VISIBLE);
         } else {
             emptyLayout.setVisibility(View.GONE);
-            historyAdapter.setItems(historyList);
+            historyAdapter.submitList(historyList);
             ((HistoryActivity) activity).setDeleteAllVisibility(0);
 
         }
@@ -88,7 +88,7 @@ public class ChatHistoryFragment extends BaseAdFragment implements ChatHistoryLi
                 emptyLayout.setVisibility(View.VISIBLE);
             } else {
                 emptyLayout.setVisibility(View.GONE);
-                historyAdapter.setItems(historyList);
+                historyAdapter.submitList(historyList);
                 if (getActivity() != null) {
                     ((HistoryActivity) getActivity()).setDeleteAllVisibility(0);
                 }
@@ -96,7 +96,7 @@ public class ChatHistoryFragment extends BaseAdFragment implements ChatHistoryLi
 
             // This runs on both branches, so updateEmptyState checks the list that was just
             // reloaded.
-            historyAdapter.setItems(historyList);
+            historyAdapter.submitList(historyList);
             updateEmptyState();
 
         } else {
@@ -192,7 +192,7 @@ public class ChatHistoryFragment extends BaseAdFragment implements ChatHistoryLi
      */
     public final void onConfirmDeleteClick(View view) {
         historyStore.deleteAllChats();
-        historyAdapter.setItems(null);
+        historyAdapter.submitList(null);
         TranslatorUtils.logFirebaseEvent(activity, "Comm_His_Del_Btn");
         updateEmptyState();
         historyList.clear();
@@ -204,7 +204,7 @@ public class ChatHistoryFragment extends BaseAdFragment implements ChatHistoryLi
      * themselves when items remain.
      */
     public void updateEmptyState() {
-        if (historyAdapter.getItems().isEmpty()) {
+        if (historyAdapter.getCurrentList().isEmpty()) {
             if (getActivity() != null) {
                 ((HistoryActivity) getActivity()).setDeleteAllVisibility(8);
             }

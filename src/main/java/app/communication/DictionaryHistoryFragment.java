@@ -65,7 +65,7 @@ public class DictionaryHistoryFragment extends BaseAdFragment implements Diction
     }
 
     public void updateEmptyState() {
-        if (historyAdapter.getItems().isEmpty()) {
+        if (historyAdapter.getCurrentList().isEmpty()) {
             if (getActivity() != null) {
                 ((HistoryActivity) getActivity()).setDeleteAllVisibility(8);
             }
@@ -120,7 +120,7 @@ public class DictionaryHistoryFragment extends BaseAdFragment implements Diction
                 ((HistoryActivity) getActivity()).setDeleteAllVisibility(0);
             }
         }
-        historyAdapter.setItems(historyList);
+        historyAdapter.submitList(historyList);
     }
 
     /**
@@ -142,7 +142,7 @@ public class DictionaryHistoryFragment extends BaseAdFragment implements Diction
             }
 
         }
-        historyAdapter.setItems(historyList);
+        historyAdapter.submitList(historyList);
     }
 
 
@@ -259,7 +259,7 @@ public class DictionaryHistoryFragment extends BaseAdFragment implements Diction
 
     private void onConfirmDeleteClick(String type, View view) {
         historyStore.deleteHistoryByImage(type);
-        historyAdapter.setItems(null);
+        historyAdapter.submitList(null);
         updateEmptyState();
         historyList.clear();
         dialog.dismiss();
