@@ -15,9 +15,9 @@ import com.elranix.best.language.translator.dictionary.R;
 import app.config.ActivityHelper;
 import app.config.DictionaryHelper;
 
-import m1.g_2;
+import androidx.fragment.app.FragmentActivity;
 
-import r2.a_2;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import ads.config.AdConfig;
 import ads.config.TranslatorUtils;
@@ -65,10 +65,10 @@ public class HistoryActivity extends BaseHistoryActivity {
         }
         viewPager = findViewById(R.id.viewPager2);
         viewPager.setAdapter(new HistoryPagerAdapter(this));
-        viewPager.g(new ViewPager2.OnPageChangeCallback() {
+        viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void c(int position) {
-                super.c(position);
+            public void onPageSelected(int position) {
+                super.onPageSelected(position);
                 // This branches on the mode, not on the page position, so every page change within
                 // one mode sets the same heading and logs the same event.
                 if (TranslatorUtils.selectedLanguageIndex == 0) {
@@ -87,8 +87,8 @@ public class HistoryActivity extends BaseHistoryActivity {
             }
 
             @Override
-            public void a(int state) {
-                super.a(state);
+            public void onPageScrollStateChanged(int state) {
+                super.onPageScrollStateChanged(state);
             }
 
             @Override
@@ -104,29 +104,29 @@ public class HistoryActivity extends BaseHistoryActivity {
                 if (TranslatorUtils.selectedLanguageIndex == 0) {
                     if (position == 0) {
                         tv_Head.setText(R.string.translator);
-                        tab.n(R.string.history);
+                        tab.setText(R.string.history);
                     } else if (position == 1) {
                         tv_Head.setText(R.string.bookmarks);
-                        tab.n(R.string.bookmarks);
+                        tab.setText(R.string.bookmarks);
                     }
                 } else if (TranslatorUtils.selectedLanguageIndex == 2) {
                     if (position == 0) {
                         TranslatorUtils.logFirebaseEvent(context, "Dict_His_Slct_Item");
                         tv_Head.setText(R.string.dictionary);
-                        tab.n(R.string.history);
+                        tab.setText(R.string.history);
                     } else if (position == 1) {
                         TranslatorUtils.logFirebaseEvent(context, "Dict_His_Slct_Item");
                         tv_Head.setText(R.string.bookmarks);
-                        tab.n(R.string.bookmarks);
+                        tab.setText(R.string.bookmarks);
                     }
                 } else if (TranslatorUtils.selectedLanguageIndex == 1) {
                     tv_Head.setText(R.string.chat);
-                    tab.n(R.string.history);
+                    tab.setText(R.string.history);
                     // Chat mode has a single page, so the tab row is hidden.
                     tabLayout.setVisibility(View.GONE);
                 }
 
-            }).a();
+            }).attach();
         }
 
         findViewById(R.id.back_press).setOnClickListener(this::onBackClicked);
@@ -204,13 +204,13 @@ public class HistoryActivity extends BaseHistoryActivity {
         void onChatClear();
     }
 
-    public class HistoryPagerAdapter extends a_2 {
-        public HistoryPagerAdapter(g_2 activity) {
+    public class HistoryPagerAdapter extends FragmentStateAdapter {
+        public HistoryPagerAdapter(FragmentActivity activity) {
             super(activity);
         }
 
         @Override
-        public int e() {
+        public int getItemCount() {
             // These counts must match the positions E handles. Modes 0 and 2 have two pages, and
             // every other value has one.
             if (TranslatorUtils.selectedLanguageIndex == 0) {
@@ -224,7 +224,7 @@ public class HistoryActivity extends BaseHistoryActivity {
         }
 
         @Override
-        public Fragment E(int position) {
+        public Fragment createFragment(int position) {
 
             // Each call overwrites the stored listener, so it points at the most recently created
             // fragment for that page.
