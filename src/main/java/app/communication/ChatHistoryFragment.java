@@ -57,15 +57,15 @@ public class ChatHistoryFragment extends BaseAdFragment implements ChatHistoryLi
     @Override
     public void onResume() {
         super.onResume();
-        ((HistoryActivity) activity).loadNativeAd();
+        ((HistoryActivity) hostActivity).loadNativeAd();
         // A null list and an empty list are handled the same way.
         if (historyList == null || historyList.size() <= 0) {
-            ((HistoryActivity) activity).setDeleteAllVisibility(8);
+            ((HistoryActivity) hostActivity).setDeleteAllVisibility(8);
             emptyLayout.setVisibility(View.VISIBLE);
         } else {
             emptyLayout.setVisibility(View.GONE);
             historyAdapter.submitList(historyList);
-            ((HistoryActivity) activity).setDeleteAllVisibility(0);
+            ((HistoryActivity) hostActivity).setDeleteAllVisibility(0);
 
         }
     }
@@ -100,7 +100,7 @@ public class ChatHistoryFragment extends BaseAdFragment implements ChatHistoryLi
             updateEmptyState();
 
         } else {
-            TranslatorUtils.showToast(activity, "History Not Found");
+            TranslatorUtils.showToast(hostActivity, "History Not Found");
         }
     }
 
@@ -114,15 +114,15 @@ public class ChatHistoryFragment extends BaseAdFragment implements ChatHistoryLi
 
         // The dialog layout is inflated once and reused by every delete dialog.
         if (dialogView == null) {
-            LayoutInflater inflater = LayoutInflater.from(activity);
+            LayoutInflater inflater = LayoutInflater.from(hostActivity);
             dialogView = inflater.inflate(R.layout.trans_result_dialog, null);
         }
         // onResume depends on emptyLayout, historyStore and historyAdapter being set here.
-        historyStore = new BookmarkDatabase(activity);
+        historyStore = new BookmarkDatabase(hostActivity);
         historyList = historyStore.getAllChats();
-        historyAdapter = new ChatHistoryAdapter(activity, this);
+        historyAdapter = new ChatHistoryAdapter(hostActivity, this);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(hostActivity);
 
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(historyAdapter);
@@ -134,29 +134,29 @@ public class ChatHistoryFragment extends BaseAdFragment implements ChatHistoryLi
      */
     @Override
     public void onChatSelected(String db_key, String chat_key, int pos) {
-        TranslatorUtils.logFirebaseEvent(activity, "Comm_His_Slct_Item");
+        TranslatorUtils.logFirebaseEvent(hostActivity, "Comm_His_Slct_Item");
         Intent resultIntent = new Intent();
         resultIntent.putExtra("DB_key", db_key);
         resultIntent.putExtra("DB_chat_key", chat_key);
-        activity.setResult(Activity.RESULT_OK, resultIntent);
-        activity.finish();
+        hostActivity.setResult(Activity.RESULT_OK, resultIntent);
+        hostActivity.finish();
 
     }
 
     @Override
     public void onChatClear() {
         if (historyAdapter != null && historyAdapter.getItemCount() > 0) {
-            TranslatorUtils.logFirebaseEvent(activity, "Comm_His_Del_Btn");
+            TranslatorUtils.logFirebaseEvent(hostActivity, "Comm_His_Del_Btn");
             showDeleteDialog();
         } else {
-            TranslatorUtils.showToast(activity, "Chat History Not Found");
+            TranslatorUtils.showToast(hostActivity, "Chat History Not Found");
         }
     }
 
     public final void showDeleteDialog() {
 
         if (dialogView == null) {
-            LayoutInflater inflater = LayoutInflater.from(activity);
+            LayoutInflater inflater = LayoutInflater.from(hostActivity);
             dialogView = inflater.inflate(R.layout.trans_result_dialog, null);
         }
 
@@ -166,7 +166,7 @@ public class ChatHistoryFragment extends BaseAdFragment implements ChatHistoryLi
             ((ViewGroup) dialogView.getParent()).removeAllViews();
         }
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(hostActivity);
         builder.setView(dialogView);
 
         builder.setCancelable(true);
@@ -193,7 +193,7 @@ public class ChatHistoryFragment extends BaseAdFragment implements ChatHistoryLi
     public final void onConfirmDeleteClick(View view) {
         historyStore.deleteAllChats();
         historyAdapter.submitList(null);
-        TranslatorUtils.logFirebaseEvent(activity, "Comm_His_Del_Btn");
+        TranslatorUtils.logFirebaseEvent(hostActivity, "Comm_His_Del_Btn");
         updateEmptyState();
         historyList.clear();
         dialog.dismiss();

@@ -98,7 +98,7 @@ public class DictionaryHistoryFragment extends BaseAdFragment implements Diction
     public void onResume() {
         super.onResume();
         cancelSearchTask();
-        searchTask = new SearchTask(activity, historyStore, defaultText, defaultFlag);
+        searchTask = new SearchTask(hostActivity, historyStore, defaultText, defaultFlag);
         searchTask.setResultListener(list -> showAllResults((List) list));
         searchTask.execute(new Void[0]);
     }
@@ -135,7 +135,7 @@ public class DictionaryHistoryFragment extends BaseAdFragment implements Diction
             }
             emptyLayout.setVisibility(View.VISIBLE);
         } else {
-            ((HistoryActivity) activity).loadNativeAd();
+            ((HistoryActivity) hostActivity).loadNativeAd();
             emptyLayout.setVisibility(View.GONE);
             if (getActivity() != null) {
                 ((HistoryActivity) getActivity()).setDeleteAllVisibility(0);
@@ -153,15 +153,15 @@ public class DictionaryHistoryFragment extends BaseAdFragment implements Diction
     public void onSearch(String searchWord, int pos) {
         if (historyAdapter != null && historyAdapter.getItemCount() > 0) {
             historyStore.deleteHistoryById(searchWord);
-            TranslatorUtils.logFirebaseEvent(activity, "Dict_His_Btn");
-            searchTask = new SearchTask(activity, historyStore, defaultText, defaultFlag);
+            TranslatorUtils.logFirebaseEvent(hostActivity, "Dict_His_Btn");
+            searchTask = new SearchTask(hostActivity, historyStore, defaultText, defaultFlag);
             searchTask.setResultListener(list -> showResults((List) list));
             searchTask.execute(new Void[0]);
             // The reload is asynchronous, so this check still sees the adapter's items from before
             // the delete. showResults sets the final state when the task returns.
             updateEmptyState();
         } else {
-            Toast.makeText(activity, "History Not Found", Toast.LENGTH_SHORT).show();
+            Toast.makeText(hostActivity, "History Not Found", Toast.LENGTH_SHORT).show();
         }
 
     }
@@ -194,8 +194,8 @@ public class DictionaryHistoryFragment extends BaseAdFragment implements Diction
                     .putExtra("translate_id", item.getTranslateId())
                     .putExtra("str_date", item.getDate());
         }
-        activity.setResult(Activity.RESULT_OK, resultIntent);
-        activity.finish();
+        hostActivity.setResult(Activity.RESULT_OK, resultIntent);
+        hostActivity.finish();
     }
 
     @Override
@@ -207,16 +207,16 @@ public class DictionaryHistoryFragment extends BaseAdFragment implements Diction
         emptyLayout = view.findViewById(R.id.chatLayout);
 
         if (dialogView == null) {
-            LayoutInflater inflater = LayoutInflater.from(activity);
+            LayoutInflater inflater = LayoutInflater.from(hostActivity);
             dialogView = inflater.inflate(R.layout.trans_result_dialog, null);
         }
-        historyStore = new BookmarkDatabase(activity);
+        historyStore = new BookmarkDatabase(hostActivity);
         // This synchronous load only fills historyList. The adapter stays empty until the
         // SearchTask started in onResume returns.
-        historyList = historyStore.loadHistory(defaultText, activity, defaultFlag);
-        historyAdapter = new DictionaryHistoryAdapter(activity, this);
+        historyList = historyStore.loadHistory(defaultText, hostActivity, defaultFlag);
+        historyAdapter = new DictionaryHistoryAdapter(hostActivity, this);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(hostActivity);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(historyAdapter);
     }
@@ -227,7 +227,7 @@ public class DictionaryHistoryFragment extends BaseAdFragment implements Diction
     private void showDeleteDialog(String type) {
 
         if (dialogView == null) {
-            LayoutInflater inflater = LayoutInflater.from(activity);
+            LayoutInflater inflater = LayoutInflater.from(hostActivity);
             dialogView = inflater.inflate(R.layout.trans_result_dialog, null, false);
         }
 
@@ -237,7 +237,7 @@ public class DictionaryHistoryFragment extends BaseAdFragment implements Diction
             ((ViewGroup) dialogView.getParent()).removeAllViews();
         }
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(hostActivity);
         builder.setView(dialogView);
 
         builder.setCancelable(true);
@@ -274,9 +274,9 @@ public class DictionaryHistoryFragment extends BaseAdFragment implements Diction
 
         if (historyAdapter != null && historyAdapter.getItemCount() > 0) {
             showDeleteDialog(type);
-            TranslatorUtils.logFirebaseEvent(activity, "Dict_His_Del_Btn");
+            TranslatorUtils.logFirebaseEvent(hostActivity, "Dict_His_Del_Btn");
         } else {
-            Toast.makeText(activity, "History Not Found", Toast.LENGTH_SHORT).show();
+            Toast.makeText(hostActivity, "History Not Found", Toast.LENGTH_SHORT).show();
         }
     }
 }

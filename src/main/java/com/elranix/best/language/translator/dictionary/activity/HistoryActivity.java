@@ -56,7 +56,7 @@ public class HistoryActivity extends BaseHistoryActivity {
     }
 
     public void setupViews() {
-        TranslatorUtils.logFirebaseEvent(context, "Comm_Mic_Input");
+        TranslatorUtils.logFirebaseEvent(activityContext, "Comm_Mic_Input");
         TextView tv_Head = findViewById(R.id.tv_head);
         deleteAllButton = findViewById(R.id.delete_all);
         TabLayout tabLayout = findViewById(R.id.tabLayout);
@@ -72,15 +72,15 @@ public class HistoryActivity extends BaseHistoryActivity {
                 // This branches on the mode, not on the page position, so every page change within
                 // one mode sets the same heading and logs the same event.
                 if (TranslatorUtils.selectedLanguageIndex == 0) {
-                    TranslatorUtils.logFirebaseEvent(context, "Translator_History_Launch");
+                    TranslatorUtils.logFirebaseEvent(activityContext, "Translator_History_Launch");
                     tv_Head.setText(R.string.translator);
 
                 } else if (TranslatorUtils.selectedLanguageIndex == 2) {
-                    TranslatorUtils.logFirebaseEvent(context, "Dictionary_History_Launch");
+                    TranslatorUtils.logFirebaseEvent(activityContext, "Dictionary_History_Launch");
                     tv_Head.setText(R.string.dictionary);
 
                 } else {
-                    TranslatorUtils.logFirebaseEvent(context, "Comm_History_Launch");
+                    TranslatorUtils.logFirebaseEvent(activityContext, "Comm_History_Launch");
                     tv_Head.setText(R.string.communication);
 
                 }
@@ -111,11 +111,11 @@ public class HistoryActivity extends BaseHistoryActivity {
                     }
                 } else if (TranslatorUtils.selectedLanguageIndex == 2) {
                     if (position == 0) {
-                        TranslatorUtils.logFirebaseEvent(context, "Dict_His_Slct_Item");
+                        TranslatorUtils.logFirebaseEvent(activityContext, "Dict_His_Slct_Item");
                         tv_Head.setText(R.string.dictionary);
                         tab.setText(R.string.history);
                     } else if (position == 1) {
-                        TranslatorUtils.logFirebaseEvent(context, "Dict_His_Slct_Item");
+                        TranslatorUtils.logFirebaseEvent(activityContext, "Dict_His_Slct_Item");
                         tv_Head.setText(R.string.bookmarks);
                         tab.setText(R.string.bookmarks);
                     }
@@ -134,7 +134,7 @@ public class HistoryActivity extends BaseHistoryActivity {
     }
 
     public final void onBackClicked(View view) {
-        closeScreen();
+        handleOnBackPressed();
     }
 
     public final void onDeleteAllClicked(View view) {
@@ -259,7 +259,7 @@ public class HistoryActivity extends BaseHistoryActivity {
     public void loadNativeAd() {
         // The ad shows only when the device is online, nothing has been purchased and no speech is
         // playing. Otherwise the ad view is hidden.
-        if (networkHelper.isConnected() && !preferences.isAppPurchase() && !DictionaryHelper.INSTANCE.getSpeaking()) {
+        if (networkHelper.isConnected() && !appPreferences.isAppPurchase() && !DictionaryHelper.INSTANCE.getSpeaking()) {
             binding.nativeAd.setVisibility(View.VISIBLE);
 
             // The shimmer gets the same layout flags as loadAd, so the placeholder matches the ad
@@ -267,7 +267,7 @@ public class HistoryActivity extends BaseHistoryActivity {
             DictionaryHelper.INSTANCE.showShimmer(AdConfig.INSTANCE.getHistoryNativeLarge(), AdConfig.INSTANCE.getHistoryNativeJazz(), AdConfig.INSTANCE.getHistoryNativeSmallButton(),
                     AdConfig.INSTANCE.getHistoryNativeTop(), binding.shimmerLoadingLayout);
 
-            loadAd(
+            loadNativeAd(
                     "OTHER_NATIVE_ID",
                     AdConfig.INSTANCE.getHistoryNativeEnable(),
                     AdConfig.INSTANCE.getHistoryNativeLarge(),
