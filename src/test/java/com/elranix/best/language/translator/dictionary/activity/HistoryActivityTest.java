@@ -96,7 +96,9 @@ public class HistoryActivityTest {
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.deleteIV).performClick();
         idle(() -> rows.getAdapter().getItemCount() == 0);
         assertEquals(View.VISIBLE, bookmarks.emptyLayout.getVisibility());
-        assertEquals(null, new BookmarkDatabase(history).getBookmarks("1"));
+        BookmarkDatabase db = new BookmarkDatabase(history);
+        assertEquals(null, db.getBookmarks("1"));
+        db.close();
     }
 
     @Test
@@ -137,7 +139,10 @@ public class HistoryActivityTest {
         idle(() -> rows.getAdapter().getItemCount() == 0);
         assertEquals(View.VISIBLE, bookmarks.emptyLayout.getVisibility());
         assertEquals(View.GONE, history.deleteAllButton.getVisibility());
-        assertEquals(1, new BookmarkDatabase(history).loadHistory("", history, "2").size());
+        BookmarkDatabase db = new BookmarkDatabase(history);
+        assertEquals(null, db.getBookmarks("2"));
+        assertEquals(1, db.loadHistory("", history, "2").size());
+        db.close();
     }
 
     private MainActivity startMain(int page) {
@@ -176,7 +181,9 @@ public class HistoryActivityTest {
     private static void lookUp(DictionaryFragment page, String word) {
         page.binding.search.setText(word);
         page.binding.imgSearch.performClick();
-        idle(() -> new BookmarkDatabase(page.requireActivity()).hasHistoryWord(word) && page.binding.progressLeft.getVisibility() == View.GONE);
+        BookmarkDatabase db = new BookmarkDatabase(page.requireActivity());
+        idle(() -> db.hasHistoryWord(word) && page.binding.progressLeft.getVisibility() == View.GONE);
+        db.close();
     }
 
     private static void speak(CommunicationFragment page, View mic, String words) {
