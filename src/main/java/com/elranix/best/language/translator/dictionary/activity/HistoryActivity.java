@@ -15,9 +15,9 @@ import com.elranix.best.language.translator.dictionary.R;
 import app.config.ActivityHelper;
 import app.config.DictionaryHelper;
 
-import m1.g_2;
+import androidx.fragment.app.FragmentActivity;
 
-import r2.a_2;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import ads.config.AdConfig;
 import ads.config.TranslatorUtils;
@@ -56,7 +56,7 @@ public class HistoryActivity extends BaseHistoryActivity {
     }
 
     public void setupViews() {
-        TranslatorUtils.logFirebaseEvent(context, "Comm_Mic_Input");
+        TranslatorUtils.logFirebaseEvent(activityContext, "Comm_Mic_Input");
         TextView tv_Head = findViewById(R.id.tv_head);
         deleteAllButton = findViewById(R.id.delete_all);
         TabLayout tabLayout = findViewById(R.id.tabLayout);
@@ -65,30 +65,30 @@ public class HistoryActivity extends BaseHistoryActivity {
         }
         viewPager = findViewById(R.id.viewPager2);
         viewPager.setAdapter(new HistoryPagerAdapter(this));
-        viewPager.g(new ViewPager2.OnPageChangeCallback() {
+        viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void c(int position) {
-                super.c(position);
+            public void onPageSelected(int position) {
+                super.onPageSelected(position);
                 // This branches on the mode, not on the page position, so every page change within
                 // one mode sets the same heading and logs the same event.
                 if (TranslatorUtils.selectedLanguageIndex == 0) {
-                    TranslatorUtils.logFirebaseEvent(context, "Translator_History_Launch");
+                    TranslatorUtils.logFirebaseEvent(activityContext, "Translator_History_Launch");
                     tv_Head.setText(R.string.translator);
 
                 } else if (TranslatorUtils.selectedLanguageIndex == 2) {
-                    TranslatorUtils.logFirebaseEvent(context, "Dictionary_History_Launch");
+                    TranslatorUtils.logFirebaseEvent(activityContext, "Dictionary_History_Launch");
                     tv_Head.setText(R.string.dictionary);
 
                 } else {
-                    TranslatorUtils.logFirebaseEvent(context, "Comm_History_Launch");
+                    TranslatorUtils.logFirebaseEvent(activityContext, "Comm_History_Launch");
                     tv_Head.setText(R.string.communication);
 
                 }
             }
 
             @Override
-            public void a(int state) {
-                super.a(state);
+            public void onPageScrollStateChanged(int state) {
+                super.onPageScrollStateChanged(state);
             }
 
             @Override
@@ -104,29 +104,29 @@ public class HistoryActivity extends BaseHistoryActivity {
                 if (TranslatorUtils.selectedLanguageIndex == 0) {
                     if (position == 0) {
                         tv_Head.setText(R.string.translator);
-                        tab.n(R.string.history);
+                        tab.setText(R.string.history);
                     } else if (position == 1) {
                         tv_Head.setText(R.string.bookmarks);
-                        tab.n(R.string.bookmarks);
+                        tab.setText(R.string.bookmarks);
                     }
                 } else if (TranslatorUtils.selectedLanguageIndex == 2) {
                     if (position == 0) {
-                        TranslatorUtils.logFirebaseEvent(context, "Dict_His_Slct_Item");
+                        TranslatorUtils.logFirebaseEvent(activityContext, "Dict_His_Slct_Item");
                         tv_Head.setText(R.string.dictionary);
-                        tab.n(R.string.history);
+                        tab.setText(R.string.history);
                     } else if (position == 1) {
-                        TranslatorUtils.logFirebaseEvent(context, "Dict_His_Slct_Item");
+                        TranslatorUtils.logFirebaseEvent(activityContext, "Dict_His_Slct_Item");
                         tv_Head.setText(R.string.bookmarks);
-                        tab.n(R.string.bookmarks);
+                        tab.setText(R.string.bookmarks);
                     }
                 } else if (TranslatorUtils.selectedLanguageIndex == 1) {
                     tv_Head.setText(R.string.chat);
-                    tab.n(R.string.history);
+                    tab.setText(R.string.history);
                     // Chat mode has a single page, so the tab row is hidden.
                     tabLayout.setVisibility(View.GONE);
                 }
 
-            }).a();
+            }).attach();
         }
 
         findViewById(R.id.back_press).setOnClickListener(this::onBackClicked);
@@ -134,7 +134,7 @@ public class HistoryActivity extends BaseHistoryActivity {
     }
 
     public final void onBackClicked(View view) {
-        closeScreen();
+        handleOnBackPressed();
     }
 
     public final void onDeleteAllClicked(View view) {
@@ -204,13 +204,13 @@ public class HistoryActivity extends BaseHistoryActivity {
         void onChatClear();
     }
 
-    public class HistoryPagerAdapter extends a_2 {
-        public HistoryPagerAdapter(g_2 activity) {
+    public class HistoryPagerAdapter extends FragmentStateAdapter {
+        public HistoryPagerAdapter(FragmentActivity activity) {
             super(activity);
         }
 
         @Override
-        public int e() {
+        public int getItemCount() {
             // These counts must match the positions E handles. Modes 0 and 2 have two pages, and
             // every other value has one.
             if (TranslatorUtils.selectedLanguageIndex == 0) {
@@ -224,7 +224,7 @@ public class HistoryActivity extends BaseHistoryActivity {
         }
 
         @Override
-        public Fragment E(int position) {
+        public Fragment createFragment(int position) {
 
             // Each call overwrites the stored listener, so it points at the most recently created
             // fragment for that page.
@@ -259,7 +259,7 @@ public class HistoryActivity extends BaseHistoryActivity {
     public void loadNativeAd() {
         // The ad shows only when the device is online, nothing has been purchased and no speech is
         // playing. Otherwise the ad view is hidden.
-        if (networkHelper.isConnected() && !preferences.isAppPurchase() && !DictionaryHelper.INSTANCE.getSpeaking()) {
+        if (networkHelper.isConnected() && !appPreferences.isAppPurchase() && !DictionaryHelper.INSTANCE.getSpeaking()) {
             binding.nativeAd.setVisibility(View.VISIBLE);
 
             // The shimmer gets the same layout flags as loadAd, so the placeholder matches the ad
@@ -267,7 +267,7 @@ public class HistoryActivity extends BaseHistoryActivity {
             DictionaryHelper.INSTANCE.showShimmer(AdConfig.INSTANCE.getHistoryNativeLarge(), AdConfig.INSTANCE.getHistoryNativeJazz(), AdConfig.INSTANCE.getHistoryNativeSmallButton(),
                     AdConfig.INSTANCE.getHistoryNativeTop(), binding.shimmerLoadingLayout);
 
-            loadAd(
+            loadNativeAd(
                     "OTHER_NATIVE_ID",
                     AdConfig.INSTANCE.getHistoryNativeEnable(),
                     AdConfig.INSTANCE.getHistoryNativeLarge(),
