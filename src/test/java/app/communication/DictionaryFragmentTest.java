@@ -132,7 +132,7 @@ public class DictionaryFragmentTest {
     }
 
     @Test
-    public void theShownTabIsCopiedSharedAndOpenedFullScreen() {
+    public void theShownTabIsCopiedSharedAndOpenedFullScreen() throws Exception {
         lookUp("light");
         fragment.binding.synonyms.performClick();
 
