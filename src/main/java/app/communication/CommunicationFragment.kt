@@ -25,11 +25,11 @@ import ads.config.TranslatorUtils
 import app.adapters.CommunicationAdapter
 import app.ads.AdCallback
 import app.config.DictionaryHelper
-import app.listeners.ChatActionListener
-import app.listeners.SpeechResultListener
+import listeners.ChatActionListener
+import listeners.SpeechResultListener
 import app.loaders.ChatLoader
 import app.loaders.TranslationLoader
-import app.models.ChatMessage
+import model.ChatMessage
 import app.storage.BookmarkDatabase
 import app.ui.binding.CommunicateFragmentBinding
 import com.elranix.best.language.translator.dictionary.R
@@ -65,10 +65,10 @@ class CommunicationFragment : HiltDictionaryFragment(), ChatActionListener, Spee
     private fun onAdSlotReady(isReady: Boolean) {
     }
 
-    fun openChat(chatContent: String?, savedChatId: String) {
+    fun openChat(chatContent: String?, savedChatId: String?) {
         chatStore = BookmarkDatabase(context)
         // Kept so that saveChat writes back under the id of the opened chat.
-        chatId = savedChatId
+        chatId = savedChatId ?: generateChatId()
         // Detaches any earlier chat load so a slow earlier load cannot replace these items.
         cancelChatLoader()
         resetMicButtons()
@@ -119,7 +119,7 @@ class CommunicationFragment : HiltDictionaryFragment(), ChatActionListener, Spee
             }
             // When offline, the state is reset so the next call is not treated as already
             // speaking.
-            if (!this.networkChecker.isConnected) {
+            if (!this.networkHelper.isConnected) {
                 this.isSpeaking = false
                 this.inputText = ""
                 TranslatorUtils.showToast(hostActivity, "Check Internet Connection")
@@ -149,7 +149,7 @@ class CommunicationFragment : HiltDictionaryFragment(), ChatActionListener, Spee
             try {
                 it.reset()
                 it.setDataSource(
-                    hostActivity, Uri.parse("https://translate.google.com/translate_tts?ie=UTF-8$str&tl=$language&client=tw-ob")
+                    hostActivity, Uri.parse(TranslatorUtils.serverUrl("https://translate.google.com") + "/translate_tts?ie=UTF-8$str&tl=$language&client=tw-ob")
                 )
                 it.setOnPreparedListener(::startPlayback)
                 it.setOnCompletionListener { player ->
@@ -197,7 +197,7 @@ class CommunicationFragment : HiltDictionaryFragment(), ChatActionListener, Spee
     }
 
     private fun releasePlayer() {
-        DictionaryHelper.releasePlayer(mediaPlayer, textToSpeech)
+        DictionaryHelper.releasePlayer(mediaPlayer, scope)
         this.isSpeaking = false
     }
 
@@ -252,15 +252,15 @@ class CommunicationFragment : HiltDictionaryFragment(), ChatActionListener, Spee
                     val intExtra = activityResult.data!!.getIntExtra("posFromChat", 0)
                     // Nothing changes when the same language is picked again. A new language stops
                     // any playback in the old one.
-                    if (positionState.getFromPosition() != intExtra) {
-                        positionState.fromPosition = intExtra
+                    if (prefs.spinnerValueFromConversation != intExtra) {
+                        prefs.spinnerValueFromConversation = intExtra
                         stopPlayerOnUiThread()
                         this.lastInputLangIndex = intExtra
                         this.inputLangIndex = intExtra
                         val speechLanguage = TranslatorUtils.speechLanguageList[intExtra]
                         this.inputLangCode = speechLanguage.abbr
-                        binding.langCard1.name.text = speechLanguage.name
-                        binding.langCard1.flag.setImageResource(speechLanguage.flag)
+                        binding.langCard1.countryLangName.text = speechLanguage.name
+                        binding.langCard1.flagIv.setImageResource(speechLanguage.flag)
                     }
                 }
             } catch (ignored: Exception) {
@@ -275,17 +275,17 @@ class CommunicationFragment : HiltDictionaryFragment(), ChatActionListener, Spee
                     AdConfig.historyNativeLoaded = false
                     // Falls back to 52, the same value the index fields start with.
                     val intExtra = activityResult.data!!.getIntExtra("posToChat", 52)
-                    if (positionState.getToPosition() != intExtra) {
+                    if (prefs.spinnerValueToConversation != intExtra) {
                         val binding = this.binding
-                        positionState.toPosition = intExtra
+                        prefs.spinnerValueToConversation = intExtra
                         stopPlayerOnUiThread()
                         this.lastOutputLangIndex = intExtra
                         this.outputLangIndex = intExtra
                         val speechLanguage = TranslatorUtils.speechLanguageList[intExtra]
                         TranslatorUtils.logFirebaseEvent(hostActivity, "Communication_Output_Lang_Select:${speechLanguage.name}")
                         this.outputLangCode = speechLanguage.abbr
-                        binding.langCard2.name.text = speechLanguage.name
-                        binding.langCard2.flag.setImageResource(speechLanguage.flag)
+                        binding.langCard2.countryLangName.text = speechLanguage.name
+                        binding.langCard2.flagIv.setImageResource(speechLanguage.flag)
                     }
                 }
             } catch (ignored: Exception) {
@@ -322,7 +322,7 @@ class CommunicationFragment : HiltDictionaryFragment(), ChatActionListener, Spee
             }
         }
         // Reloads the ad only if the last load left it hidden, either offline or premium.
-        if (isFragmentVisible && binding.nativeAd.visibility == View.GONE) {
+        if (isVisible && binding.nativeAd.visibility == View.GONE) {
             this.loadNativeAd()
         }
     }
@@ -345,10 +345,10 @@ class CommunicationFragment : HiltDictionaryFragment(), ChatActionListener, Spee
         trackScreen("Communicate", "CommunicateFragment")
 
         val binding = this.binding
-        // These indexes are used directly on speechLanguageList, so positionState must hold
+        // These indexes are used directly on speechLanguageList, so prefs must hold
         // positions inside that list.
-        this.outputLangIndex = positionState.getToPosition()
-        this.inputLangIndex = positionState.getFromPosition()
+        this.outputLangIndex = prefs.spinnerValueToConversation
+        this.inputLangIndex = prefs.spinnerValueFromConversation
         binding.mic1.startAnimation(this.shakeAnimation)
         binding.mic2.startAnimation(this.shakeAnimation)
 
@@ -369,10 +369,10 @@ class CommunicationFragment : HiltDictionaryFragment(), ChatActionListener, Spee
         val speechLanguage2 = TranslatorUtils.speechLanguageList[this.outputLangIndex]
         this.outputLangCode = speechLanguage2.abbr
         this.inputLangCode = speechLanguage1.abbr
-        binding.langCard1.flag.setImageResource(speechLanguage1.flag)
-        binding.langCard1.name.text = speechLanguage1.name
-        binding.langCard2.flag.setImageResource(speechLanguage2.flag)
-        binding.langCard2.name.text = speechLanguage2.name
+        binding.langCard1.flagIv.setImageResource(speechLanguage1.flag)
+        binding.langCard1.countryLangName.text = speechLanguage1.name
+        binding.langCard2.flagIv.setImageResource(speechLanguage2.flag)
+        binding.langCard2.countryLangName.text = speechLanguage2.name
 
         this.chatAdapter = CommunicationAdapter(hostActivity, this)
         binding.recyclerView.layoutManager = LinearLayoutManager(hostActivity)
@@ -384,7 +384,7 @@ class CommunicationFragment : HiltDictionaryFragment(), ChatActionListener, Spee
     }
 
     private fun onInputMicClick(view: View?) {
-        if (!this.networkChecker.isConnected) {
+        if (!this.networkHelper.isConnected) {
             TranslatorUtils.showToast(hostActivity, "Internet not connected")
             return
         }
@@ -400,7 +400,7 @@ class CommunicationFragment : HiltDictionaryFragment(), ChatActionListener, Spee
     }
 
     private fun onOutputMicClick(view: View?) {
-        if (!this.networkChecker.isConnected) {
+        if (!this.networkHelper.isConnected) {
             TranslatorUtils.showToast(hostActivity, "Internet not connected")
             return
         }
@@ -428,7 +428,7 @@ class CommunicationFragment : HiltDictionaryFragment(), ChatActionListener, Spee
     private fun onInputLanguageCardClick(view: View?) {
         Log.d("ttt", "languageCard1.click")
         TranslatorUtils.logFirebaseEvent(hostActivity, "Communication_Input_Language_Click")
-        nativeAdLoader.preloadNative(
+        nativeAdPreloader.preloadNative(
             "LOCALIZE_NATIVE_ID",
             hostActivity,
             AdConfig.languageNativePreLoad
@@ -457,7 +457,7 @@ class CommunicationFragment : HiltDictionaryFragment(), ChatActionListener, Spee
     private fun onOutputLanguageCardClick(view: View?) {
         Log.d("ttt", "languageCard2.click")
         TranslatorUtils.logFirebaseEvent(hostActivity, "Communication_Output_Language_Click")
-        nativeAdLoader.preloadNative(
+        nativeAdPreloader.preloadNative(
             "LOCALIZE_NATIVE_ID",
             hostActivity,
             AdConfig.languageNativePreLoad
@@ -503,7 +503,7 @@ class CommunicationFragment : HiltDictionaryFragment(), ChatActionListener, Spee
         interstitialAds.showInterstitial(
             "translate_interstitial",
             hostActivity,
-            AdConfig.dictionaryInterstitialEnable,
+            AdConfig.communicationInterstitialEnable,
             object : AdCallback {
                 override fun onAdFailed() {}
                 override fun onAdClosed() {
@@ -528,12 +528,12 @@ class CommunicationFragment : HiltDictionaryFragment(), ChatActionListener, Spee
                             )
                         )
                         showResults()
-                        if (positionState.isChatEnabled()) {
+                        if (prefs.isAutoSpeakEnabled) {
                             // Speaks the message just added, which is the last item, in the output
                             // language.
                             translateText(chatAdapter!!.items.size - 1, result, outputLangCode)
                         }
-                        binding.recyclerView.o1(chatAdapter!!.itemCount)
+                        binding.recyclerView.smoothScrollToPosition(chatAdapter!!.itemCount)
                     }
                     translationLoader!!.load(text)
                 }
@@ -548,7 +548,7 @@ class CommunicationFragment : HiltDictionaryFragment(), ChatActionListener, Spee
         interstitialAds.showInterstitial(
             "communication_interstitial",
             hostActivity,
-            AdConfig.dictionaryInterstitialEnable,
+            AdConfig.communicationInterstitialEnable,
             object : AdCallback {
                 override fun onAdFailed() {}
                 override fun onAdClosed() {
@@ -572,12 +572,12 @@ class CommunicationFragment : HiltDictionaryFragment(), ChatActionListener, Spee
                             )
                         )
                         showResults()
-                        if (positionState.isChatEnabled()) {
+                        if (prefs.isAutoSpeakEnabled) {
                             // Speaks the message just added, in the input language, because this
                             // translation went from output to input.
                             translateText(chatAdapter!!.items.size - 1, result, inputLangCode)
                         }
-                        binding.recyclerView.o1(chatAdapter!!.itemCount)
+                        binding.recyclerView.smoothScrollToPosition(chatAdapter!!.itemCount)
                     }
                     translationLoader!!.load(text)
                 }
@@ -601,7 +601,7 @@ class CommunicationFragment : HiltDictionaryFragment(), ChatActionListener, Spee
         }
     }
 
-    override fun onTranslateRequested(i: Int, result: String, languageName: String) {
+    override fun speak(i: Int, result: String, languageName: String) {
         translateText(i, result, languageName)
     }
 
@@ -631,7 +631,7 @@ class CommunicationFragment : HiltDictionaryFragment(), ChatActionListener, Spee
     private fun loadNativeAd() {
         val binding = this.binding
         // The ad area stays hidden when offline or for premium users.
-        if (!this.networkChecker.isConnected || positionState.getIsPremium()) {
+        if (!this.networkHelper.isConnected || prefs.isAppPurchase) {
             binding.nativeAd.visibility = View.GONE
             return
         }
@@ -711,7 +711,7 @@ class CommunicationFragment : HiltDictionaryFragment(), ChatActionListener, Spee
             // selected.
             if (adapter.selectedPosition != -1 && adapter.items != null && adapter.items.size > 0) {
                 adapter.items[adapter.selectedPosition].isSelected = false
-                adapter.k(adapter.selectedPosition)
+                adapter.notifyItemChanged(adapter.selectedPosition)
             }
             chatStore!!.saveChat(
                 hostActivity,
@@ -735,7 +735,7 @@ class CommunicationFragment : HiltDictionaryFragment(), ChatActionListener, Spee
         if (adapter != null) {
             if (adapter.selectedPosition != -1 && adapter.items != null && adapter.items.size > 0) {
                 adapter.items[adapter.selectedPosition].isSelected = false
-                adapter.k(adapter.selectedPosition)
+                adapter.notifyItemChanged(adapter.selectedPosition)
             }
             adapter.selectedPosition = -1
         }
@@ -754,12 +754,12 @@ class CommunicationFragment : HiltDictionaryFragment(), ChatActionListener, Spee
                 return
             }
             this.outputResult = text
-            binding.recyclerView.o1(this.chatAdapter!!.itemCount)
+            binding.recyclerView.smoothScrollToPosition(this.chatAdapter!!.itemCount)
             showResults()
             interstitialAds.showInterstitial(
                 "full_screen_interstitial",
                 hostActivity,
-                AdConfig.dictionaryInterstitialEnable,
+                AdConfig.communicationInterstitialEnable,
                 object : AdCallback {
                     override fun onAdFailed() {
                     }
@@ -769,13 +769,13 @@ class CommunicationFragment : HiltDictionaryFragment(), ChatActionListener, Spee
                     }
                 })
         } else if (text != null) {
-            binding.recyclerView.o1(this.chatAdapter!!.itemCount)
+            binding.recyclerView.smoothScrollToPosition(this.chatAdapter!!.itemCount)
             this.inputResult = text
             showResults()
             interstitialAds.showInterstitial(
                 "translate_interstitial",
                 hostActivity,
-                AdConfig.dictionaryInterstitialEnable,
+                AdConfig.communicationInterstitialEnable,
                 object : AdCallback {
                     override fun onAdFailed() {
                     }
@@ -789,23 +789,23 @@ class CommunicationFragment : HiltDictionaryFragment(), ChatActionListener, Spee
 
     private fun onSwapClick(binding: CommunicateFragmentBinding, v: View?) {
         TranslatorUtils.logFirebaseEvent(hostActivity, "Comm_Swap_Btn")
-        // Swaps the two sides, saves them back to positionState and recomputes both speech codes.
+        // Swaps the two sides, saves them back to prefs and recomputes both speech codes.
         val temp = this.inputLangIndex
         this.inputLangIndex = this.outputLangIndex
         this.outputLangIndex = temp
-        this.positionState.fromPosition = this.inputLangIndex
-        this.positionState.toPosition = this.outputLangIndex
+        this.prefs.spinnerValueFromConversation = this.inputLangIndex
+        this.prefs.spinnerValueToConversation = this.outputLangIndex
         val language1 = TranslatorUtils.speechLanguageList[this.inputLangIndex]
         val language2 = TranslatorUtils.speechLanguageList[this.outputLangIndex]
         this.inputLangCode = language1.abbr
         this.outputLangCode = language2.abbr
         // 3 and 4 are the same values passed as listType to the input and output pickers.
-        DictionaryHelper.saveHistory(positionState, language1, 3)
-        DictionaryHelper.saveHistory(positionState, language2, 4)
-        binding.langCard1.flag.setImageResource(language1.flag)
-        binding.langCard1.name.text = language1.name
-        binding.langCard2.flag.setImageResource(language2.flag)
-        binding.langCard2.name.text = language2.name
+        DictionaryHelper.saveHistory(prefs, language1, 3)
+        DictionaryHelper.saveHistory(prefs, language2, 4)
+        binding.langCard1.flagIv.setImageResource(language1.flag)
+        binding.langCard1.countryLangName.text = language1.name
+        binding.langCard2.flagIv.setImageResource(language2.flag)
+        binding.langCard2.countryLangName.text = language2.name
         // Any highlighted message is cleared because the sides have changed.
         clearChatSelection()
     }
