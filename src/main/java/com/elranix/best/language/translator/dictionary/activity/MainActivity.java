@@ -26,9 +26,9 @@ import com.elranix.best.language.translator.dictionary.R;
 import java.util.ArrayList;
 
 import app.adapters.MainPagerAdapter;
-import billing.PurchaseManager;
+import manager.PurchaseManager;
 import app.ads.AdCallback;
-import databinding.DialogExitBinding;
+import app.ui.binding.ExitDialogBinding;
 import app.communication.CommunicationFragment;
 import app.communication.DictionaryFragment;
 import app.communication.TranslateFragment;
@@ -37,9 +37,9 @@ import app.config.DictionaryHelper;
 import listeners.SpeechResultListener;
 import ads.config.AdConfig;
 import ads.config.TranslatorUtils;
-import f.a_2;
-import f.c_2;
-import g.e_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 /**
  * Hosts three pages. Page 0 is TranslateFragment (field communicationFragment), page 1 is
@@ -60,13 +60,13 @@ public class MainActivity extends BaseMainActivity implements Toolbar.OnMenuItem
     public DictionaryFragment dictionaryFragment = null;
 
     public MenuItem selectedMenuItem;
-    public final c_2 activityResultLauncher;
+    public final ActivityResultLauncher<Intent> activityResultLauncher;
 
     {
         // Assigned at construction, before onCreate runs. Every result is routed to
         // handleLaunchResult.
-        activityResultLauncher = S(new e_2(),
-                result -> handleLaunchResult((a_2) result));
+        activityResultLauncher = registerForActivityResult(new StartActivityForResult(),
+                result -> handleLaunchResult((ActivityResult) result));
     }
 
     public boolean isPageSelectionPending = true;
@@ -77,9 +77,9 @@ public class MainActivity extends BaseMainActivity implements Toolbar.OnMenuItem
         navigateTo("main_settings");
     }
 
-    public final void handleLaunchResult(a_2 result) {
+    public final void handleLaunchResult(ActivityResult result) {
         if (result == null) return;
-        Intent data = result.a();
+        Intent data = result.getData();
         if (data == null) return;
 
         String searchKey = data.getStringExtra("DB_key");
@@ -119,7 +119,7 @@ public class MainActivity extends BaseMainActivity implements Toolbar.OnMenuItem
                     ? Integer.parseInt(fromBookmark)
                     : -1;
 
-            dictionaryFragment.restoreEntry(currentActivity, searchWord, "", flagFrom, flagTo, bookmarkID, keyTranslate,
+            dictionaryFragment.restoreEntry(activityContext, searchWord, "", flagFrom, flagTo, bookmarkID, keyTranslate,
                     date, locale);
             // Set after restoreEntry, so the restore runs before uiLanguage changes.
             TranslatorUtils.uiLanguage = locale;
@@ -160,7 +160,7 @@ public class MainActivity extends BaseMainActivity implements Toolbar.OnMenuItem
         fragments.add(translatorFragment);
         fragments.add(dictionaryFragment);
 
-        MainPagerAdapter adapter = new MainPagerAdapter(fragments, Z(), z());
+        MainPagerAdapter adapter = new MainPagerAdapter(fragments, getSupportFragmentManager(), getLifecycle());
         viewPager.setAdapter(adapter);
 
     }
@@ -197,11 +197,11 @@ public class MainActivity extends BaseMainActivity implements Toolbar.OnMenuItem
                 }
 
                 // History opens only from onAdClosed. onAdFailed starts nothing.
-                adManager.showInterstitial(adKey, currentActivity, isEnabled, new AdCallback() {
+                interstitialAds.showInterstitial(adKey, activityContext, isEnabled, new AdCallback() {
                     @Override
                     public void onAdClosed() {
                         Intent intent = new Intent(MainActivity.this, HistoryActivity.class);
-                        activityResultLauncher.a(intent);
+                        activityResultLauncher.launch(intent);
                     }
 
                     @Override
@@ -212,7 +212,7 @@ public class MainActivity extends BaseMainActivity implements Toolbar.OnMenuItem
                 break;
 
             case "main_settings":
-                adManager.setInterstitialCounter(1);
+                interstitialAds.setInterstitialCount(1);
                 TranslatorUtils.logFirebaseEvent(this, "M_Setting_Btn");
                 startActivity(new Intent(this, SettingActivity.class));
                 break;
@@ -221,7 +221,7 @@ public class MainActivity extends BaseMainActivity implements Toolbar.OnMenuItem
     }
 
     @Override
-    public void handleBackPressed() {
+    public void handleOnBackPressed() {
         // From any other tab, back returns to page 0. The exit dialog appears only when back is
         // pressed on page 0.
         if (viewPager.getCurrentItem() != 0) {
@@ -237,7 +237,7 @@ public class MainActivity extends BaseMainActivity implements Toolbar.OnMenuItem
         super.onActivityResult(requestCode, resultCode, data);
         // Only request code 100 is checked. Any non-OK result for it shows a toast.
         if ((requestCode == 100) && (resultCode != Activity.RESULT_OK)) {
-            TranslatorUtils.showToast(currentActivity, "Cancel");
+            TranslatorUtils.showToast(activityContext, "Cancel");
         }
     }
 
@@ -248,17 +248,17 @@ public class MainActivity extends BaseMainActivity implements Toolbar.OnMenuItem
         setContentView(R.layout.activity_main);
         TranslatorUtils.logFirebaseEvent(this, "Main_Screen_Launch");
 
-        Context appContext = App.Companion.getAppContext();
+        Context appContext = App.getAppContext();
         if (appContext != null) {
             ((App) appContext).initializeSdks();
             ((App) appContext).showAppOpenAd();
         }
 
-        logScreen("Main", "MainActivity");
+        trackScreen("Main", "MainActivity");
 
 
         try {
-            FirebaseMessaging.getInstance().C(getPackageName());
+            FirebaseMessaging.getInstance().subscribeToTopic(getPackageName());
         } catch (Exception ignored) {
         }
 
@@ -379,17 +379,17 @@ public class MainActivity extends BaseMainActivity implements Toolbar.OnMenuItem
             viewPager.setCurrentItem(0);
         }
 
-        purchaseManager.registerListener(
+        purchaseManager.startBilling(
                 new PurchaseManager.PurchaseListener() {
                     @Override
                     public void onPurchaseGranted() {
                         // Both callbacks post their menu changes to the UI thread.
-                        runOnUiThread(this::onPremiumDeactivated);
+                        runOnUiThread(this::onPremiumActivated);
                     }
 
                     @Override
                     public void onPurchaseRevoked() {
-                        runOnUiThread(this::onPremiumActivated);
+                        runOnUiThread(this::onPremiumDeactivated);
                     }
 
                     public final void onPremiumActivated() {
@@ -402,7 +402,7 @@ public class MainActivity extends BaseMainActivity implements Toolbar.OnMenuItem
                             toolbar.getMenu().findItem(R.id.premium_nav).setVisible(false);
 
 
-                            TranslatorUtils.appEvents.k(Boolean.TRUE);
+                            TranslatorUtils.appEvents.setValue(Boolean.TRUE);
 
                             // onResume reads this flag to hide the premium and history items.
                             TranslatorUtils.isAdsRemoved = true;
@@ -482,10 +482,10 @@ public class MainActivity extends BaseMainActivity implements Toolbar.OnMenuItem
     }
 
     public final void showExitDialog() {
-        DialogExitBinding dialogExitBinding = DialogExitBinding.inflate(getLayoutInflater());
+        ExitDialogBinding dialogExitBinding = ExitDialogBinding.inflate(getLayoutInflater());
 
         // A native ad is shown only when not premium, online, and enabled for exit.
-        if (!appPreferences.isPremium() && networkHelper.isConnected() && AdConfig.INSTANCE.getExitNativeEnable()) {
+        if (!appPreferences.isAppPurchase() && networkHelper.isConnected() && AdConfig.INSTANCE.getExitNativeEnable()) {
             dialogExitBinding.nativeAd.setVisibility(View.VISIBLE);
 
             DictionaryHelper.INSTANCE.showShimmer(
@@ -493,7 +493,7 @@ public class MainActivity extends BaseMainActivity implements Toolbar.OnMenuItem
                     AdConfig.INSTANCE.getExitNativeSmallButton(), AdConfig.INSTANCE.getExitNativeTop(),
                     dialogExitBinding.shimmerLoadingLayout);
 
-            showNativeAd(AdConfig.INSTANCE.getExitNativeTop(),
+            populateAd(AdConfig.INSTANCE.getExitNativeTop(),
                     AdConfig.INSTANCE.getExitNativeSmallButton(), "OTHER_NATIVE_ID",
                     AdConfig.INSTANCE.getExitNativeEnable(), dialogExitBinding.nativeAd);
         } else {
@@ -501,7 +501,7 @@ public class MainActivity extends BaseMainActivity implements Toolbar.OnMenuItem
         }
 
         // Each call inflates a new layout and replaces the stored dialog.
-        bottomSheetDialog = new BottomSheetDialog(currentActivity);
+        bottomSheetDialog = new BottomSheetDialog(activityContext);
         bottomSheetDialog.setContentView(dialogExitBinding.getRoot());
         // The dialog cannot be cancelled, so only the two buttons close it.
         bottomSheetDialog.setCancelable(false);
@@ -520,8 +520,8 @@ public class MainActivity extends BaseMainActivity implements Toolbar.OnMenuItem
         try {
             // Showing is skipped while the activity is finishing or destroyed.
             if (bottomSheetDialog != null && !bottomSheetDialog.isShowing()
-                    && !currentActivity.isFinishing()
-                    && !currentActivity.isDestroyed()) {
+                    && !activityContext.isFinishing()
+                    && !activityContext.isDestroyed()) {
                 bottomSheetDialog.show();
             }
         } catch (Exception e) {
@@ -531,9 +531,17 @@ public class MainActivity extends BaseMainActivity implements Toolbar.OnMenuItem
 
     public final void exitApp() {
         // The stored ad and callback are cleared before the activity finishes.
-        adHolder.setAd(null);
-        callbackHolder.setCallback(null);
+        loadedAd = null;
+        adManager.setAdListener(null);
         finish();
+    }
+
+    /**
+     * The exit sheet is gone (or the user stayed): its native ad no longer holds back the
+     * interstitials.
+     */
+    public final void onExitDialogDismissed() {
+        AdConfig.INSTANCE.setExitNativeLoaded(false);
     }
 
     public final void onStayClicked(View view) {
