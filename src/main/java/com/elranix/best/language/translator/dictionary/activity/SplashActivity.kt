@@ -203,8 +203,8 @@ class SplashActivity : BaseSplashActivity() {
                         nativeAdPreloader.preloadNative("LOCALIZE_NATIVE_ID", activityContext, AdConfig.launchNativePreLoad)
                     }
                 }
-                // The interstitial callback controls what happens next: dismissal navigates away,
-                // and failure only fills the progress bar.
+                // The interstitial callback controls what happens next: the end of the load fills the
+                // progress bar, and closing (dismissed, failed or not shown) navigates away.
                 interstitialAds.showSplash(
                     activityContext, AdConfig.splashInterstitialEnable, NavigationListener(this@SplashActivity)
                 )

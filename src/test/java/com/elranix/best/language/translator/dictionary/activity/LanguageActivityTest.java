@@ -45,8 +45,8 @@ public class LanguageActivityTest {
         assertEquals(SPANISH, screen.appPreferences.getSelectLanguage());
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        OnBoardingScreen after = Robolectric.buildActivity(OnBoardingScreen.class).setup().get();
-        assertEquals("es", after.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        assertEquals("es", main.getResources().getConfiguration().getLocales().get(0).getLanguage());
     }
 
     @Test
