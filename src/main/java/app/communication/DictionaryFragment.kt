@@ -344,8 +344,8 @@ class DictionaryFragment : HiltChatFragment() {
                     refreshDetails()
                 }
 
-                // -1 matches no position, so any later selection counts as a change.
-                lastSelection = -1
+                // Recorded, so a repeated callback for the same position re-requests nothing.
+                lastSelection = getSelectedLanguage()
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {

@@ -132,7 +132,7 @@ public class DictionaryFragmentTest {
     }
 
     @Test
-    public void theShownTabIsCopiedSharedAndOpenedFullScreen() {
+    public void theShownTabIsCopiedSharedAndOpenedFullScreen() throws Exception {
         lookUp("light");
         fragment.binding.synonyms.performClick();
 
@@ -144,6 +144,7 @@ public class DictionaryFragmentTest {
         shadowOf(activity.getPackageManager()).addActivityIfNotPresent(share);
         IntentFilter sendText = new IntentFilter(Intent.ACTION_SEND);
         sendText.addDataType("text/plain");
+        sendText.addCategory(Intent.CATEGORY_DEFAULT);
         shadowOf(activity.getPackageManager()).addIntentFilterForActivity(share, sendText);
         fragment.binding.share.performClick();
         Intent chooser = shadowOf(activity).getNextStartedActivity();
