@@ -10,6 +10,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.Uri;
 import android.os.Looper;
 import android.speech.RecognizerIntent;
 import android.view.View;
@@ -42,7 +43,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 /** MainActivity's page 2: the dictionary (J15-J18), answered by the local server's dictionary.json and lexicon. */
 @RunWith(RobolectricTestRunner.class)
@@ -156,6 +159,24 @@ public class DictionaryFragmentTest {
         assertEquals(FullScreenActivity.class.getName(), full.getComponent().getClassName());
         assertEquals(Arrays.asList("brightness", "glow", "lamp", "bulb", "weightless", "slight"),
                 full.getStringArrayListExtra("apiModelPhrase"));
+    }
+
+    @Test
+    public void withTheSettingsSwitchesOnTheDefinitionsAreSpokenAndCopied() {
+        fragment.prefs.setBoolean("isAutoSpeakManager", true);
+        fragment.prefs.setBoolean("isCopyManager", true);
+        List<DataSource> played = new ArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            played.add(source);
+            return new ShadowMediaPlayer.MediaInfo(100, 0);
+        });
+        lookUp("light");
+        idle(() -> !played.isEmpty());
+        assertEquals(DataSource.toDataSource(activity, Uri.parse(server.url() + "/translate_tts?ie=UTF-8&q=The%20energy%20given"
+                + "%20off%20by%20the%20sun%20or%20a%20lamp%20that%20lets%20us%20see%20things.A%20device%20such%20as%20a%20lamp"
+                + "%20that%20gives%20off%20this&tl=en&client=tw-ob")), played.get(0));
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(String.join("", LIGHT_DEFINITIONS), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test
