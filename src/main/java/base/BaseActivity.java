@@ -72,12 +72,9 @@ public abstract class BaseActivity extends AppCompatActivity implements Generate
         });
     }
 
-    /**
-     * Overridden by each screen's own base; a screen without one is injected here. Like Hilt's
-     * optional injection, it is skipped under an Application that holds no graph (a test host).
-     */
+    /** Overridden by each screen's own base; a screen without one is injected here. */
     public void inject() {
-        if (!injected && getApplication() instanceof GeneratedComponentManager) {
+        if (!injected) {
             injected = true;
             ((BaseActivityComponent) generatedComponent()).injectBaseActivity(this);
         }

@@ -64,13 +64,9 @@ public abstract class BaseFragment extends Fragment implements GeneratedComponen
         injectFragment();
     }
 
-    /**
-     * Overridden by each page's own base; a page without one is injected here (skipped, like the
-     * activity's, when the host holds no graph).
-     */
+    /** Overridden by each page's own base; a page without one is injected here. */
     public void injectFragment() {
-        if (!injected && getActivity() instanceof GeneratedComponentManager
-                && getActivity().getApplication() instanceof GeneratedComponentManager) {
+        if (!injected) {
             injected = true;
             ((BaseFragmentComponent) generatedComponent()).injectBaseFragment(this);
         }

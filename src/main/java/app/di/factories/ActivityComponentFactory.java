@@ -2,7 +2,7 @@ package app.di.factories;
 
 import android.app.Activity;
 
-import components.ActivityComponent;
+import app.di.ActivityComponent;
 
 /**
  * Builder for an ActivityComponent; withActivity returns the factory for chaining before build().

@@ -2,7 +2,7 @@ package app.di.factories;
 
 import androidx.fragment.app.Fragment;
 
-import components.FragmentComponent;
+import app.di.FragmentComponent;
 
 /**
  * Builder for a FragmentComponent; withFragment returns the factory for chaining before build().

@@ -2,7 +2,7 @@ package app.di.factories;
 
 import android.app.Service;
 
-import components.ServiceComponent;
+import app.di.ServiceComponent;
 
 /**
  * Builder for a ServiceComponent; withService returns the factory for chaining before build().
