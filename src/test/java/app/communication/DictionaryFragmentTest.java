@@ -3,6 +3,10 @@ package app.communication;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.TestApp.idleUntil;
+import static testsupport.TestApp.lookUp;
+import static testsupport.TestApp.nextStartedForResult;
+import static testsupport.TestApp.startMain;
 
 import android.app.Activity;
 import android.content.ClipboardManager;
@@ -11,7 +15,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
-import android.os.Looper;
 import android.speech.RecognizerIntent;
 import android.view.View;
 
@@ -25,27 +28,22 @@ import com.elranix.best.language.translator.dictionary.activity.FullScreenActivi
 import com.elranix.best.language.translator.dictionary.activity.HistoryActivity;
 import com.elranix.best.language.translator.dictionary.activity.MainActivity;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
-
-import localserver.LocalServer;
 
 import model.HistoryItem;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
+import testsupport.TestApp;
 
 /** MainActivity's page 2: the dictionary (J15-J18), answered by the local server's dictionary.json and lexicon. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,29 +53,20 @@ public class DictionaryFragmentTest {
             "A device such as a lamp that gives off this energy.",
             "Not heavy; easy to lift or carry.");
 
-    private LocalServer server;
+    @Rule
+    public final TestApp app = new TestApp();
     private MainActivity activity;
     private DictionaryFragment fragment;
 
     @Before
-    public void startPageTwo() throws Exception {
-        server = LocalServer.start(0);
-        System.setProperty("translator.server", server.url());
-        activity = Robolectric.buildActivity(MainActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("pos", 2)).setup().get();
+    public void startPageTwo() {
+        activity = startMain(2);
         fragment = activity.dictionaryFragment;
-        idle(() -> fragment.getView() != null);
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty("translator.server");
-        server.stop();
     }
 
     @Test
     public void aTypedWordShowsItsDefinitionsThenSynonymsAndExamplesTabs() {
-        lookUp("light");
+        lookUp(fragment, "light");
         assertEquals(LIGHT_DEFINITIONS, shown(fragment.binding.recyclerViewDef));
         assertEquals(View.VISIBLE, fragment.binding.definitionLayout.getVisibility());
 
@@ -100,7 +89,7 @@ public class DictionaryFragmentTest {
 
         fragment.binding.search.setText("qwertyuiop");
         fragment.binding.imgSearch.performClick();
-        idle(() -> "Result Not Found".equals(ShadowToast.getTextOfLatestToast()));
+        idleUntil(() -> "Result Not Found".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.GONE, fragment.binding.resultCard.getVisibility());
     }
 
@@ -111,23 +100,23 @@ public class DictionaryFragmentTest {
         shadowOf(activity.getPackageManager()).addIntentFilterForActivity(recognizer,
                 new IntentFilter(RecognizerIntent.ACTION_RECOGNIZE_SPEECH));
         fragment.binding.imgMic.performClick();
-        IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        IntentForResult request = nextStartedForResult(activity);
         assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, request.intent.getAction());
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent()
                 .putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(Arrays.asList("light"))));
-        idle(this::resultsShown);
+        idleUntil(this::resultsShown);
         assertEquals(LIGHT_DEFINITIONS, shown(fragment.binding.recyclerViewDef));
     }
 
     @Test
     public void theSpinnerShowsTheResultsInAnotherLanguage() {
-        lookUp("light");
+        lookUp(fragment, "light");
         int spanish = 0;
         while (!TranslatorUtils.getLanguages().get(spanish).name.equals("Spanish")) {
             spanish++;
         }
         fragment.binding.language.setSelection(spanish);
-        idle(() -> shown(fragment.binding.recyclerViewDef).get(0).contains("sol"));
+        idleUntil(() -> shown(fragment.binding.recyclerViewDef).get(0).contains("sol"));
         assertEquals("El energía given off by el sol o un lámpara eso lets us ver things.",
                 shown(fragment.binding.recyclerViewDef).get(0));
         assertEquals(6, shown(fragment.binding.recyclerViewSyn).size());
@@ -136,7 +125,7 @@ public class DictionaryFragmentTest {
 
     @Test
     public void theShownTabIsCopiedSharedAndOpenedFullScreen() throws Exception {
-        lookUp("light");
+        lookUp(fragment, "light");
         fragment.binding.synonyms.performClick();
 
         fragment.binding.defCopy.performClick();
@@ -170,9 +159,9 @@ public class DictionaryFragmentTest {
             played.add(source);
             return new ShadowMediaPlayer.MediaInfo(100, 0);
         });
-        lookUp("light");
-        idle(() -> !played.isEmpty());
-        assertEquals(DataSource.toDataSource(activity, Uri.parse(server.url() + "/translate_tts?ie=UTF-8&q=The%20energy%20given"
+        lookUp(fragment, "light");
+        idleUntil(() -> !played.isEmpty());
+        assertEquals(DataSource.toDataSource(activity, Uri.parse(app.url() + "/translate_tts?ie=UTF-8&q=The%20energy%20given"
                 + "%20off%20by%20the%20sun%20or%20a%20lamp%20that%20lets%20us%20see%20things.A%20device%20such%20as%20a%20lamp"
                 + "%20that%20gives%20off%20this&tl=en&client=tw-ob")), played.get(0));
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -181,8 +170,8 @@ public class DictionaryFragmentTest {
 
     @Test
     public void bookmarkingMovesTheWordFromHistoryToBookmarksAndBack() {
-        lookUp("water");
-        lookUp("light");
+        lookUp(fragment, "water");
+        lookUp(fragment, "light");
         BookmarkDatabase db = new BookmarkDatabase(activity);
         assertEquals(Arrays.asList("light", "water"), words(db.loadHistory("", activity, "1")));
 
@@ -198,22 +187,15 @@ public class DictionaryFragmentTest {
     @Test
     public void aDictionaryHistoryEntryOpensOnThisPageWithItsResults() {
         activity.onMenuItemClick(activity.toolbar.getMenu().findItem(R.id.history_nav));
-        idle(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
-        IntentForResult history = shadowOf(activity).getNextStartedActivityForResult();
+        IntentForResult history = nextStartedForResult(activity);
         assertEquals(HistoryActivity.class.getName(), history.intent.getComponent().getClassName());
         shadowOf(activity).receiveResult(history.intent, Activity.RESULT_OK, new Intent().putExtra("search_word", "water")
                 .putExtra("lang_url", "en").putExtra("flag", 0).putExtra("flag_to", 0).putExtra("flag_from", 0)
                 .putExtra("translate_id", 1).putExtra("str_date", "1700000000000"));
-        idle(this::resultsShown);
+        idleUntil(this::resultsShown);
         assertEquals("water", fragment.binding.search.getText().toString());
         assertEquals(Arrays.asList("The clear liquid that falls as rain and fills rivers, lakes and seas; people and animals drink it.",
                 "To pour water on plants or soil so that they can grow."), shown(fragment.binding.recyclerViewDef));
-    }
-
-    private void lookUp(String word) {
-        fragment.binding.search.setText(word);
-        fragment.binding.imgSearch.performClick();
-        idle(this::resultsShown);
     }
 
     /** The lists are filled on a worker thread; the progress bar goes when they are complete and saved. */
@@ -233,14 +215,5 @@ public class DictionaryFragmentTest {
             }
         }
         return words;
-    }
-
-    /** Runs the main looper (and its delayed tasks) until done, while background work goes on. */
-    private static void idle(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
-        do {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            assertTrue("timed out", System.currentTimeMillis() < end);
-        } while (!done.getAsBoolean());
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.TestApp.startMain;
 
 import android.Manifest;
 import android.app.Activity;
@@ -30,11 +31,8 @@ import java.io.OutputStream;
 
 import ads.config.AppPreferences;
 import ads.config.TranslatorUtils;
-import localserver.LocalServer;
 import modules.ProvideSharedPreferencesFactory;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,25 +47,6 @@ import org.robolectric.shadows.ShadowLooper;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CameraActivityTest {
     final Application app = RuntimeEnvironment.getApplication();
-    LocalServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = LocalServer.start(0);
-        System.setProperty("translator.server", server.url());
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty("translator.server");
-        server.stop();
-    }
-
-    MainActivity translatePage() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
-        ShadowLooper.idleMainLooper();
-        return main;
-    }
 
     @Test
     public void wordInPickedAndCroppedPictureComesBackIntoTranslateInput() throws Exception {
@@ -81,7 +60,7 @@ public class CameraActivityTest {
             picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        MainActivity main = translatePage();
+        MainActivity main = startMain(0);
 
         main.findViewById(R.id.img_camera).performClick();
         Intent cameraIntent = shadowOf(main).getNextStartedActivityForResult().intent;
@@ -105,7 +84,7 @@ public class CameraActivityTest {
 
     @Test
     public void deniedCameraShowsRationaleAndOpensNoCamera() {
-        MainActivity main = translatePage();
+        MainActivity main = startMain(0);
         main.findViewById(R.id.img_camera).performClick();
         ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
         assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions[0]);
