@@ -65,10 +65,10 @@ class CommunicationFragment : HiltDictionaryFragment(), ChatActionListener, Spee
     private fun onAdSlotReady(isReady: Boolean) {
     }
 
-    fun openChat(chatContent: String?, savedChatId: String?) {
+    fun openChat(chatContent: String?, savedChatId: String) {
         chatStore = BookmarkDatabase(context)
         // Kept so that saveChat writes back under the id of the opened chat.
-        chatId = savedChatId ?: generateChatId()
+        chatId = savedChatId
         // Detaches any earlier chat load so a slow earlier load cannot replace these items.
         cancelChatLoader()
         resetMicButtons()
@@ -503,7 +503,7 @@ class CommunicationFragment : HiltDictionaryFragment(), ChatActionListener, Spee
         interstitialAds.showInterstitial(
             "translate_interstitial",
             hostActivity,
-            AdConfig.communicationInterstitialEnable,
+            AdConfig.dictionaryInterstitialEnable,
             object : AdCallback {
                 override fun onAdFailed() {}
                 override fun onAdClosed() {
@@ -548,7 +548,7 @@ class CommunicationFragment : HiltDictionaryFragment(), ChatActionListener, Spee
         interstitialAds.showInterstitial(
             "communication_interstitial",
             hostActivity,
-            AdConfig.communicationInterstitialEnable,
+            AdConfig.dictionaryInterstitialEnable,
             object : AdCallback {
                 override fun onAdFailed() {}
                 override fun onAdClosed() {
@@ -759,7 +759,7 @@ class CommunicationFragment : HiltDictionaryFragment(), ChatActionListener, Spee
             interstitialAds.showInterstitial(
                 "full_screen_interstitial",
                 hostActivity,
-                AdConfig.communicationInterstitialEnable,
+                AdConfig.dictionaryInterstitialEnable,
                 object : AdCallback {
                     override fun onAdFailed() {
                     }
@@ -775,7 +775,7 @@ class CommunicationFragment : HiltDictionaryFragment(), ChatActionListener, Spee
             interstitialAds.showInterstitial(
                 "translate_interstitial",
                 hostActivity,
-                AdConfig.communicationInterstitialEnable,
+                AdConfig.dictionaryInterstitialEnable,
                 object : AdCallback {
                     override fun onAdFailed() {
                     }
