@@ -109,18 +109,28 @@ public class DictionaryFragmentTest {
     }
 
     @Test
-    public void theSpinnerShowsTheResultsInAnotherLanguage() {
+    public void theSpinnerShowsTheResultsInAnotherLanguageAndThenInAThird() {
         lookUp(fragment, "light");
-        int spanish = 0;
-        while (!TranslatorUtils.getLanguages().get(spanish).name.equals("Spanish")) {
-            spanish++;
-        }
-        fragment.binding.language.setSelection(spanish);
+        fragment.binding.language.setSelection(position("Spanish"));
         idleUntil(() -> shown(fragment.binding.recyclerViewDef).get(0).contains("sol"));
         assertEquals("El energía given off by el sol o un lámpara eso lets us ver things.",
                 shown(fragment.binding.recyclerViewDef).get(0));
         assertEquals(6, shown(fragment.binding.recyclerViewSyn).size());
         assertTrue(shown(fragment.binding.recyclerViewExp).get(0).contains("habitación"));
+
+        // The English results are kept for the next language, all three lists of them.
+        fragment.binding.language.setSelection(position("French"));
+        idleUntil(() -> shown(fragment.binding.recyclerViewDef).get(0).contains("soleil"));
+        assertEquals(6, shown(fragment.binding.recyclerViewSyn).size());
+        assertTrue(shown(fragment.binding.recyclerViewExp).get(0).contains("chambre"));
+    }
+
+    private static int position(String language) {
+        int position = 0;
+        while (!TranslatorUtils.getLanguages().get(position).name.equals(language)) {
+            position++;
+        }
+        return position;
     }
 
     @Test
