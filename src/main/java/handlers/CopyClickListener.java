@@ -1,8 +1,5 @@
 package handlers;
 
-import android.content.ClipData;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
@@ -26,8 +23,6 @@ public class CopyClickListener implements View.OnClickListener {
             Toast.makeText(activity, "No text to Copy", Toast.LENGTH_SHORT).show();
             return;
         }
-        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-        clipboard.setPrimaryClip(ClipData.newPlainText("text", text));
-        Toast.makeText(activity, "Copied", Toast.LENGTH_SHORT).show();
+        activity.clipboardHelper.copyToClipboard(activity, text, true);
     }
 }

@@ -1,15 +1,18 @@
 package handlers;
 
 import android.view.View;
+import android.widget.TextView;
 
 import com.elranix.best.language.translator.dictionary.activity.BookmarkResultActivity;
 
 /**
- * The definitions tab of BookmarkResultActivity: shows its list.
+ * The definitions tab of BookmarkResultActivity: shows its list, highlights its tab and dims the other two.
+ * SynonymsClickListener and ExampleClickListener are the same for tab 1 and tab 2.
  */
 public class DefinitionClickListener implements View.OnClickListener {
 
     private final BookmarkResultActivity activity;
+    int tab = 0;
 
     public DefinitionClickListener(BookmarkResultActivity activity, int position) {
         this.activity = activity;
@@ -17,6 +20,16 @@ public class DefinitionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ResultTabs.show(activity, 0);
+        activity.stopPlayback();
+        TextView[] views = {activity.definitionView, activity.synonymsView, activity.exampleView};
+        View[] layouts = {activity.definitionLayout, activity.synonymsLayout, activity.exampleLayout};
+        for (int i = 0; i < 3; i++) {
+            if (i == tab) {
+                activity.highlightView(views[i]);
+            } else {
+                activity.dimView(views[i]);
+            }
+            layouts[i].setVisibility(i == tab ? View.VISIBLE : View.GONE);
+        }
     }
 }

@@ -1,22 +1,14 @@
 package handlers;
 
-import android.view.View;
-
 import com.elranix.best.language.translator.dictionary.activity.BookmarkResultActivity;
 
 /**
- * The examples tab of BookmarkResultActivity: shows its list.
+ * The examples tab of BookmarkResultActivity (tab 2): shows its list.
  */
-public class ExampleClickListener implements View.OnClickListener {
-
-    private final BookmarkResultActivity activity;
+public class ExampleClickListener extends DefinitionClickListener {
 
     public ExampleClickListener(BookmarkResultActivity activity, int position) {
-        this.activity = activity;
-    }
-
-    @Override
-    public void onClick(View view) {
-        ResultTabs.show(activity, 2);
+        super(activity, position);
+        tab = 2;
     }
 }
