@@ -196,6 +196,7 @@ public class DictionaryFragmentTest {
 
     @Test
     public void aDictionaryHistoryEntryOpensOnThisPageWithItsResults() {
+        lookUp(fragment, "light");
         activity.onMenuItemClick(activity.toolbar.getMenu().findItem(R.id.history_nav));
         IntentForResult history = nextStartedForResult(activity);
         assertEquals(HistoryActivity.class.getName(), history.intent.getComponent().getClassName());
@@ -206,6 +207,11 @@ public class DictionaryFragmentTest {
         assertEquals("water", fragment.binding.search.getText().toString());
         assertEquals(Arrays.asList("The clear liquid that falls as rain and fills rivers, lakes and seas; people and animals drink it.",
                 "To pour water on plants or soil so that they can grow."), shown(fragment.binding.recyclerViewDef));
+
+        // In another language, only the restored word's results show: the earlier word's were cleared with the field.
+        fragment.binding.language.setSelection(position("Spanish"));
+        idleUntil(() -> String.join(" ", shown(fragment.binding.recyclerViewDef)).contains("agua"));
+        assertEquals(2, shown(fragment.binding.recyclerViewDef).size());
     }
 
     /** The lists are filled on a worker thread; the progress bar goes when they are complete and saved. */
