@@ -2006,12 +2006,12 @@ class DictionaryFragment : HiltChatFragment() {
             pendingValues = values
 
             values.put("word", word)
-            values.put("word_result", definition)
+            values.put("definition", definition)
             values.put("img_history", 1)
             values.put("str_date", savedDate)
 
-            values.put("translate_flag_to", imageTo)
-            values.put("translate_flag_from", imageFrom)
+            values.put("translate_flag_to", imageFrom)
+            values.put("translate_flag_from", imageTo)
 
             // Runs after setText, so with record -1 the bookmark is looked up by the word being
             // restored.
