@@ -632,8 +632,7 @@ public final class TranslateFragment extends HiltBaseFragment {
 
     /**
      * Moves the current translation between history and bookmarks. pendingValues must hold word,
-     * word_result, translate_flag_from and translate_flag_to; onBookmarkClick refuses a result
-     * without them.
+     * word_result, translate_flag_from and translate_flag_to; a null map or a missing key throws.
      * Bookmarking deletes the history row and inserts a bookmark. Unbookmarking deletes the
      * bookmark and inserts the history row again from pendingValues.
      */
@@ -1468,7 +1467,7 @@ public final class TranslateFragment extends HiltBaseFragment {
     }
 
     /**
-     * An exactly empty result, or one with no saved row values, is refused; whitespace passes.
+     * Only an exactly empty result is refused; a result made only of whitespace passes.
      * currentTime must be set before toggleBookmark stores it. Example: "hh:mm aa" gives "03:07
      * PM" in an English locale.
      */
@@ -1476,7 +1475,7 @@ public final class TranslateFragment extends HiltBaseFragment {
 
         String outputText = binding.textResult.getText().toString();
 
-        if (Objects.equals(outputText, "") || pendingValues == null) {
+        if (Objects.equals(outputText, "")) {
 
             Toast.makeText(
                     getHostActivity(),
