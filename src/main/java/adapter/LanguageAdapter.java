@@ -19,12 +19,11 @@ import model.Language;
  * languages, with its tick kept in the preferences, is app.adapters.LanguageAdapter.)
  */
 public final class LanguageAdapter extends ListAdapter<Language, LanguageAdapter.ViewHolder> {
-    public final AppPreferences prefHelper;
     public final Activity activity;
 
+    /** The graph (DaggerAppComponent) passes the preferences too; this list has no use for them. */
     public LanguageAdapter(AppPreferences prefHelper, Activity activity) {
         super(Language.DIFF_CALLBACK);
-        this.prefHelper = prefHelper;
         this.activity = activity;
     }
 
