@@ -3,8 +3,8 @@ package app.communication;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
 
 import android.app.Activity;
 import android.content.ClipboardManager;
@@ -23,8 +23,8 @@ import com.elranix.best.language.translator.dictionary.activity.FullScreenActivi
 import com.elranix.best.language.translator.dictionary.activity.LanguageSelectionActivity;
 import com.elranix.best.language.translator.dictionary.activity.MainActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,60 +36,34 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.storage.BookmarkDatabase;
 import app.ui.binding.FragmentTranslateBinding;
-import localserver.LocalServer;
 import model.HistoryItem;
+import testsupport.LocalServerRule;
+import testsupport.MainLooper;
 
 /** The translate page (MainActivity's page 0) against the local translation server. */
 @RunWith(RobolectricTestRunner.class)
 public class TranslateFragmentTest {
-    private LocalServer server;
+    @Rule
+    public final LocalServerRule server = new LocalServerRule();
     private ActivityController<MainActivity> controller;
     private MainActivity main;
     private TranslateFragment page;
     private FragmentTranslateBinding b;
 
     @Before
-    public void setUp() throws IOException {
-        server = LocalServer.start(0);
-        System.setProperty("translator.server", server.url());
+    public void setUp() {
         Context app = RuntimeEnvironment.getApplication();
         controller = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
         main = controller.get();
-        idle();
+        idleMainLooper();
         page = main.communicationFragment; // the field named for page 1 holds page 0
         b = page.binding;
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        System.clearProperty("translator.server");
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Idles the main looper until done holds, while the page's worker threads run. */
-    private static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) fail("timed out");
-            idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
     }
 
     private String result() {
@@ -99,7 +73,7 @@ public class TranslateFragmentTest {
     private void translate(String text) {
         b.textType.setText(text);
         b.btnTranslate.performClick();
-        await(() -> result().length() > 0);
+        MainLooper.idleUntil(() -> result().length() > 0);
     }
 
     private List<HistoryItem> history() {
@@ -107,7 +81,7 @@ public class TranslateFragmentTest {
     }
 
     private ShadowActivity.IntentForResult nextForResult() {
-        idle();
+        idleMainLooper();
         return shadowOf(main).getNextStartedActivityForResult();
     }
 
@@ -139,7 +113,7 @@ public class TranslateFragmentTest {
     public void emptyInputIsRefusedAndLongInputWarned() {
         b.textType.setText("   ");
         b.btnTranslate.performClick();
-        idle();
+        idleMainLooper();
         assertEquals("Text is empty", ShadowToast.getTextOfLatestToast());
         assertNull(history());
 
@@ -150,7 +124,7 @@ public class TranslateFragmentTest {
     @Test
     public void swapExchangesTheLanguages() {
         b.imgSwipe.performClick();
-        idle();
+        idleMainLooper();
         assertEquals("Spanish", b.langCard1.countryLangName.getText().toString());
         assertEquals("English", b.langCard2.countryLangName.getText().toString());
 
@@ -168,7 +142,7 @@ public class TranslateFragmentTest {
         LanguageSelectionActivity picker = Robolectric.buildActivity(LanguageSelectionActivity.class, request.intent).setup().get();
         picker.binding.etSearchList.setText("fren");
         RecyclerView list = picker.binding.rvLanguageListSearch;
-        await(() -> list.getAdapter().getItemCount() == 1);
+        MainLooper.idleUntil(() -> list.getAdapter().getItemCount() == 1);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 1000);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -178,7 +152,7 @@ public class TranslateFragmentTest {
 
         shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, answer);
         assertEquals("French", b.langCard2.countryLangName.getText().toString());
-        await(() -> result().equals("bonjour monde"));
+        MainLooper.idleUntil(() -> result().equals("bonjour monde"));
     }
 
     @Test
@@ -195,7 +169,7 @@ public class TranslateFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 
         assertEquals("hello world", b.textType.getText().toString());
-        await(() -> result().equals("hola mundo"));
+        MainLooper.idleUntil(() -> result().equals("hola mundo"));
     }
 
     @Test
@@ -205,11 +179,11 @@ public class TranslateFragmentTest {
         ShadowMediaPlayer.addMediaInfo(tts, new ShadowMediaPlayer.MediaInfo(1000, 0));
 
         b.tnsSpeak.performClick();
-        await(() -> page.mediaPlayer != null && shadowOf(page.mediaPlayer).getState() == ShadowMediaPlayer.State.STARTED);
+        MainLooper.idleUntil(() -> page.mediaPlayer != null && shadowOf(page.mediaPlayer).getState() == ShadowMediaPlayer.State.STARTED);
         assertEquals(tts, shadowOf(page.mediaPlayer).getDataSource());
 
         controller.pause(); // leaving the page stops the speech
-        await(() -> shadowOf(page.mediaPlayer).getState() == ShadowMediaPlayer.State.END);
+        MainLooper.idleUntil(() -> shadowOf(page.mediaPlayer).getState() == ShadowMediaPlayer.State.END);
     }
 
     @Test
@@ -240,7 +214,7 @@ public class TranslateFragmentTest {
         assertEquals("hola mundo", clipboard());
 
         full.getOnBackPressedDispatcher().onBackPressed();
-        idle();
+        idleMainLooper();
         assertTrue(full.isFinishing());
     }
 

@@ -1,7 +1,5 @@
 package com.elranix.best.language.translator.dictionary;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -11,19 +9,17 @@ import android.view.View;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.concurrent.TimeUnit;
 
-import localserver.LocalServer;
-
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
+
+import testsupport.LocalServerRule;
+import testsupport.MainLooper;
 
 /**
  * The start command (README "## Start"), not a test: Robolectric hosts the app. The app's own Application is
@@ -33,18 +29,8 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
-    static LocalServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception { // before the app starts
-        server = LocalServer.start(0);
-        System.setProperty("translator.server", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final LocalServerRule server = new LocalServerRule();
 
     @Test
     public void start() throws Exception {
@@ -56,11 +42,7 @@ public class StartApp {
             Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             System.out.println("StartApp: " + n + ". " + screen.getName());
             Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
-            intent = null;
-            for (int ms = 0; intent == null && ms < 30_000; ms += 100) { // at most 30 s of the screen's clock
-                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-                intent = shadowOf(activity).getNextStartedActivity();
-            }
+            intent = MainLooper.nextScreen(activity);
             View view = activity.getWindow().getDecorView();
             Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
             view.draw(new Canvas(bitmap));

@@ -5,11 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
 
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -40,10 +40,6 @@ public class FeedbackPremiumTest {
         TranslatorUtils.appEvents = new androidx.lifecycle.MutableLiveData<>();
     }
 
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void feedbackWithoutAReasonIsRefusedAndWithOneStartsAMail() {
         FeedBackActivity feedback = Robolectric.buildActivity(FeedBackActivity.class, new Intent(app, FeedBackActivity.class)).setup().get();
@@ -68,11 +64,11 @@ public class FeedbackPremiumTest {
     public void premiumShowsThePriceAndAPurchaseFlowLeavesTheAppUnpaid() {
         PremiumActivity premium = Robolectric.buildActivity(PremiumActivity.class,
                 new Intent(app, PremiumActivity.class).putExtra("fromStart", false)).setup().get();
-        idle();
+        idleMainLooper();
         assertEquals("$4.99", premium.binding.tvPurchasePrice.getText().toString());
 
         premium.binding.btnRateNow.performClick();
-        idle();
+        idleMainLooper();
         assertFalse(premium.appPreferences.isAppPurchase());
         assertFalse(TranslatorUtils.isAdsRemoved);
         assertFalse(premium.isFinishing());
@@ -93,9 +89,9 @@ public class FeedbackPremiumTest {
 
         BillingClient.setPurchaseForTest(app, PurchaseManager.PRODUCT_ID);
         PremiumActivity premium = Robolectric.buildActivity(PremiumActivity.class, open).setup().get();
-        idle();
+        idleMainLooper();
         premium.binding.btnRateNow.performClick();
-        idle();
+        idleMainLooper();
         assertTrue(premium.appPreferences.isAppPurchase());
         assertTrue(premium.isFinishing());
 

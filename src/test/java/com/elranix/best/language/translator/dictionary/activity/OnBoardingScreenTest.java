@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,6 +12,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.ui.binding.ActivityOnBoardingScreenBinding;
+import testsupport.MainLooper;
 
 /** J3: the feature pager advances by itself with its dots; the three buttons and Back open Main on a page. */
 @RunWith(RobolectricTestRunner.class)
@@ -24,13 +24,10 @@ public class OnBoardingScreenTest {
     }
 
     @Test
-    public void pagerAdvancesAndTheButtonsOpenMainOnTheirPage() throws InterruptedException {
+    public void pagerAdvancesAndTheButtonsOpenMainOnTheirPage() {
         OnBoardingScreen screen = Robolectric.buildActivity(OnBoardingScreen.class).setup().get();
         ActivityOnBoardingScreenBinding b = screen.binding;
-        for (long end = System.currentTimeMillis() + 5000; b.viewpager.getCurrentItem() == 0 && System.currentTimeMillis() < end; ) {
-            Thread.sleep(50); // the screen's Timer ticks every second
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        MainLooper.idleUntil(() -> b.viewpager.getCurrentItem() != 0); // the screen's Timer ticks every second
         assertEquals(1, b.viewpager.getCurrentItem());
         assertNotEquals(b.dot1.getImageTintList().getDefaultColor(), b.dot2.getImageTintList().getDefaultColor());
 

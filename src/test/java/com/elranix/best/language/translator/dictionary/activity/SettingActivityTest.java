@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
 
 import android.app.Application;
 import android.content.ClipboardManager;
@@ -13,7 +14,6 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.os.Looper;
 import android.util.TypedValue;
 import android.view.View;
 
@@ -25,6 +25,7 @@ import com.elranix.best.language.translator.dictionary.R;
 import com.google.android.material.textfield.TextInputEditText;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,11 +36,14 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 import ads.config.TranslatorUtils;
-import localserver.LocalServer;
 import model.SectionItem;
+import testsupport.LocalServerRule;
+import testsupport.MainLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
+    @Rule
+    public final LocalServerRule server = new LocalServerRule();
     final Application app = RuntimeEnvironment.getApplication();
 
     @After
@@ -47,10 +51,6 @@ public class SettingActivityTest {
         TranslatorUtils.premiumStatus = false;
         TranslatorUtils.isAdsRemoved = false;
         TranslatorUtils.appEvents = new androidx.lifecycle.MutableLiveData<>();
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     SettingActivity start() {
@@ -72,33 +72,23 @@ public class SettingActivityTest {
 
     static void click(SettingActivity activity, int titleRes) {
         row(activity, titleRes).itemView.performClick();
-        idle();
+        idleMainLooper();
     }
 
     @Test
-    public void autoCopySwitchPutsTheNextTranslationOnTheClipboard() throws Exception {
+    public void autoCopySwitchPutsTheNextTranslationOnTheClipboard() {
         SettingActivity settings = start();
         ((androidx.appcompat.widget.SwitchCompat) row(settings, R.string.auto_copy).itemView.findViewById(R.id.switchIcon)).performClick();
         assertTrue(settings.appPreferences.isAutoCopyEnabled());
         assertFalse(settings.appPreferences.isAutoSpeakEnabled());
 
-        LocalServer server = LocalServer.start(0);
-        System.setProperty("translator.server", server.url());
-        try {
-            MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
-            idle();
-            ((TextInputEditText) main.findViewById(R.id.text_type)).setText("hello world");
-            main.findViewById(R.id.btn_translate).performClick();
-            ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
-            for (long end = System.currentTimeMillis() + 10000; !clipboard.hasPrimaryClip() && System.currentTimeMillis() < end; ) {
-                idle();
-                Thread.sleep(20);
-            }
-            assertEquals("hola mundo", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        } finally {
-            System.clearProperty("translator.server");
-            server.stop();
-        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
+        idleMainLooper();
+        ((TextInputEditText) main.findViewById(R.id.text_type)).setText("hello world");
+        main.findViewById(R.id.btn_translate).performClick();
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        MainLooper.idleUntil(clipboard::hasPrimaryClip);
+        assertEquals("hola mundo", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test
@@ -111,7 +101,7 @@ public class SettingActivityTest {
         colours.layout(0, 0, 2000, 200);
         colours.findViewHolderForAdapterPosition(2).itemView.performClick();
         dialog.findViewById(R.id.TvApply).performClick();
-        idle();
+        idleMainLooper();
 
         assertEquals(2, settings.appPreferences.getSchemeColor());
         assertTrue(settings.isFinishing());
@@ -124,14 +114,14 @@ public class SettingActivityTest {
 
         // Leaving after a scheme change reopens the home screen, so it too is drawn in the scheme.
         restarted.getOnBackPressedDispatcher().onBackPressed();
-        idle();
+        idleMainLooper();
         Intent home = shadowOf(restarted).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertTrue((home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
 
         click(restarted, R.string.color_scheme);
         ((AlertDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.TvDefault).performClick();
-        idle();
+        idleMainLooper();
         assertEquals(0, restarted.appPreferences.getSchemeColor());
     }
 

@@ -2,22 +2,18 @@ package com.elranix.best.language.translator.dictionary.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Application;
 import android.content.Intent;
-
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import ads.config.AppPreferences;
 import modules.ProvideSharedPreferencesFactory;
+import testsupport.MainLooper;
 
 /** J1: the app starts by its launcher Intent; the splash runs its course and routes. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,12 +26,7 @@ public class SplashActivityTest {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
         splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-        Intent next = null;
-        for (int i = 0; next == null && i < 300; i++) { // 30 s of the splash's clock at most
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            next = shadowOf(splash).getNextStartedActivity();
-        }
-        return next;
+        return MainLooper.nextScreen(splash);
     }
 
     @Test
