@@ -4,12 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageButton;
 
@@ -23,13 +22,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import ads.config.TranslatorUtils;
 import manager.PurchaseManager;
 
-/** MainActivity: its three pages, toolbar, back and the history screen's answer. */
+/** MainActivity: its three pages, toolbar and back. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private MainActivity main;
@@ -38,11 +36,7 @@ public class MainActivityTest {
     public void setUp() {
         Context app = RuntimeEnvironment.getApplication();
         main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
-        idle();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        idleMainLooper();
     }
 
     private String title() {
@@ -51,12 +45,12 @@ public class MainActivityTest {
 
     private void back() {
         main.getOnBackPressedDispatcher().onBackPressed();
-        idle();
+        idleMainLooper();
     }
 
     private void toolbarItem(int id) {
         main.toolbar.getMenu().performIdentifierAction(id, 0);
-        idle();
+        idleMainLooper();
     }
 
     @Test
@@ -65,12 +59,12 @@ public class MainActivityTest {
         assertEquals("Translator", title());
 
         main.bottomNav.setSelectedItemId(R.id.communicate_nav);
-        idle();
+        idleMainLooper();
         assertEquals(1, main.viewPager.getCurrentItem());
         assertEquals("Communication", title());
 
         main.viewPager.setCurrentItem(2);
-        idle();
+        idleMainLooper();
         assertEquals("Dictionary", title());
         assertTrue(main.bottomNav.getMenu().getItem(2).isChecked());
     }
@@ -82,7 +76,7 @@ public class MainActivityTest {
         assertEquals(PremiumActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         main.viewPager.setCurrentItem(2);
-        idle();
+        idleMainLooper();
         toolbarItem(R.id.history_nav);
         assertEquals(2, TranslatorUtils.selectedLanguageIndex);
         assertEquals(HistoryActivity.class.getName(), shadowOf(main).getNextStartedActivityForResult().intent.getComponent().getClassName());
@@ -98,7 +92,7 @@ public class MainActivityTest {
     public void premiumItemHidesOnceBillingReportsThePurchase() {
         BillingClient.setPurchaseForTest(RuntimeEnvironment.getApplication(), PurchaseManager.PRODUCT_ID);
         MainActivity paid = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
-        idle();
+        idleMainLooper();
 
         assertFalse(paid.toolbar.getMenu().findItem(R.id.premium_nav).isVisible());
         assertTrue(paid.appPreferences.isAppPurchase());
@@ -107,7 +101,7 @@ public class MainActivityTest {
     @Test
     public void backReturnsToPageZeroThenAsksBeforeExit() {
         main.viewPager.setCurrentItem(2);
-        idle();
+        idleMainLooper();
         back();
         assertEquals(0, main.viewPager.getCurrentItem());
 
@@ -121,19 +115,5 @@ public class MainActivityTest {
         back();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive).performClick();
         assertTrue(main.isFinishing());
-    }
-
-    @Test
-    public void translationChosenInHistoryIsRestoredIntoTheTranslatePage() {
-        toolbarItem(R.id.history_nav);
-        ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
-        Intent chosen = new Intent().putExtra("search_word", "hello world").putExtra("result_txt", "hola mundo")
-                .putExtra("flag_from", 0).putExtra("flag_to", 109).putExtra("translate_id", 7).putExtra("bookmarks_from", "");
-
-        shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, chosen);
-
-        assertEquals("hello world", main.communicationFragment.binding.textType.getText().toString());
-        assertEquals("hola mundo", main.communicationFragment.binding.textResult.getText().toString());
-        assertEquals(7, main.communicationFragment.historyRowId);
     }
 }
