@@ -6,5 +6,5 @@ import com.elranix.best.language.translator.dictionary.activity.HistoryActivity;
  * Injection entry point that BaseHistoryActivity uses for HistoryActivity.
  */
 public interface HistoryComponent {
-    void inject(HistoryActivity activity);
+    void injectHistoryActivity(HistoryActivity activity);
 }

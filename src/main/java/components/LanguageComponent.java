@@ -6,5 +6,5 @@ import com.elranix.best.language.translator.dictionary.activity.LanguageActivity
  * Injection entry point that BaseLanguageActivity uses for LanguageActivity.
  */
 public interface LanguageComponent {
-    void inject(LanguageActivity activity);
+    void injectLanguageActivity(LanguageActivity activity);
 }

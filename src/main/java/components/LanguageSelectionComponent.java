@@ -6,5 +6,5 @@ import com.elranix.best.language.translator.dictionary.activity.LanguageSelectio
  * Injection entry point that BaseLanguageSelectionActivity uses for LanguageSelectionActivity.
  */
 public interface LanguageSelectionComponent {
-    void inject(LanguageSelectionActivity activity);
+    void injectLanguageSelectionActivity(LanguageSelectionActivity activity);
 }

@@ -6,5 +6,5 @@ import com.elranix.best.language.translator.dictionary.activity.MainActivity;
  * Injection entry point that BaseMainActivity uses for MainActivity.
  */
 public interface MainComponent {
-    void inject(MainActivity activity);
+    void injectMainActivity(MainActivity activity);
 }

@@ -6,5 +6,5 @@ import com.elranix.best.language.translator.dictionary.activity.OnBoardingScreen
  * Injection entry point that BaseOnBoardingActivity uses for OnBoardingScreen.
  */
 public interface OnBoardingComponent {
-    void inject(OnBoardingScreen activity);
+    void injectOnBoardingScreen(OnBoardingScreen activity);
 }

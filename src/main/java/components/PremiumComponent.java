@@ -6,5 +6,5 @@ import com.elranix.best.language.translator.dictionary.activity.PremiumActivity;
  * Injection entry point that BasePremiumActivity uses for PremiumActivity.
  */
 public interface PremiumComponent {
-    void inject(PremiumActivity activity);
+    void injectPremiumActivity(PremiumActivity activity);
 }

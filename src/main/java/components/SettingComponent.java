@@ -6,5 +6,5 @@ import com.elranix.best.language.translator.dictionary.activity.SettingActivity;
  * Injection entry point that BaseSettingActivity uses for SettingActivity.
  */
 public interface SettingComponent {
-    void inject(SettingActivity activity);
+    void injectSettingActivity(SettingActivity activity);
 }

@@ -6,5 +6,5 @@ import com.elranix.best.language.translator.dictionary.activity.SplashActivity;
  * Injection entry point that BaseSplashActivity uses for SplashActivity.
  */
 public interface SplashComponent {
-    void inject(SplashActivity activity);
+    void injectSplashActivity(SplashActivity activity);
 }

@@ -445,12 +445,12 @@ public abstract class DaggerAppComponent {
         public final Activity activity;
 
         @Override
-        public void inject(MainActivity activity) {
+        public void injectMainActivity(MainActivity activity) {
             injectMainActivityMembers(activity);
         }
 
         @Override
-        public void inject(OnBoardingScreen screen) {
+        public void injectOnBoardingScreen(OnBoardingScreen screen) {
             injectOnBoardingScreenMembers(screen);
         }
 
@@ -460,32 +460,32 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public void inject(LanguageSelectionActivity activity) {
+        public void injectLanguageSelectionActivity(LanguageSelectionActivity activity) {
             injectLanguageSelectionActivityMembers(activity);
         }
 
         @Override
-        public void inject(LanguageActivity activity) {
+        public void injectLanguageActivity(LanguageActivity activity) {
             injectLanguageActivityMembers(activity);
         }
 
         @Override
-        public void inject(SplashActivity activity) {
+        public void injectSplashActivity(SplashActivity activity) {
             injectSplashActivityMembers(activity);
         }
 
         @Override
-        public void inject(HistoryActivity activity) {
+        public void injectHistoryActivity(HistoryActivity activity) {
             injectHistoryActivityMembers(activity);
         }
 
         @Override
-        public void inject(PremiumActivity activity) {
+        public void injectPremiumActivity(PremiumActivity activity) {
             injectPremiumActivityMembers(activity);
         }
 
         @Override
-        public void inject(SettingActivity activity) {
+        public void injectSettingActivity(SettingActivity activity) {
             injectSettingActivityMembers(activity);
         }
 

@@ -25,7 +25,7 @@ public abstract class BaseHistoryActivity extends BaseAdActivity {
     public void inject() {
         if (!injected2) {
             injected2 = true;
-            ((HistoryComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((HistoryActivity) UnsafeCasts.unsafeCast(this));
+            ((HistoryComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectHistoryActivity((HistoryActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -35,7 +35,7 @@ public abstract class BaseLanguageActivity extends BaseAdActivity {
         // first call.
         if (!injected3) {
             injected3 = true;
-            ((LanguageComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((LanguageActivity) UnsafeCasts.unsafeCast(this));
+            ((LanguageComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectLanguageActivity((LanguageActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

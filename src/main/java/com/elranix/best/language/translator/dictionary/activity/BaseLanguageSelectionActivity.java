@@ -34,7 +34,7 @@ public abstract class BaseLanguageSelectionActivity extends BaseAdActivity {
         // A repeated call does nothing once injected9 is set.
         if (!injected9) {
             injected9 = true;
-            ((LanguageSelectionComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((LanguageSelectionActivity) UnsafeCasts.unsafeCast(this));
+            ((LanguageSelectionComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectLanguageSelectionActivity((LanguageSelectionActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -35,7 +35,7 @@ public abstract class BaseMainActivity extends BaseAdActivity {
         // Guard flag, so MainComponent injects only once per instance.
         if (!injected4) {
             injected4 = true;
-            ((MainComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((MainActivity) UnsafeCasts.unsafeCast(this));
+            ((MainComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectMainActivity((MainActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

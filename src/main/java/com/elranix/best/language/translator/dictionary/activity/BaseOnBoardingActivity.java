@@ -34,7 +34,7 @@ public abstract class BaseOnBoardingActivity extends BaseAdActivity {
         // The cast target is OnBoardingScreen, so only that subclass can use this base.
         if (!injected5) {
             injected5 = true;
-            ((OnBoardingComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((OnBoardingScreen) UnsafeCasts.unsafeCast(this));
+            ((OnBoardingComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectOnBoardingScreen((OnBoardingScreen) UnsafeCasts.unsafeCast(this));
         }
     }
 }

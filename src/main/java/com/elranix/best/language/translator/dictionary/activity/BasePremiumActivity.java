@@ -34,7 +34,7 @@ public abstract class BasePremiumActivity extends BaseAdActivity {
         // Guard flag, so PremiumComponent injects only once per instance.
         if (!injected6) {
             injected6 = true;
-            ((PremiumComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((PremiumActivity) UnsafeCasts.unsafeCast(this));
+            ((PremiumComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectPremiumActivity((PremiumActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -34,7 +34,7 @@ public abstract class BaseSettingActivity extends BaseAdActivity {
         // The cast target is SettingActivity, so only that subclass can use this base.
         if (!injected7) {
             injected7 = true;
-            ((SettingComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((SettingActivity) UnsafeCasts.unsafeCast(this));
+            ((SettingComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSettingActivity((SettingActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

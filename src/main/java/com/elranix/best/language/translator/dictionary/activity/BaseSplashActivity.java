@@ -34,7 +34,7 @@ public abstract class BaseSplashActivity extends BaseAdActivity {
         // Guard flag, so SplashComponent injects only once per instance.
         if (!injected8) {
             injected8 = true;
-            ((SplashComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((SplashActivity) UnsafeCasts.unsafeCast(this));
+            ((SplashComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSplashActivity((SplashActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

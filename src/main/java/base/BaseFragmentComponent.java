@@ -1,8 +1,0 @@
-package base;
-
-/**
- * Injection entry point that BaseFragment uses for itself.
- */
-public interface BaseFragmentComponent {
-    void injectBaseFragment(BaseFragment fragment);
-}
