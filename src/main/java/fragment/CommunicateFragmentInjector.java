@@ -1,10 +1,11 @@
-package app.communication;
+package fragment;
 
+import app.communication.CommunicationFragment;
 import app.ui.binding.CommunicateFragmentBinding;
 
 public abstract class CommunicateFragmentInjector {
   /**
-   * Assigns the binding field directly, like its two siblings here.
+   * Assigns the binding field directly, like ChatFragmentInjector and SearchFragmentInjector.
    */
   public static void injectBinding(CommunicationFragment communicationFragment,
       CommunicateFragmentBinding binding) {

@@ -66,7 +66,7 @@ import modules.ProvidePurchaseHelperFactory;
 import modules.ProvideSharedPreferencesFactory;
 
 import app.communication.CommunicationFragment;
-import app.communication.CommunicateFragmentInjector;
+import fragment.CommunicateFragmentInjector;
 import app.communication.DictionaryFragment;
 import app.communication.ChatFragmentInjector;
 import app.communication.TranslateFragment;
