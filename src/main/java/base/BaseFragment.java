@@ -29,8 +29,8 @@ import repository.DictionaryRepository;
 
 /**
  * The app's base fragment. It holds what the object graph gives every page (set through
- * FragmentInjector when the fragment attaches) and what all pages share: the host activity, the
- * screen log and the camera-permission request.
+ * FragmentInjector when the page's own base injects it on attach) and what all pages share: the
+ * host activity, the screen log and the camera-permission request.
  */
 public abstract class BaseFragment extends Fragment implements GeneratedComponentManagerHolder {
     public WordDao adViewModel;
@@ -49,7 +49,6 @@ public abstract class BaseFragment extends Fragment implements GeneratedComponen
 
     private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
-    private boolean injected = false;
 
     private PermissionCallback permissionCallback;
     private final ActivityResultLauncher<String> cameraPermissionLauncher =
@@ -61,15 +60,10 @@ public abstract class BaseFragment extends Fragment implements GeneratedComponen
     public void onAttach(Context context) {
         super.onAttach(context);
         hostActivity = requireActivity();
-        injectFragment();
     }
 
-    /** Overridden by each page's own base; a page without one is injected here. */
+    /** Overridden by each page's own base (InjectableFragment, the Hilt*Fragment bases), which injects it. */
     public void injectFragment() {
-        if (!injected) {
-            injected = true;
-            ((BaseFragmentComponent) generatedComponent()).injectBaseFragment(this);
-        }
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.di;
 import ads.FragmentInjector;
 import app.communication.ChatFragmentComponent;
 import app.communication.SearchFragmentComponent;
-import base.BaseFragmentComponent;
+import base.BaseFragment;
 import base.HomeFragment;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -13,6 +13,8 @@ import dagger.hilt.internal.GeneratedComponent;
 public abstract class FragmentComponent implements GeneratedComponent,
         dagger.hilt.android.components.FragmentComponent,
         ChatFragmentComponent, SearchFragmentComponent, app.communication.FragmentComponent,
-        FragmentInjector, BaseFragmentComponent {
+        FragmentInjector {
+    public abstract void injectBaseFragment(BaseFragment fragment);
+
     public abstract void injectHomeFragment(HomeFragment fragment);
 }
