@@ -14,8 +14,8 @@ import com.google.firebase.messaging.RemoteMessage;
 import ads.config.InjectedMessagingService;
 
 /**
- * Receives the app's push messages and shows each as a notification (its title and body) that
- * opens the app. The notification is posted on the main thread, through the injected handler.
+ * Receives the app's push messages and shows each notification message (its title and body) as a
+ * notification that opens the app. It is posted on the main thread, through the injected handler.
  */
 public class FirebaseService extends InjectedMessagingService {
     public Handler handler;
@@ -23,10 +23,8 @@ public class FirebaseService extends InjectedMessagingService {
     @Override
     public void onMessageReceived(RemoteMessage message) {
         RemoteMessage.Notification notification = message.getNotification();
-        String title = notification != null ? notification.getTitle() : message.getData().get("title");
-        String body = notification != null ? notification.getBody() : message.getData().get("body");
-        if (title == null && body == null) return;
-        handler.post(() -> showNotification(title, body));
+        if (notification == null) return;
+        handler.post(() -> showNotification(notification.getTitle(), notification.getBody()));
     }
 
     public void showNotification(String title, String body) {
