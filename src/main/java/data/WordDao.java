@@ -7,8 +7,4 @@ import androidx.lifecycle.MutableLiveData;
  */
 public final class WordDao {
     public final MutableLiveData<Boolean> adState = new MutableLiveData<>();
-
-    public MutableLiveData<Boolean> getAdState() {
-        return adState;
-    }
 }
