@@ -280,7 +280,7 @@ public class SettingActivity extends BaseSettingActivity implements SectionListe
     @Override
     public void onSettingItemClick(SectionItem item) {
         String upgradePremiumLabel = getString(R.string.upgrade_premium);
-        if (item.title == getString(R.string.upgrade_premium)) {
+        if (Objects.equals(item.title, getString(R.string.upgrade_premium))) {
             TranslatorUtils.logFirebaseEvent(this, "M_Premium_Btn");
             // The premium screen opens only when a connection is reported. Without one the user
             // gets a toast and nothing else happens.
@@ -289,35 +289,35 @@ public class SettingActivity extends BaseSettingActivity implements SectionListe
                 return;
             }
             startActivity(new Intent(this, PremiumActivity.class).putExtra("fromStart", false).putExtra("isFirstSession", false));
-        } else if (item.title == getString(R.string.color_scheme)) {
+        } else if (Objects.equals(item.title, getString(R.string.color_scheme))) {
             TranslatorUtils.logFirebaseEvent(this, item.title);
 //          button color scheme
             showColorSchemeDialog();
 
-        } else if (item.title == getString(R.string.privacy_policy)) {
+        } else if (Objects.equals(item.title, getString(R.string.privacy_policy))) {
             TranslatorUtils.logFirebaseEvent(this, item.title);
 //             button privacy policy
             startActivity(new Intent(SettingActivity.this, PrivacyPolicyActivity.class));
 
-        } else if (item.title == getString(R.string.compass_app_ad)) {
+        } else if (Objects.equals(item.title, getString(R.string.compass_app_ad))) {
             TranslatorUtils.logFirebaseEvent(this, item.title);
             // Store listings are opened by package name.
             TranslatorUtils.openStoreListing(this, "com.compass.digitalcompass.smartcompass.qiblacompass.compassapp");
 
-        } else if (item.title == getString(R.string.gps_navigation_ad)) {
+        } else if (Objects.equals(item.title, getString(R.string.gps_navigation_ad))) {
             TranslatorUtils.logFirebaseEvent(this, item.title);
             TranslatorUtils.openStoreListing(this, "com.elranix.gps.navigation.live.map.voice.translator");
 
-        } else if (item.title == getString(R.string.daily_notepad_easy_note_book_ad)) {
+        } else if (Objects.equals(item.title, getString(R.string.daily_notepad_easy_note_book_ad))) {
             TranslatorUtils.logFirebaseEvent(this, item.title);
             TranslatorUtils.openStoreListing(this, "com.dailynotepad.easynotes.notebook");
 
-        } else if (item.title == getString(R.string.visit_our_store_ad)) {
+        } else if (Objects.equals(item.title, getString(R.string.visit_our_store_ad))) {
             TranslatorUtils.logFirebaseEvent(this, item.title);
 
             TranslatorUtils.openDeveloperPage(this);
 
-        } else if (item.title == getString(R.string.share_this_app)) {
+        } else if (Objects.equals(item.title, getString(R.string.share_this_app))) {
             TranslatorUtils.logFirebaseEvent(this, item.title);
             shareApp();
 
