@@ -1,16 +1,12 @@
-// Stand-in for Google Play Billing (not served): BillingResult, a response code and debug message.
+// Stand-in for Google Play Billing (not served): BillingResult, a response code.
 package com.android.billingclient.api;
 
 public class BillingResult {
     private final int responseCode;
-    private final String debugMessage;
 
-    BillingResult(int responseCode, String debugMessage) {
+    BillingResult(int responseCode) {
         this.responseCode = responseCode;
-        this.debugMessage = debugMessage;
     }
 
     public int getResponseCode() { return responseCode; }
-
-    public String getDebugMessage() { return debugMessage; }
 }

@@ -3,15 +3,13 @@
 package com.android.billingclient.api;
 
 public final class ProductDetails {
-    private final String productId;
+    final String productId;
     private final OneTimePurchaseOfferDetails offer;
 
     ProductDetails(String productId, String formattedPrice) {
         this.productId = productId;
         this.offer = formattedPrice == null ? null : new OneTimePurchaseOfferDetails(formattedPrice);
     }
-
-    public String getProductId() { return productId; }
 
     public OneTimePurchaseOfferDetails getOneTimePurchaseOfferDetails() { return offer; }
 

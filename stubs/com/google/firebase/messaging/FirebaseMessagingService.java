@@ -1,6 +1,6 @@
 // Stand-in for Firebase Cloud Messaging (not served): FirebaseMessagingService, a plain Service whose
-// subclass gets onMessageReceived / onNewToken. Nothing here calls them; a test may call
-// onMessageReceived with its own RemoteMessage.
+// subclass gets onMessageReceived. Nothing here calls it; a test may call onMessageReceived with its
+// own RemoteMessage.
 package com.google.firebase.messaging;
 
 import android.app.Service;
@@ -9,8 +9,6 @@ import android.os.IBinder;
 
 public class FirebaseMessagingService extends Service {
     public void onMessageReceived(RemoteMessage message) {}
-
-    public void onNewToken(String token) {}
 
     @Override
     public IBinder onBind(Intent intent) {

@@ -1,25 +1,5 @@
-// Stand-in for Google Mobile Ads (not served): AdError, an error code with its message and domain.
+// Stand-in for Google Mobile Ads (not served): AdError, handed to a full-screen ad's
+// onAdFailedToShowFullScreenContent; the app reads nothing from it.
 package com.google.android.gms.ads;
 
-public class AdError {
-    private final int code;
-    private final String message;
-    private final String domain;
-
-    public AdError(int code, String message, String domain) {
-        this.code = code;
-        this.message = message;
-        this.domain = domain;
-    }
-
-    public int getCode() { return code; }
-
-    public String getMessage() { return message; }
-
-    public String getDomain() { return domain; }
-
-    @Override
-    public String toString() {
-        return "AdError{code=" + code + ", message=" + message + ", domain=" + domain + "}";
-    }
-}
+public class AdError {}

@@ -1,10 +1,8 @@
 // Stand-in for Google Mobile Ads (not served): AdRequest and its Builder. A request carries nothing;
-// every load made with it reports ERROR_CODE_NO_FILL.
+// every load made with it reports no fill.
 package com.google.android.gms.ads;
 
 public class AdRequest {
-    public static final int ERROR_CODE_NO_FILL = 3;
-
     protected AdRequest(Builder builder) {}
 
     public static class Builder {

@@ -27,7 +27,6 @@ import java.util.concurrent.TimeUnit;
 public final class TextRecognizer extends Detector<TextBlock> {
     private TextRecognizer() {}
 
-    @Override
     public boolean isOperational() {
         for (String dir : System.getenv().getOrDefault("PATH", "").split(File.pathSeparator)) {
             if (new File(dir, "tesseract").canExecute()) return true;
