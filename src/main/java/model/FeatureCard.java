@@ -4,9 +4,9 @@ package model;
  * One onboarding page: title, description and picture.
  */
 public class FeatureCard {
-    public final String title;
-    public final String description;
-    public final int imageRes;
+    private final String title;
+    private final String description;
+    private final int imageRes;
 
     public FeatureCard(String title, String description, int imageRes) {
         this.title = title;

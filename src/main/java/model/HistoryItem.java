@@ -8,13 +8,13 @@ package model;
  */
 public class HistoryItem {
     public final int id;
-    public final String text;
-    public final String toText;
-    public final String timestamp;
+    private final String text;
+    private final String toText;
+    private final String timestamp;
     public final int fromLang;
-    public final int toLang;
-    public final int flag;
-    public final String langUrl;
+    private final int toLang;
+    private final int flag;
+    private final String langUrl;
     public final int type;
 
     public HistoryItem(int id, String word, String wordResult, String strDate, int flagTo, int flagFrom, int flagImg, String langUrl, String languageTxt, int imgHistory, String displayDate) {

@@ -4,10 +4,10 @@ package model;
  * One settings row. type 0: group heading, 1: title row, 2: switch row. enabled shows or hides the row.
  */
 public class SectionItem {
-    public final String heading;
+    private final String heading;
     public final String title;
-    public final String subtitle;
-    public final int iconRes;
+    private final String subtitle;
+    private final int iconRes;
     public final int type;
     public boolean enabled;
 
