@@ -3,7 +3,7 @@
 # app R.java, one lean R.java per library package, and Robolectric's com/android/tools/test_config.properties.
 # Usage (from the project dir): build/android-res.sh <android-all jar whose resources.arsc aapt2 can read: API 34>
 set -euo pipefail
-FW=$1 T=target AAPT2=${AAPT2:-aapt2} MANIFEST=src/main/AndroidManifest.xml RES=src/main/res ASSETS=src/main/assets
+FW=$1 T=target AAPT2=${AAPT2:-aapt2} MANIFEST=src/main/AndroidManifest.xml RES=src/main/res
 command -v "$AAPT2" >/dev/null || { echo "android-res.sh: $AAPT2 not found: apt-get install -y aapt" >&2; exit 1; }
 rm -rf $T/aar $T/aapt $T/generated-sources/r $T/generated-sources/r-libs
 mkdir -p $T/aar $T/aapt $T/classes $T/test-classes/com/android/tools $T/generated-sources/r $T/generated-sources/r-libs
@@ -34,8 +34,7 @@ IFS=: read -r -a test_aars < $T/aar-test.classpath || true
 for aar in "${test_aars[@]}"; do unpack_aar "$aar" "$PWD/$T/test-classes" >/dev/null; done
 app_pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $MANIFEST | head -1)
 "$AAPT2" compile --dir $RES -o $T/aapt/app.zip
-assets=(); [ -d $ASSETS ] && assets=(-A $ASSETS)
-"$AAPT2" link -I "$FW" --manifest $MANIFEST --auto-add-overlay "${overlays[@]}" -R $T/aapt/app.zip "${assets[@]}" \
+"$AAPT2" link -I "$FW" --manifest $MANIFEST --auto-add-overlay "${overlays[@]}" -R $T/aapt/app.zip \
   --java $T/generated-sources/r --output-text-symbols $T/aapt/R.txt -o $T/resources.ap_ 2> $T/aapt/link.log \
   || { cat $T/aapt/link.log >&2; exit 1; }
 # Library R classes: the symbols of the library's R.txt with the ids of this link. (aapt2 --extra-packages
