@@ -10,6 +10,8 @@ import android.os.Looper;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+
 /** Running Robolectric's paused main looper while the app's own threads and timers work. */
 public final class MainLooper {
     private MainLooper() {
@@ -32,5 +34,11 @@ public final class MainLooper {
             next = shadowOf(screen).getNextStartedActivity();
         }
         return next;
+    }
+
+    /** Runs the main looper until the activity starts another for its result, and takes that request. */
+    public static IntentForResult nextStartedForResult(Activity activity) {
+        idleUntil(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        return shadowOf(activity).getNextStartedActivityForResult();
     }
 }

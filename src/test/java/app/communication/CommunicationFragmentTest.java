@@ -2,11 +2,11 @@ package app.communication;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
-import static testsupport.TestApp.idleUntil;
-import static testsupport.TestApp.nextStartedForResult;
-import static testsupport.TestApp.shownRows;
-import static testsupport.TestApp.speak;
-import static testsupport.TestApp.startMain;
+import static testsupport.MainLooper.idleUntil;
+import static testsupport.MainLooper.nextStartedForResult;
+import static testsupport.Pages.shownRows;
+import static testsupport.Pages.speak;
+import static testsupport.Pages.startMain;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -32,14 +32,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
-import testsupport.TestApp;
+import testsupport.LocalServerRule;
 
 /** MainActivity's page 1: a spoken conversation translated both ways (J12, J13). Saving and reopening a chat (J14) is
  * HistoryActivityTest's, through the history screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunicationFragmentTest {
     @Rule
-    public final TestApp app = new TestApp();
+    public final LocalServerRule server = new LocalServerRule();
     private MainActivity activity;
     private CommunicationFragment fragment;
 
@@ -63,7 +63,7 @@ public class CommunicationFragmentTest {
         });
         idleUntil(() -> !fragment.isSpeaking());
         ((CommunicationAdapter.CommunicationViewHolder) fragment.binding.recyclerView.findViewHolderForAdapterPosition(0)).speakIcon.performClick();
-        Uri tts = Uri.parse(app.url() + "/translate_tts?ie=UTF-8&q=hola%20mundo&tl=es-ES&client=tw-ob");
+        Uri tts = Uri.parse(server.url() + "/translate_tts?ie=UTF-8&q=hola%20mundo&tl=es-ES&client=tw-ob");
         idleUntil(() -> played.contains(DataSource.toDataSource(activity, tts)));
     }
 

@@ -3,10 +3,10 @@ package app.communication;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static testsupport.TestApp.idleUntil;
-import static testsupport.TestApp.lookUp;
-import static testsupport.TestApp.nextStartedForResult;
-import static testsupport.TestApp.startMain;
+import static testsupport.MainLooper.idleUntil;
+import static testsupport.MainLooper.nextStartedForResult;
+import static testsupport.Pages.lookUp;
+import static testsupport.Pages.startMain;
 
 import android.app.Activity;
 import android.content.ClipboardManager;
@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
-import testsupport.TestApp;
+import testsupport.LocalServerRule;
 
 /** MainActivity's page 2: the dictionary (J15-J18), answered by the local server's dictionary.json and lexicon. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,7 +54,7 @@ public class DictionaryFragmentTest {
             "Not heavy; easy to lift or carry.");
 
     @Rule
-    public final TestApp app = new TestApp();
+    public final LocalServerRule server = new LocalServerRule();
     private MainActivity activity;
     private DictionaryFragment fragment;
 
@@ -171,7 +171,7 @@ public class DictionaryFragmentTest {
         });
         lookUp(fragment, "light");
         idleUntil(() -> !played.isEmpty());
-        assertEquals(DataSource.toDataSource(activity, Uri.parse(app.url() + "/translate_tts?ie=UTF-8&q=The%20energy%20given"
+        assertEquals(DataSource.toDataSource(activity, Uri.parse(server.url() + "/translate_tts?ie=UTF-8&q=The%20energy%20given"
                 + "%20off%20by%20the%20sun%20or%20a%20lamp%20that%20lets%20us%20see%20things.A%20device%20such%20as%20a%20lamp"
                 + "%20that%20gives%20off%20this&tl=en&client=tw-ob")), played.get(0));
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);

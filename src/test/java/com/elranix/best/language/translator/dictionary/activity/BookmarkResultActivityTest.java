@@ -1,7 +1,7 @@
 package com.elranix.best.language.translator.dictionary.activity;
 
 import static org.junit.Assert.assertEquals;
-import static testsupport.TestApp.idleUntil;
+import static testsupport.MainLooper.idleUntil;
 
 import android.content.Intent;
 import android.view.View;
@@ -16,13 +16,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import testsupport.TestApp;
+import testsupport.LocalServerRule;
 
 /** The other word-details screen (J30), started by its own Intent, answered by the local server. */
 @RunWith(RobolectricTestRunner.class)
 public class BookmarkResultActivityTest {
     @Rule
-    public final TestApp app = new TestApp();
+    public final LocalServerRule server = new LocalServerRule();
 
     @Test
     public void aWordShowsItsDefinitionsThenItsSynonymsTab() {

@@ -3,12 +3,12 @@ package com.elranix.best.language.translator.dictionary.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static testsupport.TestApp.idleUntil;
-import static testsupport.TestApp.lookUp;
-import static testsupport.TestApp.nextStartedForResult;
-import static testsupport.TestApp.shownRows;
-import static testsupport.TestApp.speak;
-import static testsupport.TestApp.startMain;
+import static testsupport.MainLooper.idleUntil;
+import static testsupport.MainLooper.nextStartedForResult;
+import static testsupport.Pages.lookUp;
+import static testsupport.Pages.shownRows;
+import static testsupport.Pages.speak;
+import static testsupport.Pages.startMain;
 
 import android.app.Activity;
 import android.view.View;
@@ -34,13 +34,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
-import testsupport.TestApp;
+import testsupport.LocalServerRule;
 
 /** History (J19-J21): what the three pages keep shows in HistoryActivity, and comes back to its page when opened. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryActivityTest {
     @Rule
-    public final TestApp app = new TestApp();
+    public final LocalServerRule server = new LocalServerRule();
     private MainActivity main;
     private IntentForResult request;
 

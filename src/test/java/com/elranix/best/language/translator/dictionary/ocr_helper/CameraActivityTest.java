@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static testsupport.TestApp.startMain;
+import static testsupport.Pages.startMain;
 
 import android.Manifest;
 import android.app.Activity;

@@ -1,12 +1,12 @@
 package testsupport;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.MainLooper.idleUntil;
+import static testsupport.MainLooper.nextStartedForResult;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.speech.RecognizerIntent;
 import android.view.View;
 import android.widget.TextView;
@@ -20,57 +20,17 @@ import app.communication.DictionaryFragment;
 import com.elranix.best.language.translator.dictionary.R;
 import com.elranix.best.language.translator.dictionary.activity.MainActivity;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import localserver.LocalServer;
-
-import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
-/**
- * The tests' one helper. As a rule ({@code @Rule public final TestApp app = new TestApp();}) it starts the local
- * server before each test and points the app at it ("translator.server"), and stops it after. Its statics (usable
- * without the rule) start MainActivity on a page, wait by running the paused main looper while the app's background
- * work goes on, drive the pages as a user does, and read a list.
- */
-public class TestApp extends ExternalResource {
-    private LocalServer server;
-
-    @Override
-    protected void before() throws Exception {
-        server = LocalServer.start(0);
-        System.setProperty("translator.server", server.url());
-    }
-
-    @Override
-    protected void after() {
-        System.clearProperty("translator.server");
-        server.stop();
-    }
-
-    public String url() {
-        return server.url();
-    }
-
-    /** Runs the main looper (and its delayed tasks) 100 ms at a time until done; fails after 10 s. */
-    public static void idleUntil(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
-        do {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            assertTrue("timed out", System.currentTimeMillis() < end);
-        } while (!done.getAsBoolean());
-    }
-
-    /** Waits for the activity to start another for its result, and takes that request. */
-    public static IntentForResult nextStartedForResult(Activity activity) {
-        idleUntil(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
-        return shadowOf(activity).getNextStartedActivityForResult();
+/** The app's pages as a user drives them (MainActivity opened on a page, a conversation turn, a look-up), and a list read as it shows. */
+public final class Pages {
+    private Pages() {
     }
 
     /** MainActivity by its own Intent, opened on page 0 (translate), 1 (conversation) or 2 (dictionary). */
