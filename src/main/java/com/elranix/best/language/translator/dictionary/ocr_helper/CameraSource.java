@@ -2,11 +2,8 @@ package com.elranix.best.language.translator.dictionary.ocr_helper;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.ImageFormat;
 import android.graphics.Matrix;
-import android.graphics.Rect;
-import android.graphics.YuvImage;
 import android.hardware.Camera;
 import android.view.Surface;
 import android.view.SurfaceHolder;
@@ -16,7 +13,6 @@ import com.google.android.gms.common.images.Size;
 import com.google.android.gms.vision.Detector;
 import com.google.android.gms.vision.Frame;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.List;
 import java.util.function.Consumer;
@@ -171,27 +167,30 @@ public class CameraSource {
     }
 
     /** Sets the flash mode now if the camera runs (and supports it), and for later starts. */
-    public void setFlashMode(String mode) {
+    public boolean setFlashMode(String mode) {
         synchronized (lock) {
             flashMode = mode;
-            if (camera == null) return;
+            if (camera == null) return false;
             Camera.Parameters parameters = camera.getParameters();
-            if (applyMode(parameters.getSupportedFlashModes(), mode, parameters::setFlashMode)) camera.setParameters(parameters);
+            boolean applied = applyMode(parameters.getSupportedFlashModes(), mode, parameters::setFlashMode);
+            if (applied) camera.setParameters(parameters);
+            return applied;
         }
     }
 
-    /** Multiplies the camera's zoom ratio by scale (1.5 zooms in by half), within its range. */
-    public void zoom(float scale) {
+    /** Multiplies the camera's zoom ratio by scale (1.5 zooms in by half), within its range; returns the zoom step. */
+    public int zoom(float scale) {
         synchronized (lock) {
-            if (camera == null) return;
+            if (camera == null) return 0;
             Camera.Parameters parameters = camera.getParameters();
-            if (!parameters.isZoomSupported()) return;
+            if (!parameters.isZoomSupported()) return 0;
             List<Integer> ratios = parameters.getZoomRatios();
             float target = ratios.get(parameters.getZoom()) * scale;
             int step = 0;
             while (step < parameters.getMaxZoom() && ratios.get(step + 1) <= target) step++;
             parameters.setZoom(step);
             camera.setParameters(parameters);
+            return step;
         }
     }
 
@@ -216,15 +215,26 @@ public class CameraSource {
         }
     }
 
-    /** An NV21 preview frame as an upright Bitmap, decoded through the platform's YuvImage as a JPEG. */
+    /** An NV21 preview frame (full-size luma, then interleaved V/U at half size) as an upright Bitmap. */
     private Bitmap toBitmap(byte[] nv21, int width, int height) {
-        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
-        new YuvImage(nv21, ImageFormat.NV21, width, height, null).compressToJpeg(new Rect(0, 0, width, height), 90, jpeg);
-        Bitmap bitmap = BitmapFactory.decodeByteArray(jpeg.toByteArray(), 0, jpeg.size());
+        int[] argb = new int[width * height];
+        for (int y = 0; y < height; y++) {
+            for (int x = 0; x < width; x++) {
+                int luma = nv21[y * width + x] & 0xff, chroma = width * height + (y >> 1) * width + (x & ~1);
+                int v = (nv21[chroma] & 0xff) - 128, u = (nv21[chroma + 1] & 0xff) - 128;
+                argb[y * width + x] = 0xff000000 | channel(luma + 1.402f * v) << 16
+                        | channel(luma - 0.344f * u - 0.714f * v) << 8 | channel(luma + 1.772f * u);
+            }
+        }
+        Bitmap bitmap = Bitmap.createBitmap(argb, width, height, Bitmap.Config.ARGB_8888);
         if (rotation == 0) return bitmap;
         Matrix matrix = new Matrix();
         matrix.postRotate(rotation);
         return Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
+    }
+
+    private static int channel(float value) {
+        return Math.max(0, Math.min(255, Math.round(value)));
     }
 
     /** Degrees the sensor's image must turn to stand upright on the current display. */
