@@ -80,11 +80,6 @@ public class TranslateFragmentTest {
         return new BookmarkDatabase(main).loadHistory("", main, "2");
     }
 
-    private ShadowActivity.IntentForResult nextForResult() {
-        idleMainLooper();
-        return shadowOf(main).getNextStartedActivityForResult();
-    }
-
     private static void canHandle(Intent intent) {
         ResolveInfo info = new ResolveInfo();
         info.activityInfo = new ActivityInfo();
@@ -137,7 +132,7 @@ public class TranslateFragmentTest {
         translate("hello world");
 
         b.languageCard2.performClick();
-        ShadowActivity.IntentForResult request = nextForResult();
+        ShadowActivity.IntentForResult request = MainLooper.nextStartedForResult(main);
         assertEquals(1, request.intent.getIntExtra("listType", -1));
         LanguageSelectionActivity picker = Robolectric.buildActivity(LanguageSelectionActivity.class, request.intent).setup().get();
         picker.binding.etSearchList.setText("fren");
@@ -159,7 +154,7 @@ public class TranslateFragmentTest {
     public void recognisedSpeechFillsTheInputAndIsTranslated() {
         canHandle(new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH));
         b.imgMic.performClick();
-        ShadowActivity.IntentForResult request = nextForResult();
+        ShadowActivity.IntentForResult request = MainLooper.nextStartedForResult(main);
         assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, request.intent.getAction());
         assertEquals("en", request.intent.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE));
 
