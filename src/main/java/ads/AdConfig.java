@@ -21,8 +21,8 @@ import repository.DictionaryRepository;
 
 /**
  * The native-ad manager of the screens (their getAdManager()): puts a native ad into a screen's
- * ad frame. Its one listener hears when the frame must be hidden (no ad: ads off, premium,
- * offline or no fill) or when a late result found the screen gone.
+ * ad frame. The listener set for a request hears when that request's frame must be hidden (no ad:
+ * ads off, premium, offline or no fill) or when a late result found the screen gone.
  */
 public final class AdConfig {
     public final InternetController adsSdk;
@@ -48,21 +48,22 @@ public final class AdConfig {
     public void loadNativeAd(boolean top, boolean smallButton, String id, boolean showMedia, boolean large,
                              Activity activity, boolean enabled, LinearLayout frame, boolean adChoices,
                              Function1<? super NativeAd, Unit> onLoaded) {
+        AdCallback listener = adListener;
         if (!enabled || prefs.isAppPurchase() || !networkHelper.isConnected() || !adsSdk.isAvailable()) {
-            hide();
+            hide(listener);
             return;
         }
         NativeAd preloaded = DictionaryRepository.take(id);
         if (preloaded != null) {
-            show(preloaded, activity, frame, showMedia, onLoaded);
+            show(preloaded, activity, frame, showMedia, onLoaded, listener);
             return;
         }
         new AdLoader.Builder(activity, activity.getString(R.string.native_ad))
-                .forNativeAd(ad -> show(ad, activity, frame, showMedia, onLoaded))
+                .forNativeAd(ad -> show(ad, activity, frame, showMedia, onLoaded, listener))
                 .withAdListener(new AdListener() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
-                        hide();
+                        hide(listener);
                     }
                 })
                 .build()
@@ -70,10 +71,10 @@ public final class AdConfig {
     }
 
     private void show(NativeAd ad, Activity activity, LinearLayout frame, boolean showMedia,
-                      Function1<? super NativeAd, Unit> onLoaded) {
+                      Function1<? super NativeAd, Unit> onLoaded, AdCallback listener) {
         if (activity.isFinishing() || activity.isDestroyed()) {
             ad.destroy();
-            if (adListener != null) adListener.onReset();
+            if (listener != null) listener.onReset();
             return;
         }
         NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.native_ad, frame, false);
@@ -84,7 +85,7 @@ public final class AdConfig {
         onLoaded.invoke(ad);
     }
 
-    private void hide() {
-        if (adListener != null) adListener.onHide();
+    private void hide(AdCallback listener) {
+        if (listener != null) listener.onHide();
     }
 }

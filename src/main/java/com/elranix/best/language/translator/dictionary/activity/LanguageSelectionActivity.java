@@ -84,7 +84,6 @@ public class LanguageSelectionActivity extends BaseLanguageSelectionActivity {
         AdConfig config = AdConfig.INSTANCE;
         boolean top = config.getShowLanguageNativeOnTop();
         LinearLayout frame = top ? binding.nativeAdTop : binding.nativeAd;
-        (top ? binding.nativeAd : binding.nativeAdTop).setVisibility(View.GONE);
         if (networkHelper.isConnected() && !appPreferences.isAppPurchase()) {
             frame.setVisibility(View.VISIBLE);
             DictionaryHelper.INSTANCE.showShimmer(config.getLanguageNativeLarge(), config.getLanguageNativeJazz(), config.getLanguageNativeSmallButton(),

@@ -16,6 +16,8 @@ import com.elranix.best.language.translator.dictionary.R;
 
 import com.android.billingclient.api.BillingClient;
 
+import java.util.Arrays;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import ads.config.TranslatorUtils;
+import app.ui.binding.FragmentTranslateBinding;
 import manager.PurchaseManager;
 
 /** MainActivity: its three pages, toolbar and back. */
@@ -67,6 +70,21 @@ public class MainActivityTest {
         idleMainLooper();
         assertEquals("Dictionary", title());
         assertTrue(main.bottomNav.getMenu().getItem(2).isChecked());
+    }
+
+    @Test
+    public void noFillLeavesNoAdFrameOnAnyPage() {
+        main.viewPager.setCurrentItem(1);
+        idleMainLooper();
+        main.viewPager.setCurrentItem(2);
+        idleMainLooper();
+
+        FragmentTranslateBinding translate = main.communicationFragment.getBinding();
+        for (View frame : Arrays.asList(translate.nativeAdTop, translate.nativeAd, translate.nativeAdBottom,
+                main.translatorFragment.binding.nativeAd,
+                main.dictionaryFragment.binding.nativeAdTop, main.dictionaryFragment.binding.nativeAd)) {
+            assertEquals(View.GONE, frame.getVisibility());
+        }
     }
 
     @Test
