@@ -275,15 +275,6 @@ public class MainActivity extends BaseMainActivity implements Toolbar.OnMenuItem
         viewPager = findViewById(R.id.viewpager);
         setupViewPager(viewPager);
 
-        Bundle extras = getIntent().getExtras();
-        if (extras != null) {
-            // A missing "pos" reads as 0. The value indexes the bottom-nav menu directly, so it
-            // must be 0 to 2.
-            startPageIndex = extras.getInt("pos");
-            viewPager.setCurrentItem(startPageIndex, false);
-            bottomNav.getMenu().getItem(startPageIndex).setChecked(true);
-        }
-
         viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrollStateChanged(int state) {
@@ -363,6 +354,15 @@ public class MainActivity extends BaseMainActivity implements Toolbar.OnMenuItem
                 selectedMenuItem = bottomNav.getMenu().getItem(position);
             }
         });
+
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            // A missing "pos" reads as 0. The value indexes the bottom-nav menu directly, so it
+            // must be 0 to 2.
+            startPageIndex = extras.getInt("pos");
+            viewPager.setCurrentItem(startPageIndex, false);
+            bottomNav.getMenu().getItem(startPageIndex).setChecked(true);
+        }
 
         bottomNav.setOnItemSelectedListener(this::onBottomNavItemSelected);
 

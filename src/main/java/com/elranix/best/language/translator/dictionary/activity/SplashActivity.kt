@@ -222,7 +222,7 @@ class SplashActivity : BaseSplashActivity() {
         }
     }
 
-    // Not in the first commit: the splash's animation starts with the start flow.
+    // Plays the splash animation as the start flow begins.
     private fun showSplashScreen() {
         binding.animationView.playAnimation()
     }

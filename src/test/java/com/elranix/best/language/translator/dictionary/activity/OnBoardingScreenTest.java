@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.ui.binding.ActivityOnBoardingScreenBinding;
 import testsupport.MainLooper;
 
-/** J3: the feature pager advances by itself with its dots; the three buttons and Back open Main on a page. */
+/** J3: the feature pager advances by itself with its dots; the three buttons and Back open Main on a page, titled for it. */
 @RunWith(RobolectricTestRunner.class)
 public class OnBoardingScreenTest {
     private static int pageOpened(OnBoardingScreen screen) {
@@ -36,7 +36,9 @@ public class OnBoardingScreenTest {
         b.btnCommunication.performClick();
         assertEquals(1, pageOpened(screen));
         b.btnDictionary.performClick();
+        Intent dictionary = shadowOf(screen).peekNextStartedActivity();
         assertEquals(2, pageOpened(screen));
+        assertEquals("Dictionary", Robolectric.buildActivity(MainActivity.class, dictionary).setup().get().titleView.getText().toString());
         screen.getOnBackPressedDispatcher().onBackPressed();
         assertEquals(0, pageOpened(screen));
     }
