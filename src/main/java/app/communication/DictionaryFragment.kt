@@ -189,7 +189,6 @@ class DictionaryFragment : HiltChatFragment() {
             b.search.setSelection(b.search.getText().toString().length)
         }
 
-        b.search.requestFocus()
         b.transFullscreen.setOnClickListener {
             this.onFullScreenClicked()
         }
@@ -1650,6 +1649,7 @@ class DictionaryFragment : HiltChatFragment() {
     override fun onResume() {
         super.onResume()
         val b = binding
+        b.search.requestFocus()
 
         try {
             if (bookmarkId != -1L &&

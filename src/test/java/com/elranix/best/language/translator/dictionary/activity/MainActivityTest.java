@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import ads.config.TranslatorUtils;
@@ -57,6 +58,7 @@ public class MainActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void bottomNavigationAndSwipeSelectThePageAndItsTitle() {
         assertEquals(0, main.viewPager.getCurrentItem());
         assertEquals("Translator", title());
