@@ -237,6 +237,8 @@ public final class CameraActivity extends BaseAdActivity implements LanguageSele
     private Boolean flashOn = false;
 
     private void onFlashClick(View view) {
+        // No source while permission is pending or refused, or after a failed start: no torch.
+        if (cameraSource == null) return;
 
         if (!flashOn) {
 

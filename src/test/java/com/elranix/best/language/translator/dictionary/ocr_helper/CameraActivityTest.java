@@ -95,6 +95,7 @@ public class CameraActivityTest {
 
         // Started anyway, the camera screen asks again; a refusal explains why and closes it.
         CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, new Intent(app, CameraActivity.class)).setup().get();
+        camera.findViewById(R.id.flashLight).performClick(); // no camera yet: the torch button does nothing
         asked = shadowOf(camera).getLastRequestedPermission();
         camera.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
         AlertDialog rationale = ShadowAlertDialog.getLatestAlertDialog();
