@@ -36,6 +36,7 @@ public final class OnBoardingScreen extends BaseOnBoardingActivity {
 
     public ItemListAdapter mOnBoardingScreenAdapter;
     public ArrayList<AppCompatImageView> dots = new ArrayList<>();
+    public Timer timer;
 
     // Tints the dot of the selected page with the theme colour and the others with the stroke colour.
     public final void updateDots(int page) {
@@ -80,10 +81,11 @@ public final class OnBoardingScreen extends BaseOnBoardingActivity {
         openMainActivity(0);
     }
 
-    // Moves the pager forward every second and wraps back to the first page after the last one.
+    // Moves the pager forward every second and wraps back to the first page after the last one,
+    // until onDestroy cancels the timer.
     public final void startAutoScroll(ViewPager2 vp, int totalPages) {
         try {
-            Timer timer = new Timer();
+            timer = new Timer();
             // IntRef gives the task a counter it can change from inside the lambda.
             IntRef currentPageIndex = new IntRef();
             currentPageIndex.element = vp.getCurrentItem();
@@ -157,6 +159,12 @@ public final class OnBoardingScreen extends BaseOnBoardingActivity {
                 OnBoardingScreen.this.updateDots(position);
             }
         });
+    }
+
+    @Override
+    public void onDestroy() {
+        if (timer != null) timer.cancel();
+        super.onDestroy();
     }
 
     /**

@@ -10,6 +10,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 import app.ui.binding.ActivityOnBoardingScreenBinding;
 import testsupport.MainLooper;
@@ -25,7 +27,8 @@ public class OnBoardingScreenTest {
 
     @Test
     public void pagerAdvancesAndTheButtonsOpenMainOnTheirPage() {
-        OnBoardingScreen screen = Robolectric.buildActivity(OnBoardingScreen.class).setup().get();
+        ActivityController<OnBoardingScreen> controller = Robolectric.buildActivity(OnBoardingScreen.class).setup();
+        OnBoardingScreen screen = controller.get();
         ActivityOnBoardingScreenBinding b = screen.binding;
         MainLooper.idleUntil(() -> b.viewpager.getCurrentItem() != 0); // the screen's Timer ticks every second
         assertEquals(1, b.viewpager.getCurrentItem());
@@ -41,5 +44,13 @@ public class OnBoardingScreenTest {
         assertEquals("Dictionary", Robolectric.buildActivity(MainActivity.class, dictionary).setup().get().titleView.getText().toString());
         screen.getOnBackPressedDispatcher().onBackPressed();
         assertEquals(0, pageOpened(screen));
+
+        // Once the finished screen is gone, its pager no longer moves.
+        controller.pause().stop().destroy();
+        ShadowLooper.idleMainLooper();
+        int shown = b.viewpager.getCurrentItem();
+        long end = System.currentTimeMillis() + 1500;
+        MainLooper.idleUntil(() -> System.currentTimeMillis() > end);
+        assertEquals(shown, b.viewpager.getCurrentItem());
     }
 }
