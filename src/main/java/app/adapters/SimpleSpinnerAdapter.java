@@ -10,7 +10,6 @@ import com.elranix.best.language.translator.dictionary.R;
 
 import java.util.List;
 
-import ads.config.TranslatorUtils;
 import model.Language;
 import viewholders.SpinnerViewHolder;
 
@@ -135,12 +134,6 @@ public class SimpleSpinnerAdapter extends BaseAdapter {
             holder.speakerView.setVisibility(View.VISIBLE); // Show speaker icon
             holder.speakerView.setImageResource(R.drawable.ic_speaker_line); // Set speaker icon image
         }
-
-        // Reset the shared flags whenever a dropdown row is drawn
-        TranslatorUtils.isTesting = false;
-        // Runs for every dropdown row drawn, so any true value set elsewhere is lost whenever the
-        // list is shown or scrolled.
-        TranslatorUtils.isDebugLogging = false;
 
         // Return the final view for the dropdown list
         return convertView;

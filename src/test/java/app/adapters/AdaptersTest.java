@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.SharedPreferences;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -80,6 +81,19 @@ public class AdaptersTest {
         assertEquals(4, prefs.getInt("SelectLanguage", -1));
         assertEquals(R.drawable.blue_tick_icon, shownImage(row(list, 4), R.id.iv_selection));
         assertEquals(R.drawable.unselect_ic, shownImage(row(list, 2), R.id.iv_selection));
+    }
+
+    @Test
+    public void drawingTheLanguageDropdownLeavesTheCameraFlagsSet() {
+        // A text taken by the camera sets both for the translate page's next language pick.
+        TranslatorUtils.isTesting = TranslatorUtils.isDebugLogging = true;
+        try {
+            View row = new SimpleSpinnerAdapter(activity, TranslatorUtils.getLanguages()).getDropDownView(0, null, new FrameLayout(activity));
+            assertEquals("English", ((TextView) row.findViewById(R.id.spinnerName)).getText().toString());
+            assertTrue(TranslatorUtils.isTesting && TranslatorUtils.isDebugLogging);
+        } finally {
+            TranslatorUtils.isTesting = TranslatorUtils.isDebugLogging = false;
+        }
     }
 
     @Test
