@@ -41,9 +41,9 @@ public final class LanguageAdapter extends ListAdapter<Language, LanguageAdapter
 
         LanguageRowBinding binding = holder.getBinding();
 
-        // The stored selection is compared with the row position, and the matching row gets the
-        // tick.
-        if (this.prefHelper.getSelectLanguage() == position) {
+        // The stored selection is a language id (its index in TranslatorUtils.getLanguages()); the
+        // row of that language gets the tick.
+        if (this.prefHelper.getSelectLanguage() == item.id) {
             binding.ivSelection.setImageResource(R.drawable.blue_tick_icon);
         } else {
             binding.ivSelection.setImageResource(R.drawable.unselect_ic);
@@ -106,9 +106,9 @@ public final class LanguageAdapter extends ListAdapter<Language, LanguageAdapter
                 }
 
                 AppPreferences preferences = adapter.getPrefHelper();
-                // The preference receives the clicked row's position, and notifyItemChanged is then called on that
-                // row.
-                preferences.setSelectLanguage(position);
+                // The preference receives the clicked row's language id, and notifyItemChanged is then called on
+                // that row.
+                preferences.setSelectLanguage(currentList.get(position).id);
 
                 adapter.notifyItemChanged(position);
 
