@@ -92,12 +92,13 @@ public class ColorSchemeAdapter extends ListAdapter<Integer, ColorSchemeAdapter.
 
 
     /**
-     * Both overrides return true for every pair of items.
+     * Rows stand for positions, so items are always the same row; a row whose color changed is
+     * rebound.
      */
     public static final DiffUtil.ItemCallback<Integer> diffCallback = new DiffUtil.ItemCallback<Integer>() {
         @Override
         public boolean areContentsTheSame(Integer oldItem, Integer newItem) {
-            return true;
+            return oldItem.equals(newItem);
         }
 
         @Override

@@ -469,8 +469,9 @@ public class BookmarkResultActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
 
-        // Both tasks are detached when the activity goes away. Playback is stopped from onPause
-        // instead.
+        // Both tasks are detached when the activity goes away, so the fetch dialog is closed here.
+        // Playback is stopped from onPause instead.
+        dismissProgress();
         if (wordFetchTask != null) {
             wordFetchTask.setResultListener(null);
         }

@@ -172,7 +172,7 @@ public class FeedBackActivity extends BaseAdActivity {
             emailIntent.setData(Uri.parse("mailto:"));
             emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{"feedback@mail.example"});
             emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Feedback- " + getString(R.string.app_name) +
-                    " - App Version -" + 1 + " \nOS Version- " + Build.VERSION.SDK_INT +
+                    " - App Version -" + getPackageManager().getPackageInfo(getPackageName(), 0).versionName + " \nOS Version- " + Build.VERSION.SDK_INT +
                     "\nDevice Model-" + Build.MANUFACTURER + " " + Build.MODEL);
             emailIntent.putExtra(Intent.EXTRA_TEXT, feedbackText);
 

@@ -200,7 +200,7 @@ class SplashActivity : BaseSplashActivity() {
                         // navigateToNextScreen opens next.
                         nativeAdPreloader.preloadNative("LOCALIZE_NATIVE_ID", activityContext, AdConfig.localizeNativePreLoad)
                     } else if (AdConfig.showLaunchScreen) {
-                        nativeAdPreloader.preloadNative("LOCALIZE_NATIVE_ID", activityContext, AdConfig.launchNativePreLoad)
+                        nativeAdPreloader.preloadNative("No_Boarding_Screen_ID", activityContext, AdConfig.launchNativePreLoad)
                     }
                 }
                 // The interstitial callback controls what happens next: the end of the load fills the
