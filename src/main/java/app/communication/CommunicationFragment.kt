@@ -140,10 +140,12 @@ class CommunicationFragment : HiltDictionaryFragment(), ChatActionListener, Spee
     }
 
     private fun playTranslatedSpeech(language: String, i: Int) {
-        // Only spaces are escaped; every other character goes into the query string as it is.
-        val str = "&q=" + Regex(" ").replace(this.inputText, "%20")
-        // A new player is made for every request. The field always refers to the latest one, which
-        // is the player releasePlayer, clearHistory and saveChat act on.
+        // The text is percent-encoded (a space as %20), so '&', '#' or '?' stay part of it.
+        val str = "&q=" + Uri.encode(this.inputText)
+        // A new player is made for every request, and the one before it is released. The field
+        // always refers to the latest one, which is the player releasePlayer, clearHistory and
+        // saveChat act on.
+        DictionaryHelper.releasePlayer(mediaPlayer, scope)
         mediaPlayer = MediaPlayer()
         mediaPlayer?.also {
             try {
@@ -165,8 +167,11 @@ class CommunicationFragment : HiltDictionaryFragment(), ChatActionListener, Spee
         }
     }
 
+    /**
+     * A player prepared after the page paused stays silent.
+     */
     private fun startPlayback(obj: MediaPlayer) {
-        obj.start()
+        if (isResumed) obj.start()
     }
 
     /**
@@ -667,7 +672,7 @@ class CommunicationFragment : HiltDictionaryFragment(), ChatActionListener, Spee
             val adapter = this.chatAdapter ?: return
             adapter.clearItems()
             binding.emptyTv.visibility = View.VISIBLE
-            TranslatorUtils.logFirebaseEvent(hostActivity, "Comm_Mic_Input")
+            TranslatorUtils.logFirebaseEvent(hostActivity, "Comm_Clear_Chat")
             // A new id makes the next save start a separate chat instead of reusing the cleared
             // one.
             this.chatId = generateChatId()

@@ -422,7 +422,7 @@ public final class TranslateFragment extends HiltBaseFragment {
                     }
                 }
                 textView.setText(text.subSequence(start, end + 1).toString());
-                binding.textType.setSelection(TranslatorUtils.cameraText.length());
+                binding.textType.setSelection(binding.textType.length());
             } catch (Exception exception) {
             }
             TranslatorUtils.cameraText = "";
@@ -1202,8 +1202,9 @@ public final class TranslateFragment extends HiltBaseFragment {
             TranslateFragment fragment,
             String lang
     ) {
-        // Every call puts a new player in the field; speak first releases a busy one through
-        // stopPlayer.
+        // Every call puts a new player in the field, releasing the one before it (speak first
+        // releases a busy one through stopPlayer; a finished or failed one is released here).
+        DictionaryHelper.INSTANCE.releasePlayer(fragment.mediaPlayer, fragment.scope());
         fragment.mediaPlayer = new MediaPlayer();
 
         try {
@@ -1225,10 +1226,10 @@ public final class TranslateFragment extends HiltBaseFragment {
                     Uri.parse(url)
             );
 
-            // Prepared
-            fragment.mediaPlayer.setOnPreparedListener(
-                    MediaPlayer::start
-            );
+            // Prepared; a player prepared after the page paused stays silent
+            fragment.mediaPlayer.setOnPreparedListener(player -> {
+                if (fragment.isResumed()) player.start();
+            });
 
             // Completed
             fragment.mediaPlayer.setOnCompletionListener(
@@ -1467,15 +1468,16 @@ public final class TranslateFragment extends HiltBaseFragment {
     }
 
     /**
-     * Only an exactly empty result is refused; a result made only of whitespace passes.
-     * currentTime must be set before toggleBookmark stores it. Example: "hh:mm aa" gives "03:07
-     * PM" in an English locale.
+     * An exactly empty result is refused, and so is a result with no pendingValues (the input shown
+     * back when the service gave nothing); a result made only of whitespace passes. currentTime
+     * must be set before toggleBookmark stores it. Example: "hh:mm aa" gives "03:07 PM" in an
+     * English locale.
      */
     private void onBookmarkClick(FragmentTranslateBinding binding) {
 
         String outputText = binding.textResult.getText().toString();
 
-        if (Objects.equals(outputText, "")) {
+        if (Objects.equals(outputText, "") || pendingValues == null) {
 
             Toast.makeText(
                     getHostActivity(),

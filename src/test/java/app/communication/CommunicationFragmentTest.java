@@ -10,6 +10,7 @@ import static testsupport.Pages.startMain;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Looper;
 import android.speech.RecognizerIntent;
@@ -65,6 +66,11 @@ public class CommunicationFragmentTest {
         ((CommunicationAdapter.CommunicationViewHolder) fragment.binding.recyclerView.findViewHolderForAdapterPosition(0)).speakIcon.performClick();
         Uri tts = Uri.parse(server.url() + "/translate_tts?ie=UTF-8&q=hola%20mundo&tl=es-ES&client=tw-ob");
         idleUntil(() -> played.contains(DataSource.toDataSource(activity, tts)));
+
+        MediaPlayer first = fragment.getMediaPlayer(); // played to its end, it is released when the next bubble speaks
+        idleUntil(() -> !fragment.isSpeaking());
+        ((CommunicationAdapter.CommunicationViewHolder) fragment.binding.recyclerView.findViewHolderForAdapterPosition(1)).speakIcon.performClick();
+        idleUntil(() -> shadowOf(first).getState() == ShadowMediaPlayer.State.END);
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.speech.RecognizerIntent;
 import android.view.View;
@@ -177,6 +178,12 @@ public class TranslateFragmentTest {
         MainLooper.idleUntil(() -> page.mediaPlayer != null && shadowOf(page.mediaPlayer).getState() == ShadowMediaPlayer.State.STARTED);
         assertEquals(tts, shadowOf(page.mediaPlayer).getDataSource());
 
+        MediaPlayer first = page.mediaPlayer; // played to its end, it is released when the result is spoken again
+        MainLooper.idleUntil(() -> !page.isAudioBusy);
+        b.tnsSpeak.performClick();
+        MainLooper.idleUntil(() -> shadowOf(first).getState() == ShadowMediaPlayer.State.END
+                && page.mediaPlayer != first && shadowOf(page.mediaPlayer).getState() == ShadowMediaPlayer.State.STARTED);
+
         controller.pause(); // leaving the page stops the speech
         MainLooper.idleUntil(() -> shadowOf(page.mediaPlayer).getState() == ShadowMediaPlayer.State.END);
     }
@@ -211,6 +218,20 @@ public class TranslateFragmentTest {
         full.getOnBackPressedDispatcher().onBackPressed();
         idleMainLooper();
         assertTrue(full.isFinishing());
+    }
+
+    @Test
+    public void inputShownBackForAnEmptySameLanguageResultIsNotBookmarked() {
+        b.languageCard2.performClick();
+        ShadowActivity.IntentForResult request = MainLooper.nextStartedForResult(main);
+        shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, new Intent().putExtra("posTo", 0)); // English to English
+        System.setProperty("translator.server", "http://127.0.0.1:1"); // the service answers nothing
+        translate("hello");
+        assertEquals("hello", result());
+
+        b.tnsBookmark.performClick();
+        assertEquals("No text to bookmark", ShadowToast.getTextOfLatestToast());
+        assertNull(new BookmarkDatabase(main).getBookmarks(""));
     }
 
     @Test
