@@ -256,13 +256,14 @@ public final class InterstitialController {
 
     public final void showSplash(Activity context, boolean show, AdCallback adCallback) {
         // The listener is replaced before the checks, so the fallback path notifies this caller.
-        // The flags are reset so an earlier suppression or timeout cannot block this splash.
+        // The flags are reset, and an earlier queued timeout removed, so an earlier suppression or
+        // timeout cannot block or close this splash.
         listener = adCallback;
         if (consentManager.canRequestAds() && show && internetController.isConnected()) {
             if (!prefs.isAppPurchase()) {
                 adLoading = false;
                 adsSuppressed = false;
-                splashTimeoutPending = false;
+                cancelSplashTimeout();
                 loadSplash(context);
                 return;
             }
@@ -400,15 +401,16 @@ public final class InterstitialController {
 
                 showSplashIfAllowed(activity, true);
             } else {
+                // The 13 s timeout bounds the wait. It is armed before the in-flight check, so a
+                // splash that finds another load running is closed when that load ends, or after
+                // 13 s. A successful load leaves the timeout to be cancelled by showSplashIfAllowed.
+                if (!splashTimeoutPending) {
+                    startSplashTimeout();
+                }
                 if (!this.canLoadAd) {
                     return;
                 }
                 this.canLoadAd = false;
-                // The 13 s timeout bounds the wait. A successful load leaves the timeout to be
-                // cancelled by showSplashIfAllowed.
-                if (!splashTimeoutPending) {
-                    startSplashTimeout();
-                }
                 InterstitialAd.load(activity, activity.getString(R.string.splash_interstitial), (new AdRequest.Builder()).build(), new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError error) {
@@ -443,13 +445,17 @@ public final class InterstitialController {
                         canLoadAd = true;
                         interstitialAd = ad;
 
+                        // As on failure, the caller hears of it only while the timeout is pending.
+                        // After the timeout closed it, or while the splash is paused (resumeSplash
+                        // takes over), the ad just stays cached.
+                        if (splashTimeoutPending) {
+                            AdCallback callback = listener;
+                            if (callback != null) {
+                                callback.onAdFailed();
+                            }
 
-                        AdCallback callback = listener;
-                        if (callback != null) {
-                            callback.onAdFailed();
+                            showSplashIfAllowed(activity, true);
                         }
-
-                        showSplashIfAllowed(activity, true);
                     }
                 });
             }

@@ -54,6 +54,13 @@ public class InterstitialControllerTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("the splash hears that loading ended, then goes on", 1, loadEnded);
         assertEquals(2, closed);
+
+        // The splash asked again (a recreated splash screen) while its first load is still running:
+        // that load's failure releases it.
+        controller.showSplash(activity, true, callback);
+        controller.showSplash(activity, true, callback);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, closed);
     }
 
     @Test
