@@ -132,9 +132,21 @@ object AdConfig {
 
     /**
      * onDone is reached on every outcome (a successful read, a failed fetch, or an exception while
-     * setting up), so a caller waiting on it is never left hanging.
+     * setting up), so a caller waiting on it is never left hanging. It is reached once, from
+     * whichever of those paths ends first.
      */
-    fun fetchRemoteConfig(callback: FetchCallback?) {
+    fun fetchRemoteConfig(caller: FetchCallback?) {
+        var done = false
+        val callback = caller?.let { c ->
+            object : FetchCallback {
+                override fun onDone() {
+                    if (!done) {
+                        done = true
+                        c.onDone()
+                    }
+                }
+            }
+        }
         try {
             val remoteConfig: FirebaseRemoteConfig =
                 Firebase.remoteConfig
@@ -151,8 +163,8 @@ object AdConfig {
                 .addOnFailureListener { e: Exception ->
                     onFetchFailure(callback, e)
                 }
-            // This listener is registered after the fetch has started, and its error path also
-            // calls onDone, so one call to fetchRemoteConfig can deliver onDone more than once.
+            // This listener is registered after the fetch has started. Its error path also calls
+            // onDone, which reaches the caller only if the fetch has not ended yet.
             remoteConfig.addOnConfigUpdateListener(RemoteConfigListener(remoteConfig, callback))
         } catch (_: Exception) {
             // If setup throws, the fields keep their defaults and the caller still gets its
