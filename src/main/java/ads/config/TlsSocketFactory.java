@@ -21,6 +21,7 @@ public class TlsSocketFactory extends SSLSocketFactory {
    * Static, so each new instance replaces the delegate shared by all instances.
    */
   public static SSLSocketFactory delegate;
+  private static TlsSocketFactory instance;
 
   public TlsSocketFactory() {
     SSLContext context = null;
@@ -40,10 +41,10 @@ public class TlsSocketFactory extends SSLSocketFactory {
   }
 
   /**
-   * The first call constructs an instance, which sets delegate as a side effect.
+   * The first call constructs the instance (which sets delegate); later calls return the same one.
    */
   public static SSLSocketFactory getDefault(){
-    return delegate == null ? new TlsSocketFactory() : delegate;
+    return instance == null ? instance = new TlsSocketFactory() : instance;
   }
 
   /**
