@@ -29,8 +29,8 @@ public final class LocaleContextWrapper {
     public final Context applyLocale(Context context, String languageCode) {
         try {
             return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
-                    ? updateLocale(context, languageCode)
-                    : createLocaleContext(context, languageCode);
+                    ? createLocaleContext(context, languageCode)
+                    : updateLocale(context, languageCode);
         } catch (Exception e) {
 
             return context;
