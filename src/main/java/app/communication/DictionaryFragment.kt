@@ -61,7 +61,7 @@ import java.util.Locale
 
 /**
  * Dictionary screen. A search word is sent, after an interstitial, through TranslateRequest. The
- * JSON reply is parsed on a worker thread into three lists: definitions, synonyms and examples.
+ * JSON reply is parsed on the UI thread into three lists: definitions, synonyms and examples.
  * TranslatorUtils.themeMode picks the tab (1 definitions, 2 synonyms, anything else examples)
  * whose list copy, share, speak and full screen use.
  */
@@ -81,7 +81,7 @@ class DictionaryFragment : HiltChatFragment() {
     private var parsedResponse: Any? = null
     /**
      * Set by restoreEntry so that the next saveEntry skips inserting a history row that already
-     * exists. saveEntry clears it again.
+     * exists. saveEntry clears it again, and so does a new lookup in startLookup.
      */
     private var restoringEntry = false
     /**
@@ -388,8 +388,8 @@ class DictionaryFragment : HiltChatFragment() {
     }
 
     /**
-     * Runs on the worker thread started in parseResponse. The lists are filled here, and adapter
-     * notification is posted to the UI thread.
+     * Runs on the UI thread from parseResponse, as the adapters read these lists there. The lists
+     * are filled here, then the adapters are notified.
      */
     private fun parseObjectResponse() {
         parseMeanings(parsedResponse as JSONObject?)
@@ -1012,8 +1012,8 @@ class DictionaryFragment : HiltChatFragment() {
     }
 
     /**
-     * Called on a worker thread from speakText. Only spaces are escaped; for example "to run fast"
-     * becomes "&q=to%20run%20fast".
+     * Called on a worker thread from speakText, so its view changes are posted to the UI thread.
+     * Only spaces are escaped; for example "to run fast" becomes "&q=to%20run%20fast".
      */
     private fun prepareSpeech(
         autoSpeak: Boolean,
@@ -1030,8 +1030,10 @@ class DictionaryFragment : HiltChatFragment() {
         // An automatic request is dropped when a new search has started meanwhile: the button is
         // reset and nothing plays.
         if (autoSpeak && searching) {
-            b.defSpeak.visibility = View.VISIBLE
-            b.defSpeak.setImageResource(R.drawable.ic_speaker_line)
+            hostActivity.runOnUiThread {
+                b.defSpeak.visibility = View.VISIBLE
+                b.defSpeak.setImageResource(R.drawable.ic_speaker_line)
+            }
             speaking = false
             return
         }
@@ -1170,8 +1172,6 @@ class DictionaryFragment : HiltChatFragment() {
         }
 
         binding.resultCard.visibility = View.VISIBLE
-        // parseResponse fills the lists on a worker thread, so they are still empty when this
-        // returns.
         parseResponse(response)
     }
 
@@ -1698,14 +1698,15 @@ class DictionaryFragment : HiltChatFragment() {
     }
 
     /**
-     * The loading spinner and the translate listener are cleared before super.onPause(); the
-     * speaker button is reset afterwards.
+     * The loading spinner and the translate listener, and with it the running lookup, are cleared
+     * before super.onPause(); the speaker button is reset afterwards.
      */
     override fun onPause() {
         val b = binding
 
         hideLoading()
         cancelTranslateRequest()
+        searching = false
 
         super.onPause()
 
@@ -1914,11 +1915,8 @@ class DictionaryFragment : HiltChatFragment() {
         }
 
         try {
-            searching = true
             keyboardHelper.hideKeyboard(b.search)
             cancelTranslateRequest()
-
-            showLoadingState(hostActivity)
 
             // The same encoded uiLanguage goes into both fields; speak and refreshDetails later
             // overwrite languageCode from the spinner.
@@ -1938,6 +1936,10 @@ class DictionaryFragment : HiltChatFragment() {
                         .trim()
                 )
             ) {
+                searching = true
+                restoringEntry = false
+                showLoadingState(hostActivity)
+
                 // URLEncoder encodes spaces as "+", so "ice cream" becomes "ice+cream".
                 val encodedWord = URLEncoder.encode(
                     b.search.text.toString().trim { it <= ' ' },
@@ -2274,8 +2276,7 @@ class DictionaryFragment : HiltChatFragment() {
 
     /**
      * JSONTokener.nextValue may return an object, an array or a plain value; only objects and
-     * arrays are parsed. Parsing runs on a new thread, so the setSelection below runs before
-     * parsing finishes.
+     * arrays are parsed. Parsing is done before the setSelection below runs.
      */
     fun parseResponse(response: String?) {
         val b = binding
@@ -2289,9 +2290,9 @@ class DictionaryFragment : HiltChatFragment() {
         val currentResponse = parsedResponse
         if (currentResponse != null) {
             if (currentResponse is JSONObject) {
-                Thread { this.parseObjectResponse() }.start()
+                this.parseObjectResponse()
             } else if (currentResponse is JSONArray) {
-                Thread { this.parseArrayResponse() }.start()
+                this.parseArrayResponse()
             }
         }
 

@@ -14,7 +14,10 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
+import android.os.Looper;
 import android.speech.RecognizerIntent;
 import android.view.View;
 
@@ -41,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 import testsupport.LocalServerRule;
@@ -95,6 +99,13 @@ public class DictionaryFragmentTest {
 
     @Test
     public void aSpokenWordIsLookedUp() {
+        hear("light");
+        idleUntil(this::resultsShown);
+        assertEquals(LIGHT_DEFINITIONS, shown(fragment.binding.recyclerViewDef));
+    }
+
+    /** Taps the microphone and answers the recogniser with the words. */
+    private void hear(String words) {
         ComponentName recognizer = new ComponentName("speech.app", "speech.app.Recognizer");
         shadowOf(activity.getPackageManager()).addActivityIfNotPresent(recognizer);
         shadowOf(activity.getPackageManager()).addIntentFilterForActivity(recognizer,
@@ -103,9 +114,7 @@ public class DictionaryFragmentTest {
         IntentForResult request = nextStartedForResult(activity);
         assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, request.intent.getAction());
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent()
-                .putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(Arrays.asList("light"))));
-        idleUntil(this::resultsShown);
-        assertEquals(LIGHT_DEFINITIONS, shown(fragment.binding.recyclerViewDef));
+                .putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(Arrays.asList(words))));
     }
 
     @Test
@@ -214,7 +223,48 @@ public class DictionaryFragmentTest {
         assertEquals(2, shown(fragment.binding.recyclerViewDef).size());
     }
 
-    /** The lists are filled on a worker thread; the progress bar goes when they are complete and saved. */
+    @Test
+    public void aLookUpLeftUnfinishedOrWithNothingHeardLetsTheNextSearchRun() {
+        // Leaving the page while the look-up waits for its reply drops the reply; back on the page a search runs.
+        List<Runnable> slowReply = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(slowReply::add);
+        fragment.binding.search.setText("water");
+        fragment.binding.imgSearch.performClick();
+        idleUntil(() -> !slowReply.isEmpty());
+        activity.viewPager.setCurrentItem(0, false);
+        idleUntil(() -> !fragment.isResumed());
+        ShadowPausedAsyncTask.overrideExecutor(null);
+        slowReply.forEach(Runnable::run);
+        activity.viewPager.setCurrentItem(2, false);
+        idleUntil(fragment::isResumed);
+        lookUp(fragment, "light");
+        assertEquals(LIGHT_DEFINITIONS, shown(fragment.binding.recyclerViewDef));
+
+        // The recogniser heard nothing: nothing is looked up, and nothing is left loading.
+        hear("");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, fragment.binding.progressLeft.getVisibility());
+        lookUp(fragment, "water");
+    }
+
+    @Test
+    public void anEntryOpenedOfflineLeavesTheNextWordItsHistoryRow() {
+        activity.onMenuItemClick(activity.toolbar.getMenu().findItem(R.id.history_nav));
+        IntentForResult history = nextStartedForResult(activity);
+        ConnectivityManager connectivity = activity.getSystemService(ConnectivityManager.class);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        shadowOf(activity).receiveResult(history.intent, Activity.RESULT_OK, new Intent().putExtra("search_word", "water")
+                .putExtra("lang_url", "en").putExtra("flag", 0).putExtra("flag_to", 0).putExtra("flag_from", 0)
+                .putExtra("translate_id", 1).putExtra("str_date", "1700000000000"));
+        assertEquals("Internet not connected", ShadowToast.getTextOfLatestToast());
+
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        lookUp(fragment, "light");
+        assertEquals(Arrays.asList("light"), words(new BookmarkDatabase(activity).loadHistory("", activity, "1")));
+    }
+
+    /** The reply comes from a background request; the progress bar goes when the lists are filled and saved. */
     private boolean resultsShown() {
         return !shown(fragment.binding.recyclerViewDef).isEmpty() && fragment.binding.progressLeft.getVisibility() == View.GONE;
     }
