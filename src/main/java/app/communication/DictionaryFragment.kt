@@ -554,11 +554,11 @@ class DictionaryFragment : HiltChatFragment() {
         }
 
         // Ads load only when online and not removed. Otherwise the chosen container is hidden, and
-        // onResume checks nativeAd for GONE to try again.
+        // onResume checks it for GONE to try again.
         if (networkHelper.isConnected() &&
             !prefs.isAppPurchase
         ) {
-            binding.nativeAd.visibility = View.VISIBLE
+            adContainer.visibility = View.VISIBLE
             Log.d("ttt", "communication fragment ad")
 
             DictionaryHelper.showShimmer(
@@ -1013,7 +1013,7 @@ class DictionaryFragment : HiltChatFragment() {
 
     /**
      * Called on a worker thread from speakText, so its view changes are posted to the UI thread.
-     * Only spaces are escaped; for example "to run fast" becomes "&q=to%20run%20fast".
+     * The text is percent-encoded; for example "to run fast" becomes "&q=to%20run%20fast".
      */
     private fun prepareSpeech(
         autoSpeak: Boolean,
@@ -1022,10 +1022,7 @@ class DictionaryFragment : HiltChatFragment() {
         val b = binding
         var encodedText = speechText
 
-        encodedText = "&q=" + encodedText.replace(
-            " ",
-            "%20"
-        )
+        encodedText = "&q=" + Uri.encode(encodedText)
 
         // An automatic request is dropped when a new search has started meanwhile: the button is
         // reset and nothing plays.
@@ -1038,8 +1035,8 @@ class DictionaryFragment : HiltChatFragment() {
             return
         }
 
-        // A new player is made on every call; the previous one is released only through
-        // stopSpeaking.
+        // A new player is made on every call; the previous one is released through stopSpeaking,
+        // or when it completes.
         mediaPlayer = MediaPlayer()
         val player = mediaPlayer
 
@@ -1105,6 +1102,7 @@ class DictionaryFragment : HiltChatFragment() {
     }
 
     private fun onPlaybackCompleted(mediaPlayer: MediaPlayer?) {
+        mediaPlayer?.release()
         speaking = false
         speechText = ""
         binding.defSpeak.visibility = View.VISIBLE
@@ -1675,7 +1673,7 @@ class DictionaryFragment : HiltChatFragment() {
         }
 
         if (isAdded &&
-            b.nativeAd.visibility == View.GONE
+            (if (AdConfig.showDictionaryNativeOnTop) b.nativeAdTop else b.nativeAd).visibility == View.GONE
         ) {
             loadNativeAd()
         }
@@ -2284,6 +2282,7 @@ class DictionaryFragment : HiltChatFragment() {
         try {
             parsedResponse = JSONTokener(response).nextValue()
         } catch (e: JSONException) {
+            parsedResponse = null
             e.printStackTrace()
         }
 
