@@ -394,9 +394,7 @@ class DictionaryFragment : HiltChatFragment() {
     private fun parseObjectResponse() {
         parseMeanings(parsedResponse as JSONObject?)
 
-        hostActivity.runOnUiThread {
-            refreshResults()
-        }
+        refreshResults()
     }
 
     fun styleActiveTab(button: TextView?) {
@@ -432,9 +430,7 @@ class DictionaryFragment : HiltChatFragment() {
                 sub++
             }
 
-            hostActivity.runOnUiThread {
-                refreshResultsSafely()
-            }
+            refreshResultsSafely()
         } catch (ignored: Exception) {
         }
     }
