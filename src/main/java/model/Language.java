@@ -23,14 +23,14 @@ public class Language {
     public final String name;
     public final int id;
     public final int flagRes, iconRes, flagResId, flag;
-    public final String speechCode, str;
+    public final String speechCode;
     public final String code, abbr, languageCode, detailCode;
 
     public Language(String name, int id, int flagRes, String speechCode, String code) {
         this.name = name;
         this.id = id;
         this.flagRes = iconRes = flagResId = flag = flagRes;
-        this.speechCode = str = speechCode;
+        this.speechCode = speechCode;
         this.code = abbr = languageCode = detailCode = code;
     }
 

@@ -96,7 +96,7 @@ public final class InputTextWatcher implements TextWatcher {
                             .get(fragment.getPrefs().getSourceLanguage());
 
                     if (Objects.equals(
-                            sourceLanguage.str,
+                            sourceLanguage.speechCode,
                             ""
                     )) {
 

@@ -124,7 +124,7 @@ public final class TranslateFragment extends HiltBaseFragment {
                 Language sourceLang = TranslatorUtils.getLanguages().get(sourceIndex);
                 sourceCode = sourceLang.abbr;
 
-                if (Objects.equals(sourceLang.str, "")) {
+                if (Objects.equals(sourceLang.speechCode, "")) {
                     binding.imgSpeak.setVisibility(View.GONE);
                 } else {
                     binding.imgSpeak.setVisibility(View.VISIBLE);
@@ -170,7 +170,7 @@ public final class TranslateFragment extends HiltBaseFragment {
                         Language sourceLang = TranslatorUtils.getLanguages().get(sourceIndex);
                         sourceCode = sourceLang.abbr;
 
-                        if (Objects.equals(sourceLang.str, "")) {
+                        if (Objects.equals(sourceLang.speechCode, "")) {
                             binding.imgSpeak.setVisibility(View.GONE);
                         } else {
                             binding.imgSpeak.setVisibility(View.VISIBLE);
@@ -228,7 +228,7 @@ public final class TranslateFragment extends HiltBaseFragment {
 
                         getKeyboardHelper().hideKeyboard(binding.textType);
 
-                        if (targetLang.str.equals("")) {
+                        if (targetLang.speechCode.equals("")) {
                             binding.tnsSpeak.setVisibility(View.GONE);
                         } else {
                             binding.tnsSpeak.setVisibility(View.VISIBLE);
@@ -742,7 +742,7 @@ public final class TranslateFragment extends HiltBaseFragment {
         isInputSpeaking = false;
 
         if (Objects.equals(
-                TranslatorUtils.getLanguages().get(getPrefs().getSourceLanguage()).str,
+                TranslatorUtils.getLanguages().get(getPrefs().getSourceLanguage()).speechCode,
                 "")
         ) {
             binding.imgSpeak.setVisibility(View.GONE);
@@ -751,7 +751,7 @@ public final class TranslateFragment extends HiltBaseFragment {
         }
 
         if (Objects.equals(
-                TranslatorUtils.getLanguages().get(getPrefs().getTargetLanguage()).str,
+                TranslatorUtils.getLanguages().get(getPrefs().getTargetLanguage()).speechCode,
                 "")
         ) {
             binding.tnsSpeak.setVisibility(View.GONE);
@@ -996,7 +996,7 @@ public final class TranslateFragment extends HiltBaseFragment {
                 binding.imgSpeak.setImageResource(R.drawable.ic_speaker_fill);
 
                 if (Objects.equals(
-                        TranslatorUtils.getLanguages().get(getPrefs().getTargetLanguage()).str, "")) {
+                        TranslatorUtils.getLanguages().get(getPrefs().getTargetLanguage()).speechCode, "")) {
                     binding.tnsSpeak.setVisibility(View.GONE);
                 } else {
                     binding.tnsSpeak.setVisibility(View.VISIBLE);
@@ -1011,7 +1011,7 @@ public final class TranslateFragment extends HiltBaseFragment {
                     isOutputSpeaking = false;
 
                     if (Objects.equals(
-                            TranslatorUtils.getLanguages().get(getPrefs().getTargetLanguage()).str, "")) {
+                            TranslatorUtils.getLanguages().get(getPrefs().getTargetLanguage()).speechCode, "")) {
                         binding.tnsSpeak.setVisibility(View.GONE);
                     } else {
                         binding.tnsSpeak.setVisibility(View.VISIBLE);
@@ -1026,7 +1026,7 @@ public final class TranslateFragment extends HiltBaseFragment {
                 binding.tnsSpeak.setImageResource(R.drawable.ic_speaker_fill);
 
                 if (Objects.equals(
-                        TranslatorUtils.getLanguages().get(getPrefs().getSourceLanguage()).str, "")) {
+                        TranslatorUtils.getLanguages().get(getPrefs().getSourceLanguage()).speechCode, "")) {
                     binding.imgSpeak.setVisibility(View.GONE);
                 } else {
                     binding.imgSpeak.setImageResource(R.drawable.ic_speaker_line);
@@ -1178,7 +1178,7 @@ public final class TranslateFragment extends HiltBaseFragment {
      */
     private void applyAutoSpeak() {
         if (getPrefs().isAutoSpeakEnabled()) {
-            speak(TranslatorUtils.getLanguages().get(targetIndex).str, false);
+            speak(TranslatorUtils.getLanguages().get(targetIndex).speechCode, false);
         }
         if (getPrefs().isAutoCopyEnabled()) {
             if (TextUtils.isEmpty(lastText)) {
@@ -1329,7 +1329,7 @@ public final class TranslateFragment extends HiltBaseFragment {
             // Auto speak the translation
             if (fragment.getPrefs().isAutoSpeakEnabled()) {
                 fragment.lastText = binding.textResult.getText().toString().trim();
-                String code = TranslatorUtils.getLanguages().get(fragment.targetIndex).str;
+                String code = TranslatorUtils.getLanguages().get(fragment.targetIndex).speechCode;
                 fragment.speak(code, false);
             }
 
@@ -1515,7 +1515,7 @@ public final class TranslateFragment extends HiltBaseFragment {
                     TranslatorUtils
                             .getLanguages()
                             .get(sourceIndex)
-                            .str;
+                            .speechCode;
 
             speak(code, true);
         }
@@ -1532,7 +1532,7 @@ public final class TranslateFragment extends HiltBaseFragment {
                 .trim();
 
         String code =
-                TranslatorUtils.getLanguages().get(targetIndex).str;
+                TranslatorUtils.getLanguages().get(targetIndex).speechCode;
 
         speak(code, false);
     }
