@@ -20,7 +20,7 @@ import app.permission.PermissionCallback;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import data.WordDao;
+import data.NetworkState;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import manager.ConnectivityMonitor;
@@ -33,7 +33,7 @@ import repository.DictionaryRepository;
  * host activity, the screen log and the camera-permission request.
  */
 public abstract class BaseFragment extends Fragment implements GeneratedComponentManagerHolder {
-    public WordDao adViewModel;
+    public NetworkState networkState;
     public DictionaryRepository nativeAdPreloader;
     public ConnectivityMonitor networkHelper;
     public InterstitialController interstitialAds;

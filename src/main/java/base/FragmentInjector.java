@@ -5,7 +5,7 @@ import ads.config.AppPreferences;
 import app.ads.InterstitialController;
 import app.config.ClipboardHelper;
 import app.config.KeyboardHelper;
-import data.WordDao;
+import data.NetworkState;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import manager.ConnectivityMonitor;
@@ -16,8 +16,8 @@ import repository.DictionaryRepository;
  * Sets BaseFragment's members from the graph.
  */
 public final class FragmentInjector {
-    public static void injectWordDao(BaseFragment fragment, WordDao value) {
-        fragment.adViewModel = value;
+    public static void injectNetworkState(BaseFragment fragment, NetworkState value) {
+        fragment.networkState = value;
     }
 
     public static void injectDictionaryRepository(BaseFragment fragment, DictionaryRepository value) {

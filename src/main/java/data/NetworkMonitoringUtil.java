@@ -8,13 +8,13 @@ import android.net.NetworkRequest;
 
 /**
  * Follows the network: start() registers for network changes, observe() posts the state right
- * now. Every change is posted to the WordDao holder.
+ * now. Every change is posted to the NetworkState holder.
  */
 public final class NetworkMonitoringUtil extends ConnectivityManager.NetworkCallback {
     public final ConnectivityManager connectivityManager;
-    public final WordDao networkState;
+    public final NetworkState networkState;
 
-    public NetworkMonitoringUtil(Context context, WordDao networkState) {
+    public NetworkMonitoringUtil(Context context, NetworkState networkState) {
         this.connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         this.networkState = networkState;
     }
@@ -25,16 +25,16 @@ public final class NetworkMonitoringUtil extends ConnectivityManager.NetworkCall
 
     public void observe() {
         NetworkInfo info = connectivityManager.getActiveNetworkInfo();
-        networkState.adState.postValue(info != null && info.isConnected());
+        networkState.connected.postValue(info != null && info.isConnected());
     }
 
     @Override
     public void onAvailable(Network network) {
-        networkState.adState.postValue(true);
+        networkState.connected.postValue(true);
     }
 
     @Override
     public void onLost(Network network) {
-        networkState.adState.postValue(false);
+        networkState.connected.postValue(false);
     }
 }

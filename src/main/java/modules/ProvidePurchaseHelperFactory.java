@@ -3,10 +3,10 @@ package modules;
 import android.content.Context;
 
 import data.NetworkMonitoringUtil;
-import data.WordDao;
+import data.NetworkState;
 
 public final class ProvidePurchaseHelperFactory {
-    public static NetworkMonitoringUtil providePurchaseHelper(Context context, WordDao wordDao) {
-        return new NetworkMonitoringUtil(context, wordDao);
+    public static NetworkMonitoringUtil providePurchaseHelper(Context context, NetworkState networkState) {
+        return new NetworkMonitoringUtil(context, networkState);
     }
 }

@@ -357,7 +357,7 @@ class CommunicationFragment : HiltDictionaryFragment(), ChatActionListener, Spee
         binding.mic1.startAnimation(this.shakeAnimation)
         binding.mic2.startAnimation(this.shakeAnimation)
 
-        adViewModel.adState.observe(viewLifecycleOwner, adObserver)
+        networkState.connected.observe(viewLifecycleOwner, adObserver)
 
         loadNativeAd()
 

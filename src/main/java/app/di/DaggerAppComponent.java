@@ -92,7 +92,7 @@ import app.config.ClipboardHelper;
 import app.config.KeyboardHelper;
 import repository.DictionaryRepository;
 import data.NetworkMonitoringUtil;
-import data.WordDao;
+import data.NetworkState;
 import adapter.LanguageAdapter;
 import app.ui.binding.ActivityLanguageBinding;
 import app.ui.binding.ActivityLanguageSelectionBinding;
@@ -164,7 +164,7 @@ public abstract class DaggerAppComponent {
         public Provider appPreferencesProvider;
         public Provider handlerProvider;
         public Provider connectionHelperProvider;
-        public Provider wordDaoProvider;
+        public Provider networkStateProvider;
         public Provider purchaseHelperProvider;
         public Provider consentManagerProvider;
         public Provider interstitialControllerProvider;
@@ -231,7 +231,7 @@ public abstract class DaggerAppComponent {
             appPreferencesProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 3));
             handlerProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 5));
             connectionHelperProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 0));
-            wordDaoProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 7));
+            networkStateProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 7));
             purchaseHelperProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 6));
             consentManagerProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 9));
             interstitialControllerProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 8));
@@ -306,11 +306,11 @@ public abstract class DaggerAppComponent {
                         // The Handler takes no input from the module or from other providers.
                         return ProvideHandlerFactory.provideHandler();
                     case 6:
-                        return ProvidePurchaseHelperFactory.providePurchaseHelper(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationModule), (WordDao) appComponentImpl.wordDaoProvider.get());
+                        return ProvidePurchaseHelperFactory.providePurchaseHelper(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationModule), (NetworkState) appComponentImpl.networkStateProvider.get());
                     case 7:
-                        // WordDao has no dependencies. PurchaseHelper (case 6) and every fragment
+                        // NetworkState has no dependencies. PurchaseHelper (case 6) and every fragment
                         // injector read it.
-                        return new WordDao();
+                        return new NetworkState();
                     case 8:
                         // InterstitialController needs ConsentManager (case 9), AppPreferences
                         // (case 3) and ConnectivityMonitor (case 1).
@@ -774,11 +774,11 @@ public abstract class DaggerAppComponent {
 
         /**
          * Eleven base members, set in this order, that every fragment injector below repeats
-         * first. Fragments also receive WordDao and the coroutine Job and scope, which activities
+         * first. Fragments also receive NetworkState and the coroutine Job and scope, which activities
          * do not. Only activities receive the InternetController.
          */
         public final BaseFragment injectBaseFragmentMembers(BaseFragment fragment) {
-            FragmentInjector.injectWordDao(fragment, (WordDao) appComponentImpl.wordDaoProvider.get());
+            FragmentInjector.injectNetworkState(fragment, (NetworkState) appComponentImpl.networkStateProvider.get());
             FragmentInjector.injectDictionaryRepository(fragment, (DictionaryRepository) appComponentImpl.dictionaryRepositoryProvider.get());
             FragmentInjector.injectConnectivityMonitor(fragment, (ConnectivityMonitor) appComponentImpl.connectivityMonitorProvider.get());
             FragmentInjector.injectInterstitialController(fragment, (InterstitialController) appComponentImpl.interstitialControllerProvider.get());
@@ -795,7 +795,7 @@ public abstract class DaggerAppComponent {
         }
 
         public final BaseAdFragment injectBaseAdFragmentMembers(BaseAdFragment fragment) {
-            FragmentInjector.injectWordDao(fragment, (WordDao) appComponentImpl.wordDaoProvider.get());
+            FragmentInjector.injectNetworkState(fragment, (NetworkState) appComponentImpl.networkStateProvider.get());
             FragmentInjector.injectDictionaryRepository(fragment, (DictionaryRepository) appComponentImpl.dictionaryRepositoryProvider.get());
             FragmentInjector.injectConnectivityMonitor(fragment, (ConnectivityMonitor) appComponentImpl.connectivityMonitorProvider.get());
             FragmentInjector.injectInterstitialController(fragment, (InterstitialController) appComponentImpl.interstitialControllerProvider.get());
@@ -810,7 +810,7 @@ public abstract class DaggerAppComponent {
         }
 
         public final HomeFragment injectHomeFragmentMembers(HomeFragment fragment) {
-            FragmentInjector.injectWordDao(fragment, (WordDao) appComponentImpl.wordDaoProvider.get());
+            FragmentInjector.injectNetworkState(fragment, (NetworkState) appComponentImpl.networkStateProvider.get());
             FragmentInjector.injectDictionaryRepository(fragment, (DictionaryRepository) appComponentImpl.dictionaryRepositoryProvider.get());
             FragmentInjector.injectConnectivityMonitor(fragment, (ConnectivityMonitor) appComponentImpl.connectivityMonitorProvider.get());
             FragmentInjector.injectInterstitialController(fragment, (InterstitialController) appComponentImpl.interstitialControllerProvider.get());
@@ -825,7 +825,7 @@ public abstract class DaggerAppComponent {
         }
 
         public final DictionaryFragment injectDictionaryFragmentMembers(DictionaryFragment fragment) {
-            FragmentInjector.injectWordDao(fragment, (WordDao) appComponentImpl.wordDaoProvider.get());
+            FragmentInjector.injectNetworkState(fragment, (NetworkState) appComponentImpl.networkStateProvider.get());
             FragmentInjector.injectDictionaryRepository(fragment, (DictionaryRepository) appComponentImpl.dictionaryRepositoryProvider.get());
             FragmentInjector.injectConnectivityMonitor(fragment, (ConnectivityMonitor) appComponentImpl.connectivityMonitorProvider.get());
             FragmentInjector.injectInterstitialController(fragment, (InterstitialController) appComponentImpl.interstitialControllerProvider.get());
@@ -841,7 +841,7 @@ public abstract class DaggerAppComponent {
         }
 
         public final CommunicationFragment injectCommunicateFragmentMembers(CommunicationFragment fragment) {
-            FragmentInjector.injectWordDao(fragment, (WordDao) appComponentImpl.wordDaoProvider.get());
+            FragmentInjector.injectNetworkState(fragment, (NetworkState) appComponentImpl.networkStateProvider.get());
             FragmentInjector.injectDictionaryRepository(fragment, (DictionaryRepository) appComponentImpl.dictionaryRepositoryProvider.get());
             FragmentInjector.injectConnectivityMonitor(fragment, (ConnectivityMonitor) appComponentImpl.connectivityMonitorProvider.get());
             FragmentInjector.injectInterstitialController(fragment, (InterstitialController) appComponentImpl.interstitialControllerProvider.get());
@@ -857,7 +857,7 @@ public abstract class DaggerAppComponent {
         }
 
         public final TranslateFragment injectTranslateFragmentMembers(TranslateFragment fragment) {
-            FragmentInjector.injectWordDao(fragment, (WordDao) appComponentImpl.wordDaoProvider.get());
+            FragmentInjector.injectNetworkState(fragment, (NetworkState) appComponentImpl.networkStateProvider.get());
             FragmentInjector.injectDictionaryRepository(fragment, (DictionaryRepository) appComponentImpl.dictionaryRepositoryProvider.get());
             FragmentInjector.injectConnectivityMonitor(fragment, (ConnectivityMonitor) appComponentImpl.connectivityMonitorProvider.get());
             FragmentInjector.injectInterstitialController(fragment, (InterstitialController) appComponentImpl.interstitialControllerProvider.get());
