@@ -18,7 +18,7 @@ public final class AppInjector {
         app.prefHelper = preferences;
     }
 
-    public static void injectPurchaseHelper(App app, NetworkMonitoringUtil networkMonitor) {
+    public static void injectNetworkMonitor(App app, NetworkMonitoringUtil networkMonitor) {
         app.networkMonitor = networkMonitor;
     }
 }

@@ -62,7 +62,7 @@ import modules.ProvideFragmentTranslateBindingFactory;
 import modules.ProvideHandlerFactory;
 import modules.ProvideHistoryMainBindingFactory;
 import modules.ProvideInputMethodManagerFactory;
-import modules.ProvidePurchaseHelperFactory;
+import modules.ProvideNetworkMonitoringUtilFactory;
 import modules.ProvideSharedPreferencesFactory;
 
 import app.communication.CommunicationFragment;
@@ -165,7 +165,7 @@ public abstract class DaggerAppComponent {
         public Provider handlerProvider;
         public Provider connectionHelperProvider;
         public Provider networkStateProvider;
-        public Provider purchaseHelperProvider;
+        public Provider networkMonitorProvider;
         public Provider consentManagerProvider;
         public Provider interstitialControllerProvider;
         public Provider internetControllerProvider;
@@ -232,7 +232,7 @@ public abstract class DaggerAppComponent {
             handlerProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 5));
             connectionHelperProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 0));
             networkStateProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 7));
-            purchaseHelperProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 6));
+            networkMonitorProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 6));
             consentManagerProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 9));
             interstitialControllerProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 8));
             internetControllerProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 11));
@@ -254,7 +254,7 @@ public abstract class DaggerAppComponent {
         public final App injectApp(App app) {
             AppInjector.injectConnectionHelper(app, (AppOpenManager) connectionHelperProvider.get());
             AppInjector.injectPreferences(app, (AppPreferences) appPreferencesProvider.get());
-            AppInjector.injectPurchaseHelper(app, (NetworkMonitoringUtil) purchaseHelperProvider.get());
+            AppInjector.injectNetworkMonitor(app, (NetworkMonitoringUtil) networkMonitorProvider.get());
             return app;
         }
 
@@ -306,9 +306,9 @@ public abstract class DaggerAppComponent {
                         // The Handler takes no input from the module or from other providers.
                         return ProvideHandlerFactory.provideHandler();
                     case 6:
-                        return ProvidePurchaseHelperFactory.providePurchaseHelper(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationModule), (NetworkState) appComponentImpl.networkStateProvider.get());
+                        return ProvideNetworkMonitoringUtilFactory.provideNetworkMonitoringUtil(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationModule), (NetworkState) appComponentImpl.networkStateProvider.get());
                     case 7:
-                        // NetworkState has no dependencies. PurchaseHelper (case 6) and every fragment
+                        // NetworkState has no dependencies. NetworkMonitoringUtil (case 6) and every fragment
                         // injector read it.
                         return new NetworkState();
                     case 8:
