@@ -10,7 +10,7 @@ import data.NetworkMonitoringUtil;
  * Sets App's three injected fields.
  */
 public final class AppInjector {
-    public static void injectConnectionHelper(App app, AppOpenManager appOpenManager) {
+    public static void injectAppOpenManager(App app, AppOpenManager appOpenManager) {
         app.appOpenManager = appOpenManager;
     }
 

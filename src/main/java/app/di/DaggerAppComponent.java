@@ -163,7 +163,7 @@ public abstract class DaggerAppComponent {
         public Provider sharedPreferencesProvider;
         public Provider appPreferencesProvider;
         public Provider handlerProvider;
-        public Provider connectionHelperProvider;
+        public Provider appOpenManagerProvider;
         public Provider networkStateProvider;
         public Provider networkMonitorProvider;
         public Provider consentManagerProvider;
@@ -230,7 +230,7 @@ public abstract class DaggerAppComponent {
             sharedPreferencesProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 4));
             appPreferencesProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 3));
             handlerProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 5));
-            connectionHelperProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 0));
+            appOpenManagerProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 0));
             networkStateProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 7));
             networkMonitorProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 6));
             consentManagerProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 9));
@@ -252,7 +252,7 @@ public abstract class DaggerAppComponent {
          * is taken from its provider's get() at call time.
          */
         public final App injectApp(App app) {
-            AppInjector.injectConnectionHelper(app, (AppOpenManager) connectionHelperProvider.get());
+            AppInjector.injectAppOpenManager(app, (AppOpenManager) appOpenManagerProvider.get());
             AppInjector.injectPreferences(app, (AppPreferences) appPreferencesProvider.get());
             AppInjector.injectNetworkMonitor(app, (NetworkMonitoringUtil) networkMonitorProvider.get());
             return app;
