@@ -17,7 +17,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import manager.ConnectivityMonitor;
 import manager.InternetController;
-import repository.DictionaryRepository;
+import repository.NativeAdPreloader;
 
 /**
  * The native-ad manager of the screens (their getAdManager()): puts a native ad into a screen's
@@ -53,7 +53,7 @@ public final class AdConfig {
             hide(listener);
             return;
         }
-        NativeAd preloaded = DictionaryRepository.take(id);
+        NativeAd preloaded = NativeAdPreloader.take(id);
         if (preloaded != null) {
             show(preloaded, activity, frame, showMedia, onLoaded, listener);
             return;

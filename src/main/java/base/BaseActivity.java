@@ -31,7 +31,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import manager.ConnectivityMonitor;
 import manager.InternetController;
 import manager.PurchaseManager;
-import repository.DictionaryRepository;
+import repository.NativeAdPreloader;
 
 /**
  * The app's base activity. It holds what the object graph gives every screen (set through
@@ -45,7 +45,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Generate
     public AdConfig adManager;
     public AppPreferences appPreferences;
     public PurchaseManager purchaseManager;
-    public DictionaryRepository nativeAdPreloader;
+    public NativeAdPreloader nativeAdPreloader;
     public KeyboardHelper keyboardHelper;
     public ClipboardHelper clipboardHelper;
     public InternetController adAvailability;

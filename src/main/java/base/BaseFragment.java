@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import manager.ConnectivityMonitor;
 import manager.PurchaseManager;
-import repository.DictionaryRepository;
+import repository.NativeAdPreloader;
 
 /**
  * The app's base fragment. It holds what the object graph gives every page (set through
@@ -34,7 +34,7 @@ import repository.DictionaryRepository;
  */
 public abstract class BaseFragment extends Fragment implements GeneratedComponentManagerHolder {
     public NetworkState networkState;
-    public DictionaryRepository nativeAdPreloader;
+    public NativeAdPreloader nativeAdPreloader;
     public ConnectivityMonitor networkHelper;
     public InterstitialController interstitialAds;
     public AdConfig adManager;
@@ -117,7 +117,7 @@ public abstract class BaseFragment extends Fragment implements GeneratedComponen
         return interstitialAds;
     }
 
-    public DictionaryRepository getNativeAdPreloader() {
+    public NativeAdPreloader getNativeAdPreloader() {
         return nativeAdPreloader;
     }
 

@@ -8,7 +8,7 @@ import app.config.KeyboardHelper;
 import manager.ConnectivityMonitor;
 import manager.InternetController;
 import manager.PurchaseManager;
-import repository.DictionaryRepository;
+import repository.NativeAdPreloader;
 
 /**
  * Sets BaseActivity's members from the graph.
@@ -34,7 +34,7 @@ public final class BaseInjector {
         activity.purchaseManager = value;
     }
 
-    public static void injectDictionaryRepository(BaseActivity activity, DictionaryRepository value) {
+    public static void injectNativeAdPreloader(BaseActivity activity, NativeAdPreloader value) {
         activity.nativeAdPreloader = value;
     }
 

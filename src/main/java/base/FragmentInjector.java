@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import manager.ConnectivityMonitor;
 import manager.PurchaseManager;
-import repository.DictionaryRepository;
+import repository.NativeAdPreloader;
 
 /**
  * Sets BaseFragment's members from the graph.
@@ -20,7 +20,7 @@ public final class FragmentInjector {
         fragment.networkState = value;
     }
 
-    public static void injectDictionaryRepository(BaseFragment fragment, DictionaryRepository value) {
+    public static void injectNativeAdPreloader(BaseFragment fragment, NativeAdPreloader value) {
         fragment.nativeAdPreloader = value;
     }
 

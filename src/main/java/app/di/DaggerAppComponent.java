@@ -90,7 +90,7 @@ import ads.config.AppPreferences;
 import ads.config.HandlerBinder;
 import app.config.ClipboardHelper;
 import app.config.KeyboardHelper;
-import repository.DictionaryRepository;
+import repository.NativeAdPreloader;
 import data.NetworkMonitoringUtil;
 import data.NetworkState;
 import adapter.LanguageAdapter;
@@ -171,7 +171,7 @@ public abstract class DaggerAppComponent {
         public Provider internetControllerProvider;
         public Provider adConfigProvider;
         public Provider purchaseManagerProvider;
-        public Provider dictionaryRepositoryProvider;
+        public Provider nativeAdPreloaderProvider;
         public Provider inputMethodManagerProvider;
         public Provider keyboardHelperProvider;
         public Provider clipboardManagerProvider;
@@ -238,7 +238,7 @@ public abstract class DaggerAppComponent {
             internetControllerProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 11));
             adConfigProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 10));
             purchaseManagerProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 12));
-            dictionaryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 13));
+            nativeAdPreloaderProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 13));
             inputMethodManagerProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 15));
             keyboardHelperProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 14));
             clipboardManagerProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 17));
@@ -318,7 +318,7 @@ public abstract class DaggerAppComponent {
                     case 9:
                         return new ConsentManager(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationModule));
                     case 10:
-                        // AdConfig and DictionaryRepository (case 13) take the same three inputs:
+                        // AdConfig and NativeAdPreloader (case 13) take the same three inputs:
                         // InternetController (case 11), ConnectivityMonitor and AppPreferences.
                         return new AdConfig((InternetController) appComponentImpl.internetControllerProvider.get(), (ConnectivityMonitor) appComponentImpl.connectivityMonitorProvider.get(), (AppPreferences) appComponentImpl.appPreferencesProvider.get());
                     case 11:
@@ -326,7 +326,7 @@ public abstract class DaggerAppComponent {
                     case 12:
                         return new PurchaseManager(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationModule), (ConnectivityMonitor) appComponentImpl.connectivityMonitorProvider.get(), (AppPreferences) appComponentImpl.appPreferencesProvider.get());
                     case 13:
-                        return new DictionaryRepository((InternetController) appComponentImpl.internetControllerProvider.get(), (ConnectivityMonitor) appComponentImpl.connectivityMonitorProvider.get(), (AppPreferences) appComponentImpl.appPreferencesProvider.get());
+                        return new NativeAdPreloader((InternetController) appComponentImpl.internetControllerProvider.get(), (ConnectivityMonitor) appComponentImpl.connectivityMonitorProvider.get(), (AppPreferences) appComponentImpl.appPreferencesProvider.get());
                     case 14:
                         return new KeyboardHelper((InputMethodManager) appComponentImpl.inputMethodManagerProvider.get());
                     case 15:
@@ -522,7 +522,7 @@ public abstract class DaggerAppComponent {
             BaseInjector.injectAdConfig(activity, (AdConfig) appComponentImpl.adConfigProvider.get());
             BaseInjector.injectAppPreferences(activity, (AppPreferences) appComponentImpl.appPreferencesProvider.get());
             BaseInjector.injectPurchaseManager(activity, (PurchaseManager) appComponentImpl.purchaseManagerProvider.get());
-            BaseInjector.injectDictionaryRepository(activity, (DictionaryRepository) appComponentImpl.dictionaryRepositoryProvider.get());
+            BaseInjector.injectNativeAdPreloader(activity, (NativeAdPreloader) appComponentImpl.nativeAdPreloaderProvider.get());
             BaseInjector.injectKeyboardHelper(activity, (KeyboardHelper) appComponentImpl.keyboardHelperProvider.get());
             BaseInjector.injectClipboardHelper(activity, (ClipboardHelper) appComponentImpl.clipboardHelperProvider.get());
             BaseInjector.injectInternetController(activity, (InternetController) appComponentImpl.internetControllerProvider.get());
@@ -535,7 +535,7 @@ public abstract class DaggerAppComponent {
             BaseInjector.injectAdConfig(activity, (AdConfig) appComponentImpl.adConfigProvider.get());
             BaseInjector.injectAppPreferences(activity, (AppPreferences) appComponentImpl.appPreferencesProvider.get());
             BaseInjector.injectPurchaseManager(activity, (PurchaseManager) appComponentImpl.purchaseManagerProvider.get());
-            BaseInjector.injectDictionaryRepository(activity, (DictionaryRepository) appComponentImpl.dictionaryRepositoryProvider.get());
+            BaseInjector.injectNativeAdPreloader(activity, (NativeAdPreloader) appComponentImpl.nativeAdPreloaderProvider.get());
             BaseInjector.injectKeyboardHelper(activity, (KeyboardHelper) appComponentImpl.keyboardHelperProvider.get());
             BaseInjector.injectClipboardHelper(activity, (ClipboardHelper) appComponentImpl.clipboardHelperProvider.get());
             BaseInjector.injectInternetController(activity, (InternetController) appComponentImpl.internetControllerProvider.get());
@@ -548,7 +548,7 @@ public abstract class DaggerAppComponent {
             BaseInjector.injectAdConfig(activity, (AdConfig) appComponentImpl.adConfigProvider.get());
             BaseInjector.injectAppPreferences(activity, (AppPreferences) appComponentImpl.appPreferencesProvider.get());
             BaseInjector.injectPurchaseManager(activity, (PurchaseManager) appComponentImpl.purchaseManagerProvider.get());
-            BaseInjector.injectDictionaryRepository(activity, (DictionaryRepository) appComponentImpl.dictionaryRepositoryProvider.get());
+            BaseInjector.injectNativeAdPreloader(activity, (NativeAdPreloader) appComponentImpl.nativeAdPreloaderProvider.get());
             BaseInjector.injectKeyboardHelper(activity, (KeyboardHelper) appComponentImpl.keyboardHelperProvider.get());
             BaseInjector.injectClipboardHelper(activity, (ClipboardHelper) appComponentImpl.clipboardHelperProvider.get());
             BaseInjector.injectInternetController(activity, (InternetController) appComponentImpl.internetControllerProvider.get());
@@ -564,7 +564,7 @@ public abstract class DaggerAppComponent {
             BaseInjector.injectAdConfig(activity, (AdConfig) appComponentImpl.adConfigProvider.get());
             BaseInjector.injectAppPreferences(activity, (AppPreferences) appComponentImpl.appPreferencesProvider.get());
             BaseInjector.injectPurchaseManager(activity, (PurchaseManager) appComponentImpl.purchaseManagerProvider.get());
-            BaseInjector.injectDictionaryRepository(activity, (DictionaryRepository) appComponentImpl.dictionaryRepositoryProvider.get());
+            BaseInjector.injectNativeAdPreloader(activity, (NativeAdPreloader) appComponentImpl.nativeAdPreloaderProvider.get());
             BaseInjector.injectKeyboardHelper(activity, (KeyboardHelper) appComponentImpl.keyboardHelperProvider.get());
             BaseInjector.injectClipboardHelper(activity, (ClipboardHelper) appComponentImpl.clipboardHelperProvider.get());
             BaseInjector.injectInternetController(activity, (InternetController) appComponentImpl.internetControllerProvider.get());
@@ -578,7 +578,7 @@ public abstract class DaggerAppComponent {
             BaseInjector.injectAdConfig(activity, (AdConfig) appComponentImpl.adConfigProvider.get());
             BaseInjector.injectAppPreferences(activity, (AppPreferences) appComponentImpl.appPreferencesProvider.get());
             BaseInjector.injectPurchaseManager(activity, (PurchaseManager) appComponentImpl.purchaseManagerProvider.get());
-            BaseInjector.injectDictionaryRepository(activity, (DictionaryRepository) appComponentImpl.dictionaryRepositoryProvider.get());
+            BaseInjector.injectNativeAdPreloader(activity, (NativeAdPreloader) appComponentImpl.nativeAdPreloaderProvider.get());
             BaseInjector.injectKeyboardHelper(activity, (KeyboardHelper) appComponentImpl.keyboardHelperProvider.get());
             BaseInjector.injectClipboardHelper(activity, (ClipboardHelper) appComponentImpl.clipboardHelperProvider.get());
             BaseInjector.injectInternetController(activity, (InternetController) appComponentImpl.internetControllerProvider.get());
@@ -595,7 +595,7 @@ public abstract class DaggerAppComponent {
             BaseInjector.injectAdConfig(activity, (AdConfig) appComponentImpl.adConfigProvider.get());
             BaseInjector.injectAppPreferences(activity, (AppPreferences) appComponentImpl.appPreferencesProvider.get());
             BaseInjector.injectPurchaseManager(activity, (PurchaseManager) appComponentImpl.purchaseManagerProvider.get());
-            BaseInjector.injectDictionaryRepository(activity, (DictionaryRepository) appComponentImpl.dictionaryRepositoryProvider.get());
+            BaseInjector.injectNativeAdPreloader(activity, (NativeAdPreloader) appComponentImpl.nativeAdPreloaderProvider.get());
             BaseInjector.injectKeyboardHelper(activity, (KeyboardHelper) appComponentImpl.keyboardHelperProvider.get());
             BaseInjector.injectClipboardHelper(activity, (ClipboardHelper) appComponentImpl.clipboardHelperProvider.get());
             BaseInjector.injectInternetController(activity, (InternetController) appComponentImpl.internetControllerProvider.get());
@@ -612,7 +612,7 @@ public abstract class DaggerAppComponent {
             BaseInjector.injectAdConfig(screen, (AdConfig) appComponentImpl.adConfigProvider.get());
             BaseInjector.injectAppPreferences(screen, (AppPreferences) appComponentImpl.appPreferencesProvider.get());
             BaseInjector.injectPurchaseManager(screen, (PurchaseManager) appComponentImpl.purchaseManagerProvider.get());
-            BaseInjector.injectDictionaryRepository(screen, (DictionaryRepository) appComponentImpl.dictionaryRepositoryProvider.get());
+            BaseInjector.injectNativeAdPreloader(screen, (NativeAdPreloader) appComponentImpl.nativeAdPreloaderProvider.get());
             BaseInjector.injectKeyboardHelper(screen, (KeyboardHelper) appComponentImpl.keyboardHelperProvider.get());
             BaseInjector.injectClipboardHelper(screen, (ClipboardHelper) appComponentImpl.clipboardHelperProvider.get());
             BaseInjector.injectInternetController(screen, (InternetController) appComponentImpl.internetControllerProvider.get());
@@ -627,7 +627,7 @@ public abstract class DaggerAppComponent {
             BaseInjector.injectAdConfig(activity, (AdConfig) appComponentImpl.adConfigProvider.get());
             BaseInjector.injectAppPreferences(activity, (AppPreferences) appComponentImpl.appPreferencesProvider.get());
             BaseInjector.injectPurchaseManager(activity, (PurchaseManager) appComponentImpl.purchaseManagerProvider.get());
-            BaseInjector.injectDictionaryRepository(activity, (DictionaryRepository) appComponentImpl.dictionaryRepositoryProvider.get());
+            BaseInjector.injectNativeAdPreloader(activity, (NativeAdPreloader) appComponentImpl.nativeAdPreloaderProvider.get());
             BaseInjector.injectKeyboardHelper(activity, (KeyboardHelper) appComponentImpl.keyboardHelperProvider.get());
             BaseInjector.injectClipboardHelper(activity, (ClipboardHelper) appComponentImpl.clipboardHelperProvider.get());
             BaseInjector.injectInternetController(activity, (InternetController) appComponentImpl.internetControllerProvider.get());
@@ -641,7 +641,7 @@ public abstract class DaggerAppComponent {
             BaseInjector.injectAdConfig(activity, (AdConfig) appComponentImpl.adConfigProvider.get());
             BaseInjector.injectAppPreferences(activity, (AppPreferences) appComponentImpl.appPreferencesProvider.get());
             BaseInjector.injectPurchaseManager(activity, (PurchaseManager) appComponentImpl.purchaseManagerProvider.get());
-            BaseInjector.injectDictionaryRepository(activity, (DictionaryRepository) appComponentImpl.dictionaryRepositoryProvider.get());
+            BaseInjector.injectNativeAdPreloader(activity, (NativeAdPreloader) appComponentImpl.nativeAdPreloaderProvider.get());
             BaseInjector.injectKeyboardHelper(activity, (KeyboardHelper) appComponentImpl.keyboardHelperProvider.get());
             BaseInjector.injectClipboardHelper(activity, (ClipboardHelper) appComponentImpl.clipboardHelperProvider.get());
             BaseInjector.injectInternetController(activity, (InternetController) appComponentImpl.internetControllerProvider.get());
@@ -654,7 +654,7 @@ public abstract class DaggerAppComponent {
             BaseInjector.injectAdConfig(activity, (AdConfig) appComponentImpl.adConfigProvider.get());
             BaseInjector.injectAppPreferences(activity, (AppPreferences) appComponentImpl.appPreferencesProvider.get());
             BaseInjector.injectPurchaseManager(activity, (PurchaseManager) appComponentImpl.purchaseManagerProvider.get());
-            BaseInjector.injectDictionaryRepository(activity, (DictionaryRepository) appComponentImpl.dictionaryRepositoryProvider.get());
+            BaseInjector.injectNativeAdPreloader(activity, (NativeAdPreloader) appComponentImpl.nativeAdPreloaderProvider.get());
             BaseInjector.injectKeyboardHelper(activity, (KeyboardHelper) appComponentImpl.keyboardHelperProvider.get());
             BaseInjector.injectClipboardHelper(activity, (ClipboardHelper) appComponentImpl.clipboardHelperProvider.get());
             BaseInjector.injectInternetController(activity, (InternetController) appComponentImpl.internetControllerProvider.get());
@@ -779,7 +779,7 @@ public abstract class DaggerAppComponent {
          */
         public final BaseFragment injectBaseFragmentMembers(BaseFragment fragment) {
             FragmentInjector.injectNetworkState(fragment, (NetworkState) appComponentImpl.networkStateProvider.get());
-            FragmentInjector.injectDictionaryRepository(fragment, (DictionaryRepository) appComponentImpl.dictionaryRepositoryProvider.get());
+            FragmentInjector.injectNativeAdPreloader(fragment, (NativeAdPreloader) appComponentImpl.nativeAdPreloaderProvider.get());
             FragmentInjector.injectConnectivityMonitor(fragment, (ConnectivityMonitor) appComponentImpl.connectivityMonitorProvider.get());
             FragmentInjector.injectInterstitialController(fragment, (InterstitialController) appComponentImpl.interstitialControllerProvider.get());
             FragmentInjector.injectAdConfig(fragment, (AdConfig) appComponentImpl.adConfigProvider.get());
@@ -796,7 +796,7 @@ public abstract class DaggerAppComponent {
 
         public final BaseAdFragment injectBaseAdFragmentMembers(BaseAdFragment fragment) {
             FragmentInjector.injectNetworkState(fragment, (NetworkState) appComponentImpl.networkStateProvider.get());
-            FragmentInjector.injectDictionaryRepository(fragment, (DictionaryRepository) appComponentImpl.dictionaryRepositoryProvider.get());
+            FragmentInjector.injectNativeAdPreloader(fragment, (NativeAdPreloader) appComponentImpl.nativeAdPreloaderProvider.get());
             FragmentInjector.injectConnectivityMonitor(fragment, (ConnectivityMonitor) appComponentImpl.connectivityMonitorProvider.get());
             FragmentInjector.injectInterstitialController(fragment, (InterstitialController) appComponentImpl.interstitialControllerProvider.get());
             FragmentInjector.injectAdConfig(fragment, (AdConfig) appComponentImpl.adConfigProvider.get());
@@ -811,7 +811,7 @@ public abstract class DaggerAppComponent {
 
         public final HomeFragment injectHomeFragmentMembers(HomeFragment fragment) {
             FragmentInjector.injectNetworkState(fragment, (NetworkState) appComponentImpl.networkStateProvider.get());
-            FragmentInjector.injectDictionaryRepository(fragment, (DictionaryRepository) appComponentImpl.dictionaryRepositoryProvider.get());
+            FragmentInjector.injectNativeAdPreloader(fragment, (NativeAdPreloader) appComponentImpl.nativeAdPreloaderProvider.get());
             FragmentInjector.injectConnectivityMonitor(fragment, (ConnectivityMonitor) appComponentImpl.connectivityMonitorProvider.get());
             FragmentInjector.injectInterstitialController(fragment, (InterstitialController) appComponentImpl.interstitialControllerProvider.get());
             FragmentInjector.injectAdConfig(fragment, (AdConfig) appComponentImpl.adConfigProvider.get());
@@ -826,7 +826,7 @@ public abstract class DaggerAppComponent {
 
         public final DictionaryFragment injectDictionaryFragmentMembers(DictionaryFragment fragment) {
             FragmentInjector.injectNetworkState(fragment, (NetworkState) appComponentImpl.networkStateProvider.get());
-            FragmentInjector.injectDictionaryRepository(fragment, (DictionaryRepository) appComponentImpl.dictionaryRepositoryProvider.get());
+            FragmentInjector.injectNativeAdPreloader(fragment, (NativeAdPreloader) appComponentImpl.nativeAdPreloaderProvider.get());
             FragmentInjector.injectConnectivityMonitor(fragment, (ConnectivityMonitor) appComponentImpl.connectivityMonitorProvider.get());
             FragmentInjector.injectInterstitialController(fragment, (InterstitialController) appComponentImpl.interstitialControllerProvider.get());
             FragmentInjector.injectAdConfig(fragment, (AdConfig) appComponentImpl.adConfigProvider.get());
@@ -842,7 +842,7 @@ public abstract class DaggerAppComponent {
 
         public final CommunicationFragment injectCommunicateFragmentMembers(CommunicationFragment fragment) {
             FragmentInjector.injectNetworkState(fragment, (NetworkState) appComponentImpl.networkStateProvider.get());
-            FragmentInjector.injectDictionaryRepository(fragment, (DictionaryRepository) appComponentImpl.dictionaryRepositoryProvider.get());
+            FragmentInjector.injectNativeAdPreloader(fragment, (NativeAdPreloader) appComponentImpl.nativeAdPreloaderProvider.get());
             FragmentInjector.injectConnectivityMonitor(fragment, (ConnectivityMonitor) appComponentImpl.connectivityMonitorProvider.get());
             FragmentInjector.injectInterstitialController(fragment, (InterstitialController) appComponentImpl.interstitialControllerProvider.get());
             FragmentInjector.injectAdConfig(fragment, (AdConfig) appComponentImpl.adConfigProvider.get());
@@ -858,7 +858,7 @@ public abstract class DaggerAppComponent {
 
         public final TranslateFragment injectTranslateFragmentMembers(TranslateFragment fragment) {
             FragmentInjector.injectNetworkState(fragment, (NetworkState) appComponentImpl.networkStateProvider.get());
-            FragmentInjector.injectDictionaryRepository(fragment, (DictionaryRepository) appComponentImpl.dictionaryRepositoryProvider.get());
+            FragmentInjector.injectNativeAdPreloader(fragment, (NativeAdPreloader) appComponentImpl.nativeAdPreloaderProvider.get());
             FragmentInjector.injectConnectivityMonitor(fragment, (ConnectivityMonitor) appComponentImpl.connectivityMonitorProvider.get());
             FragmentInjector.injectInterstitialController(fragment, (InterstitialController) appComponentImpl.interstitialControllerProvider.get());
             FragmentInjector.injectAdConfig(fragment, (AdConfig) appComponentImpl.adConfigProvider.get());

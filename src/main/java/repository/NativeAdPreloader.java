@@ -18,14 +18,14 @@ import manager.InternetController;
  * Loads a native ad ahead of the screen that will show it (for example the language list before
  * it opens). The ad waits here, by placement id, until that screen's ad manager takes it.
  */
-public final class DictionaryRepository {
+public final class NativeAdPreloader {
     public static final Map<String, NativeAd> preloadedAds = new HashMap<>();
 
     public final InternetController adsSdk;
     public final ConnectivityMonitor networkHelper;
     public final AppPreferences prefs;
 
-    public DictionaryRepository(InternetController adsSdk, ConnectivityMonitor networkHelper, AppPreferences prefs) {
+    public NativeAdPreloader(InternetController adsSdk, ConnectivityMonitor networkHelper, AppPreferences prefs) {
         this.adsSdk = adsSdk;
         this.networkHelper = networkHelper;
         this.prefs = prefs;
