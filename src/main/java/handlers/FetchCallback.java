@@ -6,7 +6,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.json.JSONTokener;
 
-import app.requests.TranslateRequest;
+import app.requests.LookupRequest;
 
 import com.elranix.best.language.translator.dictionary.activity.BookmarkResultActivity;
 
@@ -14,7 +14,7 @@ import com.elranix.best.language.translator.dictionary.activity.BookmarkResultAc
  * The look-up reply of BookmarkResultActivity: "" means the word was not found; an entry object or
  * an array of them fills the three lists.
  */
-public class FetchCallback implements TranslateRequest.ResultListener {
+public class FetchCallback implements LookupRequest.ResultListener {
 
     private final BookmarkResultActivity activity;
 

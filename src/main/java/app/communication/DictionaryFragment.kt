@@ -47,7 +47,7 @@ import ads.config.LanguageEntry
 import ads.config.TranslatorUtils
 
 import app.requests.DetailRequest
-import app.requests.TranslateRequest
+import app.requests.LookupRequest
 
 import org.json.JSONArray
 import org.json.JSONException
@@ -60,7 +60,7 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * Dictionary screen. A search word is sent, after an interstitial, through TranslateRequest. The
+ * Dictionary screen. A search word is sent, after an interstitial, through LookupRequest. The
  * JSON reply is parsed on the UI thread into three lists: definitions, synonyms and examples.
  * TranslatorUtils.themeMode picks the tab (1 definitions, 2 synonyms, anything else examples)
  * whose list copy, share, speak and full screen use.
@@ -110,7 +110,7 @@ class DictionaryFragment : HiltChatFragment() {
     private var definitionAdapter: ResultAdapter? = null
     private var synonymAdapter: ResultAdapter? = null
     private var exampleAdapter: ResultAdapter? = null
-    private var translateRequest: TranslateRequest? = null
+    private var translateRequest: LookupRequest? = null
     private var detailRequest: DetailRequest? = null
     private var languageInfo: LanguageEntry? = null
     private val speechLauncher = registerForActivityResult(
@@ -1940,7 +1940,7 @@ class DictionaryFragment : HiltChatFragment() {
                     "UTF-8"
                 )
 
-                translateRequest = TranslateRequest(
+                translateRequest = LookupRequest(
                     encodedWord,
                     encodedLanguage
                 )
@@ -2034,7 +2034,7 @@ class DictionaryFragment : HiltChatFragment() {
                 "UTF-8"
             )
 
-            translateRequest = TranslateRequest(
+            translateRequest = LookupRequest(
                 encodedWord,
                 encodedLanguage
             )

@@ -44,7 +44,7 @@ import ads.config.TranslatorUtils;
 import ads.config.AppPreferences;
 
 import app.requests.DetailRequest;
-import app.requests.TranslateRequest;
+import app.requests.LookupRequest;
 
 import java.net.URLEncoder;
 import java.util.ArrayList;
@@ -97,7 +97,7 @@ public class BookmarkResultActivity extends BaseActivity {
     public int previousLanguagePosition = 21;
     public int currentLanguagePosition = 21;
 
-    public TranslateRequest wordFetchTask;
+    public LookupRequest wordFetchTask;
     public DetailRequest meaningTask;
     public ProgressDialog progressDialog;
 
@@ -450,7 +450,7 @@ public class BookmarkResultActivity extends BaseActivity {
                 String encodedLangUrl1 = URLEncoder.encode(langUrl, "UTF-8");
                 encodedLangUrl = URLEncoder.encode(langUrl, "UTF-8");
                 String encodedSearchWord = URLEncoder.encode(searchWord, "UTF-8");
-                wordFetchTask = new TranslateRequest(encodedSearchWord, encodedLangUrl1);
+                wordFetchTask = new LookupRequest(encodedSearchWord, encodedLangUrl1);
                 wordFetchTask.setResultListener(new FetchCallback(this));
                 if (wordFetchTask.getStatus() == android.os.AsyncTask.Status.FINISHED) {
                     wordFetchTask.cancel(true);

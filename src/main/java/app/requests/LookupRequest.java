@@ -9,7 +9,7 @@ import ads.config.TranslatorUtils;
  * URL-encoded by the caller, off the main thread. The listener gets the reply body on the main
  * thread, or "" when the request fails or the service knows no such word (it answers 404).
  */
-public class TranslateRequest extends AsyncTask<String, Void, String> {
+public class LookupRequest extends AsyncTask<String, Void, String> {
 
     public interface ResultListener {
         void onResult(String response);
@@ -19,7 +19,7 @@ public class TranslateRequest extends AsyncTask<String, Void, String> {
     private final String encodedLang;
     private ResultListener resultListener;
 
-    public TranslateRequest(String encodedWord, String encodedLang) {
+    public LookupRequest(String encodedWord, String encodedLang) {
         this.encodedWord = encodedWord;
         this.encodedLang = encodedLang;
     }
