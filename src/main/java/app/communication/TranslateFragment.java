@@ -35,7 +35,7 @@ import app.config.DictionaryHelper;
 import model.Language;
 import app.permission.PermissionCallback;
 import app.storage.BookmarkDatabase;
-import app.translation.TranslateRequest2;
+import app.translation.TranslateRequest;
 import app.ui.binding.FragmentTranslateBinding;
 import app.ui.binding.ShimmerLayout;
 
@@ -74,7 +74,7 @@ public final class TranslateFragment extends HiltBaseFragment {
     public int sourceIndex;
     public MediaPlayer mediaPlayer;
     public boolean isAudioBusy;
-    public TranslateRequest2 translateRequest;
+    public TranslateRequest translateRequest;
     public boolean isBookmarked;
 
     /**
@@ -619,7 +619,7 @@ public final class TranslateFragment extends HiltBaseFragment {
         cancelTranslation();
         showProgress();
 
-        translateRequest = new TranslateRequest2(targetCode);
+        translateRequest = new TranslateRequest(targetCode);
 
         translateRequest.setOnResultListener(result ->
                 onTranslationResult(this, binding, text, result)

@@ -10,7 +10,7 @@ import ads.config.TranslatorUtils;
  * its result ("" when nothing came back) reaches the listener on the main thread. The source
  * language is left to the service ("auto"); a listener set to null before then gets nothing.
  */
-public final class TranslateRequest2 {
+public final class TranslateRequest {
     public interface OnResultListener {
         void onResult(String result);
     }
@@ -18,7 +18,7 @@ public final class TranslateRequest2 {
     public final String targetCode;
     public volatile OnResultListener listener;
 
-    public TranslateRequest2(String targetCode) {
+    public TranslateRequest(String targetCode) {
         this.targetCode = targetCode;
     }
 
