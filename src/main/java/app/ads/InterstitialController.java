@@ -173,7 +173,7 @@ public final class InterstitialController {
             }
             // Skip and count this opportunity until the configured threshold is reached
             if (CollectionsKt.listOf("translate_interstitial", "communication_interstitial", "dictionary_interstitial", "Inter_translate_btn_only").contains(adIdString) && this.interstitialCount < config.getNativeAdStyle()) {
-                DictionaryHelper.INSTANCE.setSpeaking(false);
+                DictionaryHelper.INSTANCE.setInterstitialRequested(false);
                 ++this.interstitialCount;
                 interstitialControllerListener.onAdClosed();
             }else {
@@ -328,7 +328,7 @@ public final class InterstitialController {
             }
 
             if (CollectionsKt.listOf("translate_interstitial", "Inter_translate_btn_only", "communication_interstitial", "dictionary_interstitial").contains(adIdString)) {
-                DictionaryHelper.INSTANCE.setSpeaking(true);
+                DictionaryHelper.INSTANCE.setInterstitialRequested(true);
                 // Capped ids restart the skip count; see the worked numbers at the constructor.
                 this.interstitialCount = 1;
             }

@@ -23,7 +23,7 @@ object DictionaryHelper {
     /**
      * True while a full-screen ad is on its way, so screens hold back their own ads meanwhile.
      */
-    var speaking: Boolean = false
+    var interstitialRequested: Boolean = false
 
     /**
      * Shows the grey placeholder in an ad frame until the ad is there. The four flags are the

@@ -257,9 +257,9 @@ public class HistoryActivity extends BaseHistoryActivity {
     }
 
     public void loadNativeAd() {
-        // The ad shows only when the device is online, nothing has been purchased and no speech is
-        // playing. Otherwise the ad view is hidden.
-        if (networkHelper.isConnected() && !appPreferences.isAppPurchase() && !DictionaryHelper.INSTANCE.getSpeaking()) {
+        // The ad shows only when the device is online, nothing has been purchased and no interstitial
+        // has been requested. Otherwise the ad view is hidden.
+        if (networkHelper.isConnected() && !appPreferences.isAppPurchase() && !DictionaryHelper.INSTANCE.getInterstitialRequested()) {
             binding.nativeAd.setVisibility(View.VISIBLE);
 
             // The shimmer gets the same layout flags as loadAd, so the placeholder matches the ad
