@@ -131,7 +131,7 @@ public abstract class DaggerAppComponent {
          * the earlier module.
          */
         public Builder setApplicationModule(ApplicationContextModule appModule) {
-            applicationModule = (ApplicationContextModule) Preconditions.checkNotNull(appModule);
+            applicationModule = Preconditions.checkNotNull(appModule);
             return this;
         }
 
@@ -930,7 +930,7 @@ public abstract class DaggerAppComponent {
 
         @Override
         public ServiceComponentBuilderFactory service(Service service) {
-            this.service = (Service) Preconditions.checkNotNull(service);
+            this.service = Preconditions.checkNotNull(service);
             return this;
         }
 
@@ -957,7 +957,7 @@ public abstract class DaggerAppComponent {
 
         @Override
         public FragmentComponentBuilderFactory fragment(Fragment fragment) {
-            this.fragment = (Fragment) Preconditions.checkNotNull(fragment);
+            this.fragment = Preconditions.checkNotNull(fragment);
             return this;
         }
 
@@ -979,7 +979,7 @@ public abstract class DaggerAppComponent {
 
         @Override
         public ActivityComponentBuilderFactory activity(Activity activity) {
-            this.activity = (Activity) Preconditions.checkNotNull(activity);
+            this.activity = Preconditions.checkNotNull(activity);
             return this;
         }
 
@@ -1011,7 +1011,7 @@ public abstract class DaggerAppComponent {
 
         @Override
         public ActivityRetainedComponentBuilderFactory savedStateHandleHolder(SavedStateHandleHolder holder) {
-            savedStateHandleHolder = (SavedStateHandleHolder) Preconditions.checkNotNull(holder);
+            savedStateHandleHolder = Preconditions.checkNotNull(holder);
             return this;
         }
 
