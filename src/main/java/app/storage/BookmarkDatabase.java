@@ -254,7 +254,7 @@ public class BookmarkDatabase extends SQLiteOpenHelper {
                     // The empty braces make an anonymous subclass, which keeps the
                     // ArrayList<ChatMessage> type argument after erasure. Each pass overwrites the
                     // list, so only the last row visited counts, and id matches at most one row.
-                    listWithCount = (List<ChatMessage>) gson.fromJson(cursor.getString(chatList), new TypeToken<ArrayList<ChatMessage>>() {}.getType());
+                    listWithCount = gson.fromJson(cursor.getString(chatList), new TypeToken<ArrayList<ChatMessage>>() {}.getType());
                     cursor.moveToPrevious();
                 }
             }
@@ -279,7 +279,7 @@ public class BookmarkDatabase extends SQLiteOpenHelper {
                 cursor.moveToLast();
                 final Gson gson = new Gson();
                 while (!cursor.isBeforeFirst()) {
-                    listWithCount = (List<ChatMessage>) gson.fromJson(cursor.getString(chatList), new TypeToken<ArrayList<ChatMessage>>() {}.getType());
+                    listWithCount = gson.fromJson(cursor.getString(chatList), new TypeToken<ArrayList<ChatMessage>>() {}.getType());
                     cursor.moveToPrevious();
                 }
             }
@@ -310,7 +310,7 @@ public class BookmarkDatabase extends SQLiteOpenHelper {
                 cursor.moveToLast();
                 final Gson gson = new Gson();
                 while (!cursor.isBeforeFirst()) {
-                    final List<ChatMessage> messages = (List<ChatMessage>) gson.fromJson(cursor.getString(chatListIndex), new TypeToken<ArrayList<ChatMessage>>() {}.getType());
+                    final List<ChatMessage> messages = gson.fromJson(cursor.getString(chatListIndex), new TypeToken<ArrayList<ChatMessage>>() {}.getType());
                     // A row whose list is empty throws here. The catch then returns only the items
                     // built before it.
                     list.add(new ChatItem(cursor.getInt(idIndex), cursor.getString(chatIdIndex), cursor.getString(dateIndex), messages.get(0)));
