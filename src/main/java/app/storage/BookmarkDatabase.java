@@ -240,11 +240,11 @@ public class BookmarkDatabase extends SQLiteOpenHelper {
      * The argument is the row id, not chat_id. Returns null when there is no such row or when
      * parsing fails.
      */
-    public List getChatMessages(String chat_id) {
+    public List getChatMessages(String rowId) {
         List listWithCount = null;
         Cursor cursor = null;
         try {
-            cursor = getReadableDatabase().query(true, "tbl_chat_history", chatColumns, "id =?", new String[] { chat_id }, null, null, "str_date ASC", null);
+            cursor = getReadableDatabase().query(true, "tbl_chat_history", chatColumns, "id =?", new String[] { rowId }, null, null, "str_date ASC", null);
             if (cursor != null && cursor.getCount() > 0) {
                 listWithCount = new ArrayList();
                 int chatList = cursor.getColumnIndex("chat_list");
@@ -268,11 +268,11 @@ public class BookmarkDatabase extends SQLiteOpenHelper {
         return listWithCount;
     }
 
-    public int getChatCount(String chat_id) {
+    public int getChatCount(String rowId) {
         List listWithCount = null;
         Cursor cursor = null;
         try {
-            cursor = getReadableDatabase().query(true, "tbl_chat_history", chatColumns, "id =?", new String[] { chat_id }, null, null, "str_date ASC", null);
+            cursor = getReadableDatabase().query(true, "tbl_chat_history", chatColumns, "id =?", new String[] { rowId }, null, null, "str_date ASC", null);
             if (cursor != null && cursor.getCount() > 0) {
                 listWithCount = new ArrayList();
                 int chatList = cursor.getColumnIndex("chat_list");
@@ -337,11 +337,11 @@ public class BookmarkDatabase extends SQLiteOpenHelper {
         }
     }
 
-    public void deleteChatById(String chatId) {
+    public void deleteChatById(String rowId) {
         try {
             // The id column is INTEGER, so SQLite converts numeric text like "12" before
             // comparing. Text that is not a number matches nothing.
-            getWritableDatabase().delete("tbl_chat_history", "id= ?", new String[] { chatId });
+            getWritableDatabase().delete("tbl_chat_history", "id= ?", new String[] { rowId });
         } catch (Exception e) {
             e.printStackTrace();
         }
