@@ -443,11 +443,11 @@ public class BookmarkDatabase extends SQLiteOpenHelper {
      * Looks a bookmark up by its definition text. When several rows share it, the first one
      * returned wins. Returns -1 when nothing matches.
      */
-    public long findBookmarkId(String str) {
+    public long findBookmarkId(String definition) {
         long bookmarkId = -1;
         Cursor cursor = null;
         try {
-            cursor = getReadableDatabase().query(true, "tbl_bookmark", bookmarkColumns, "definition =?", new String[] { "" + str }, null, null, null, null);
+            cursor = getReadableDatabase().query(true, "tbl_bookmark", bookmarkColumns, "definition =?", new String[] { "" + definition }, null, null, null, null);
             if (cursor != null && cursor.getCount() > 0) {
                 cursor.moveToFirst();
                 bookmarkId = cursor.getLong(cursor.getColumnIndex("id"));
