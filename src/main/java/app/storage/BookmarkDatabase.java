@@ -203,13 +203,12 @@ public class BookmarkDatabase extends SQLiteOpenHelper {
             contentValues.put("chat_id", chatId);
             contentValues.put("str_date", date);
             if (hasChat(chatId)) {
-                // Toast duration 0 is Toast.LENGTH_SHORT. This toast is shown before the update
-                // runs.
-                Toast.makeText(activity, "Chat is update successfully", 0).show();
+                // This toast is shown before the update runs.
+                Toast.makeText(activity, "Chat is update successfully", Toast.LENGTH_SHORT).show();
                 writableDatabase.update("tbl_chat_history", contentValues, "chat_id =?", new String[] { chatId });
             } else {
                 writableDatabase.insert("tbl_chat_history", null, contentValues);
-                Toast.makeText(activity, "Chat is saved", 0).show();
+                Toast.makeText(activity, "Chat is saved", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
             e.printStackTrace();
