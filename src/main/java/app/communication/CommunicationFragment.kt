@@ -805,8 +805,8 @@ class CommunicationFragment : HiltDictionaryFragment(), ChatActionListener, Spee
         this.inputLangCode = language1.abbr
         this.outputLangCode = language2.abbr
         // 3 and 4 are the same values passed as listType to the input and output pickers.
-        DictionaryHelper.saveHistory(prefs, language1, 3)
-        DictionaryHelper.saveHistory(prefs, language2, 4)
+        DictionaryHelper.addRecentLanguage(prefs, language1, 3)
+        DictionaryHelper.addRecentLanguage(prefs, language2, 4)
         binding.langCard1.flagIv.setImageResource(language1.flag)
         binding.langCard1.countryLangName.text = language1.name
         binding.langCard2.flagIv.setImageResource(language2.flag)

@@ -1620,8 +1620,8 @@ public final class TranslateFragment extends HiltBaseFragment {
         binding.langCard2.languageName.setText(newTarget.name);
 
         // Update history saved in DictionaryHelper
-        DictionaryHelper.INSTANCE.saveHistory(getPrefs(), newSource, 0);
-        DictionaryHelper.INSTANCE.saveHistory(getPrefs(), newTarget, 1);
+        DictionaryHelper.INSTANCE.addRecentLanguage(getPrefs(), newSource, 0);
+        DictionaryHelper.INSTANCE.addRecentLanguage(getPrefs(), newTarget, 1);
 
         // Clear input and result
         binding.textResult.setText("");

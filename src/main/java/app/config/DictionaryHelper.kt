@@ -55,7 +55,7 @@ object DictionaryHelper {
      * translator's source and target, 3 and 4 the conversation's. The list is language ids,
      * comma-separated, most recent first.
      */
-    fun saveHistory(prefs: AppPreferences, language: Language, listType: Int) {
+    fun addRecentLanguage(prefs: AppPreferences, language: Language, listType: Int) {
         val recent = when (listType) {
             0 -> prefs.translateFromRecentLanguages
             1 -> prefs.translateToRecentLanguages
