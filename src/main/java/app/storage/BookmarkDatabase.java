@@ -378,7 +378,6 @@ public class BookmarkDatabase extends SQLiteOpenHelper {
             if (cursor != null && cursor.getCount() > 0) {
                 list = new ArrayList<>();
                 int id = cursor.getColumnIndex("id");
-                cursor.getColumnIndex("wordUuIdIndex");
                 int word = cursor.getColumnIndex("word");
                 int str_date = cursor.getColumnIndex("str_date");
                 int str_time = cursor.getColumnIndex("str_time");
