@@ -20,12 +20,12 @@ import app.permission.PermissionCallback;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import data.WordDao;
+import data.NetworkState;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import manager.ConnectivityMonitor;
 import manager.PurchaseManager;
-import repository.DictionaryRepository;
+import repository.NativeAdPreloader;
 
 /**
  * The app's base fragment. It holds what the object graph gives every page (set through
@@ -33,8 +33,8 @@ import repository.DictionaryRepository;
  * host activity, the screen log and the camera-permission request.
  */
 public abstract class BaseFragment extends Fragment implements GeneratedComponentManagerHolder {
-    public WordDao adViewModel;
-    public DictionaryRepository nativeAdPreloader;
+    public NetworkState networkState;
+    public NativeAdPreloader nativeAdPreloader;
     public ConnectivityMonitor networkHelper;
     public InterstitialController interstitialAds;
     public AdConfig adManager;
@@ -117,7 +117,7 @@ public abstract class BaseFragment extends Fragment implements GeneratedComponen
         return interstitialAds;
     }
 
-    public DictionaryRepository getNativeAdPreloader() {
+    public NativeAdPreloader getNativeAdPreloader() {
         return nativeAdPreloader;
     }
 

@@ -5,22 +5,22 @@ import ads.config.AppPreferences;
 import app.ads.InterstitialController;
 import app.config.ClipboardHelper;
 import app.config.KeyboardHelper;
-import data.WordDao;
+import data.NetworkState;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import manager.ConnectivityMonitor;
 import manager.PurchaseManager;
-import repository.DictionaryRepository;
+import repository.NativeAdPreloader;
 
 /**
  * Sets BaseFragment's members from the graph.
  */
 public final class FragmentInjector {
-    public static void injectWordDao(BaseFragment fragment, WordDao value) {
-        fragment.adViewModel = value;
+    public static void injectNetworkState(BaseFragment fragment, NetworkState value) {
+        fragment.networkState = value;
     }
 
-    public static void injectDictionaryRepository(BaseFragment fragment, DictionaryRepository value) {
+    public static void injectNativeAdPreloader(BaseFragment fragment, NativeAdPreloader value) {
         fragment.nativeAdPreloader = value;
     }
 

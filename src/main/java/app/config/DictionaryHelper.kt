@@ -23,7 +23,7 @@ object DictionaryHelper {
     /**
      * True while a full-screen ad is on its way, so screens hold back their own ads meanwhile.
      */
-    var speaking: Boolean = false
+    var interstitialRequested: Boolean = false
 
     /**
      * Shows the grey placeholder in an ad frame until the ad is there. The four flags are the
@@ -55,7 +55,7 @@ object DictionaryHelper {
      * translator's source and target, 3 and 4 the conversation's. The list is language ids,
      * comma-separated, most recent first.
      */
-    fun saveHistory(prefs: AppPreferences, language: Language, listType: Int) {
+    fun addRecentLanguage(prefs: AppPreferences, language: Language, listType: Int) {
         val recent = when (listType) {
             0 -> prefs.translateFromRecentLanguages
             1 -> prefs.translateToRecentLanguages

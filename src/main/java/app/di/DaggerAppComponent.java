@@ -62,7 +62,7 @@ import modules.ProvideFragmentTranslateBindingFactory;
 import modules.ProvideHandlerFactory;
 import modules.ProvideHistoryMainBindingFactory;
 import modules.ProvideInputMethodManagerFactory;
-import modules.ProvidePurchaseHelperFactory;
+import modules.ProvideNetworkMonitoringUtilFactory;
 import modules.ProvideSharedPreferencesFactory;
 
 import app.communication.CommunicationFragment;
@@ -90,9 +90,9 @@ import ads.config.AppPreferences;
 import ads.config.HandlerBinder;
 import app.config.ClipboardHelper;
 import app.config.KeyboardHelper;
-import repository.DictionaryRepository;
+import repository.NativeAdPreloader;
 import data.NetworkMonitoringUtil;
-import data.WordDao;
+import data.NetworkState;
 import adapter.LanguageAdapter;
 import app.ui.binding.ActivityLanguageBinding;
 import app.ui.binding.ActivityLanguageSelectionBinding;
@@ -131,7 +131,7 @@ public abstract class DaggerAppComponent {
          * the earlier module.
          */
         public Builder setApplicationModule(ApplicationContextModule appModule) {
-            applicationModule = (ApplicationContextModule) Preconditions.checkNotNull(appModule);
+            applicationModule = Preconditions.checkNotNull(appModule);
             return this;
         }
 
@@ -163,15 +163,15 @@ public abstract class DaggerAppComponent {
         public Provider sharedPreferencesProvider;
         public Provider appPreferencesProvider;
         public Provider handlerProvider;
-        public Provider connectionHelperProvider;
-        public Provider wordDaoProvider;
-        public Provider purchaseHelperProvider;
+        public Provider appOpenManagerProvider;
+        public Provider networkStateProvider;
+        public Provider networkMonitorProvider;
         public Provider consentManagerProvider;
         public Provider interstitialControllerProvider;
         public Provider internetControllerProvider;
         public Provider adConfigProvider;
         public Provider purchaseManagerProvider;
-        public Provider dictionaryRepositoryProvider;
+        public Provider nativeAdPreloaderProvider;
         public Provider inputMethodManagerProvider;
         public Provider keyboardHelperProvider;
         public Provider clipboardManagerProvider;
@@ -230,15 +230,15 @@ public abstract class DaggerAppComponent {
             sharedPreferencesProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 4));
             appPreferencesProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 3));
             handlerProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 5));
-            connectionHelperProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 0));
-            wordDaoProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 7));
-            purchaseHelperProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 6));
+            appOpenManagerProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 0));
+            networkStateProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 7));
+            networkMonitorProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 6));
             consentManagerProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 9));
             interstitialControllerProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 8));
             internetControllerProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 11));
             adConfigProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 10));
             purchaseManagerProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 12));
-            dictionaryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 13));
+            nativeAdPreloaderProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 13));
             inputMethodManagerProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 15));
             keyboardHelperProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 14));
             clipboardManagerProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 17));
@@ -252,9 +252,9 @@ public abstract class DaggerAppComponent {
          * is taken from its provider's get() at call time.
          */
         public final App injectApp(App app) {
-            AppInjector.injectConnectionHelper(app, (AppOpenManager) connectionHelperProvider.get());
+            AppInjector.injectAppOpenManager(app, (AppOpenManager) appOpenManagerProvider.get());
             AppInjector.injectPreferences(app, (AppPreferences) appPreferencesProvider.get());
-            AppInjector.injectPurchaseHelper(app, (NetworkMonitoringUtil) purchaseHelperProvider.get());
+            AppInjector.injectNetworkMonitor(app, (NetworkMonitoringUtil) networkMonitorProvider.get());
             return app;
         }
 
@@ -306,11 +306,11 @@ public abstract class DaggerAppComponent {
                         // The Handler takes no input from the module or from other providers.
                         return ProvideHandlerFactory.provideHandler();
                     case 6:
-                        return ProvidePurchaseHelperFactory.providePurchaseHelper(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationModule), (WordDao) appComponentImpl.wordDaoProvider.get());
+                        return ProvideNetworkMonitoringUtilFactory.provideNetworkMonitoringUtil(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationModule), (NetworkState) appComponentImpl.networkStateProvider.get());
                     case 7:
-                        // WordDao has no dependencies. PurchaseHelper (case 6) and every fragment
+                        // NetworkState has no dependencies. NetworkMonitoringUtil (case 6) and every fragment
                         // injector read it.
-                        return new WordDao();
+                        return new NetworkState();
                     case 8:
                         // InterstitialController needs ConsentManager (case 9), AppPreferences
                         // (case 3) and ConnectivityMonitor (case 1).
@@ -318,7 +318,7 @@ public abstract class DaggerAppComponent {
                     case 9:
                         return new ConsentManager(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationModule));
                     case 10:
-                        // AdConfig and DictionaryRepository (case 13) take the same three inputs:
+                        // AdConfig and NativeAdPreloader (case 13) take the same three inputs:
                         // InternetController (case 11), ConnectivityMonitor and AppPreferences.
                         return new AdConfig((InternetController) appComponentImpl.internetControllerProvider.get(), (ConnectivityMonitor) appComponentImpl.connectivityMonitorProvider.get(), (AppPreferences) appComponentImpl.appPreferencesProvider.get());
                     case 11:
@@ -326,7 +326,7 @@ public abstract class DaggerAppComponent {
                     case 12:
                         return new PurchaseManager(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationModule), (ConnectivityMonitor) appComponentImpl.connectivityMonitorProvider.get(), (AppPreferences) appComponentImpl.appPreferencesProvider.get());
                     case 13:
-                        return new DictionaryRepository((InternetController) appComponentImpl.internetControllerProvider.get(), (ConnectivityMonitor) appComponentImpl.connectivityMonitorProvider.get(), (AppPreferences) appComponentImpl.appPreferencesProvider.get());
+                        return new NativeAdPreloader((InternetController) appComponentImpl.internetControllerProvider.get(), (ConnectivityMonitor) appComponentImpl.connectivityMonitorProvider.get(), (AppPreferences) appComponentImpl.appPreferencesProvider.get());
                     case 14:
                         return new KeyboardHelper((InputMethodManager) appComponentImpl.inputMethodManagerProvider.get());
                     case 15:
@@ -522,7 +522,7 @@ public abstract class DaggerAppComponent {
             BaseInjector.injectAdConfig(activity, (AdConfig) appComponentImpl.adConfigProvider.get());
             BaseInjector.injectAppPreferences(activity, (AppPreferences) appComponentImpl.appPreferencesProvider.get());
             BaseInjector.injectPurchaseManager(activity, (PurchaseManager) appComponentImpl.purchaseManagerProvider.get());
-            BaseInjector.injectDictionaryRepository(activity, (DictionaryRepository) appComponentImpl.dictionaryRepositoryProvider.get());
+            BaseInjector.injectNativeAdPreloader(activity, (NativeAdPreloader) appComponentImpl.nativeAdPreloaderProvider.get());
             BaseInjector.injectKeyboardHelper(activity, (KeyboardHelper) appComponentImpl.keyboardHelperProvider.get());
             BaseInjector.injectClipboardHelper(activity, (ClipboardHelper) appComponentImpl.clipboardHelperProvider.get());
             BaseInjector.injectInternetController(activity, (InternetController) appComponentImpl.internetControllerProvider.get());
@@ -535,7 +535,7 @@ public abstract class DaggerAppComponent {
             BaseInjector.injectAdConfig(activity, (AdConfig) appComponentImpl.adConfigProvider.get());
             BaseInjector.injectAppPreferences(activity, (AppPreferences) appComponentImpl.appPreferencesProvider.get());
             BaseInjector.injectPurchaseManager(activity, (PurchaseManager) appComponentImpl.purchaseManagerProvider.get());
-            BaseInjector.injectDictionaryRepository(activity, (DictionaryRepository) appComponentImpl.dictionaryRepositoryProvider.get());
+            BaseInjector.injectNativeAdPreloader(activity, (NativeAdPreloader) appComponentImpl.nativeAdPreloaderProvider.get());
             BaseInjector.injectKeyboardHelper(activity, (KeyboardHelper) appComponentImpl.keyboardHelperProvider.get());
             BaseInjector.injectClipboardHelper(activity, (ClipboardHelper) appComponentImpl.clipboardHelperProvider.get());
             BaseInjector.injectInternetController(activity, (InternetController) appComponentImpl.internetControllerProvider.get());
@@ -548,7 +548,7 @@ public abstract class DaggerAppComponent {
             BaseInjector.injectAdConfig(activity, (AdConfig) appComponentImpl.adConfigProvider.get());
             BaseInjector.injectAppPreferences(activity, (AppPreferences) appComponentImpl.appPreferencesProvider.get());
             BaseInjector.injectPurchaseManager(activity, (PurchaseManager) appComponentImpl.purchaseManagerProvider.get());
-            BaseInjector.injectDictionaryRepository(activity, (DictionaryRepository) appComponentImpl.dictionaryRepositoryProvider.get());
+            BaseInjector.injectNativeAdPreloader(activity, (NativeAdPreloader) appComponentImpl.nativeAdPreloaderProvider.get());
             BaseInjector.injectKeyboardHelper(activity, (KeyboardHelper) appComponentImpl.keyboardHelperProvider.get());
             BaseInjector.injectClipboardHelper(activity, (ClipboardHelper) appComponentImpl.clipboardHelperProvider.get());
             BaseInjector.injectInternetController(activity, (InternetController) appComponentImpl.internetControllerProvider.get());
@@ -564,7 +564,7 @@ public abstract class DaggerAppComponent {
             BaseInjector.injectAdConfig(activity, (AdConfig) appComponentImpl.adConfigProvider.get());
             BaseInjector.injectAppPreferences(activity, (AppPreferences) appComponentImpl.appPreferencesProvider.get());
             BaseInjector.injectPurchaseManager(activity, (PurchaseManager) appComponentImpl.purchaseManagerProvider.get());
-            BaseInjector.injectDictionaryRepository(activity, (DictionaryRepository) appComponentImpl.dictionaryRepositoryProvider.get());
+            BaseInjector.injectNativeAdPreloader(activity, (NativeAdPreloader) appComponentImpl.nativeAdPreloaderProvider.get());
             BaseInjector.injectKeyboardHelper(activity, (KeyboardHelper) appComponentImpl.keyboardHelperProvider.get());
             BaseInjector.injectClipboardHelper(activity, (ClipboardHelper) appComponentImpl.clipboardHelperProvider.get());
             BaseInjector.injectInternetController(activity, (InternetController) appComponentImpl.internetControllerProvider.get());
@@ -578,7 +578,7 @@ public abstract class DaggerAppComponent {
             BaseInjector.injectAdConfig(activity, (AdConfig) appComponentImpl.adConfigProvider.get());
             BaseInjector.injectAppPreferences(activity, (AppPreferences) appComponentImpl.appPreferencesProvider.get());
             BaseInjector.injectPurchaseManager(activity, (PurchaseManager) appComponentImpl.purchaseManagerProvider.get());
-            BaseInjector.injectDictionaryRepository(activity, (DictionaryRepository) appComponentImpl.dictionaryRepositoryProvider.get());
+            BaseInjector.injectNativeAdPreloader(activity, (NativeAdPreloader) appComponentImpl.nativeAdPreloaderProvider.get());
             BaseInjector.injectKeyboardHelper(activity, (KeyboardHelper) appComponentImpl.keyboardHelperProvider.get());
             BaseInjector.injectClipboardHelper(activity, (ClipboardHelper) appComponentImpl.clipboardHelperProvider.get());
             BaseInjector.injectInternetController(activity, (InternetController) appComponentImpl.internetControllerProvider.get());
@@ -595,7 +595,7 @@ public abstract class DaggerAppComponent {
             BaseInjector.injectAdConfig(activity, (AdConfig) appComponentImpl.adConfigProvider.get());
             BaseInjector.injectAppPreferences(activity, (AppPreferences) appComponentImpl.appPreferencesProvider.get());
             BaseInjector.injectPurchaseManager(activity, (PurchaseManager) appComponentImpl.purchaseManagerProvider.get());
-            BaseInjector.injectDictionaryRepository(activity, (DictionaryRepository) appComponentImpl.dictionaryRepositoryProvider.get());
+            BaseInjector.injectNativeAdPreloader(activity, (NativeAdPreloader) appComponentImpl.nativeAdPreloaderProvider.get());
             BaseInjector.injectKeyboardHelper(activity, (KeyboardHelper) appComponentImpl.keyboardHelperProvider.get());
             BaseInjector.injectClipboardHelper(activity, (ClipboardHelper) appComponentImpl.clipboardHelperProvider.get());
             BaseInjector.injectInternetController(activity, (InternetController) appComponentImpl.internetControllerProvider.get());
@@ -612,7 +612,7 @@ public abstract class DaggerAppComponent {
             BaseInjector.injectAdConfig(screen, (AdConfig) appComponentImpl.adConfigProvider.get());
             BaseInjector.injectAppPreferences(screen, (AppPreferences) appComponentImpl.appPreferencesProvider.get());
             BaseInjector.injectPurchaseManager(screen, (PurchaseManager) appComponentImpl.purchaseManagerProvider.get());
-            BaseInjector.injectDictionaryRepository(screen, (DictionaryRepository) appComponentImpl.dictionaryRepositoryProvider.get());
+            BaseInjector.injectNativeAdPreloader(screen, (NativeAdPreloader) appComponentImpl.nativeAdPreloaderProvider.get());
             BaseInjector.injectKeyboardHelper(screen, (KeyboardHelper) appComponentImpl.keyboardHelperProvider.get());
             BaseInjector.injectClipboardHelper(screen, (ClipboardHelper) appComponentImpl.clipboardHelperProvider.get());
             BaseInjector.injectInternetController(screen, (InternetController) appComponentImpl.internetControllerProvider.get());
@@ -627,7 +627,7 @@ public abstract class DaggerAppComponent {
             BaseInjector.injectAdConfig(activity, (AdConfig) appComponentImpl.adConfigProvider.get());
             BaseInjector.injectAppPreferences(activity, (AppPreferences) appComponentImpl.appPreferencesProvider.get());
             BaseInjector.injectPurchaseManager(activity, (PurchaseManager) appComponentImpl.purchaseManagerProvider.get());
-            BaseInjector.injectDictionaryRepository(activity, (DictionaryRepository) appComponentImpl.dictionaryRepositoryProvider.get());
+            BaseInjector.injectNativeAdPreloader(activity, (NativeAdPreloader) appComponentImpl.nativeAdPreloaderProvider.get());
             BaseInjector.injectKeyboardHelper(activity, (KeyboardHelper) appComponentImpl.keyboardHelperProvider.get());
             BaseInjector.injectClipboardHelper(activity, (ClipboardHelper) appComponentImpl.clipboardHelperProvider.get());
             BaseInjector.injectInternetController(activity, (InternetController) appComponentImpl.internetControllerProvider.get());
@@ -641,7 +641,7 @@ public abstract class DaggerAppComponent {
             BaseInjector.injectAdConfig(activity, (AdConfig) appComponentImpl.adConfigProvider.get());
             BaseInjector.injectAppPreferences(activity, (AppPreferences) appComponentImpl.appPreferencesProvider.get());
             BaseInjector.injectPurchaseManager(activity, (PurchaseManager) appComponentImpl.purchaseManagerProvider.get());
-            BaseInjector.injectDictionaryRepository(activity, (DictionaryRepository) appComponentImpl.dictionaryRepositoryProvider.get());
+            BaseInjector.injectNativeAdPreloader(activity, (NativeAdPreloader) appComponentImpl.nativeAdPreloaderProvider.get());
             BaseInjector.injectKeyboardHelper(activity, (KeyboardHelper) appComponentImpl.keyboardHelperProvider.get());
             BaseInjector.injectClipboardHelper(activity, (ClipboardHelper) appComponentImpl.clipboardHelperProvider.get());
             BaseInjector.injectInternetController(activity, (InternetController) appComponentImpl.internetControllerProvider.get());
@@ -654,7 +654,7 @@ public abstract class DaggerAppComponent {
             BaseInjector.injectAdConfig(activity, (AdConfig) appComponentImpl.adConfigProvider.get());
             BaseInjector.injectAppPreferences(activity, (AppPreferences) appComponentImpl.appPreferencesProvider.get());
             BaseInjector.injectPurchaseManager(activity, (PurchaseManager) appComponentImpl.purchaseManagerProvider.get());
-            BaseInjector.injectDictionaryRepository(activity, (DictionaryRepository) appComponentImpl.dictionaryRepositoryProvider.get());
+            BaseInjector.injectNativeAdPreloader(activity, (NativeAdPreloader) appComponentImpl.nativeAdPreloaderProvider.get());
             BaseInjector.injectKeyboardHelper(activity, (KeyboardHelper) appComponentImpl.keyboardHelperProvider.get());
             BaseInjector.injectClipboardHelper(activity, (ClipboardHelper) appComponentImpl.clipboardHelperProvider.get());
             BaseInjector.injectInternetController(activity, (InternetController) appComponentImpl.internetControllerProvider.get());
@@ -774,12 +774,12 @@ public abstract class DaggerAppComponent {
 
         /**
          * Eleven base members, set in this order, that every fragment injector below repeats
-         * first. Fragments also receive WordDao and the coroutine Job and scope, which activities
+         * first. Fragments also receive NetworkState and the coroutine Job and scope, which activities
          * do not. Only activities receive the InternetController.
          */
         public final BaseFragment injectBaseFragmentMembers(BaseFragment fragment) {
-            FragmentInjector.injectWordDao(fragment, (WordDao) appComponentImpl.wordDaoProvider.get());
-            FragmentInjector.injectDictionaryRepository(fragment, (DictionaryRepository) appComponentImpl.dictionaryRepositoryProvider.get());
+            FragmentInjector.injectNetworkState(fragment, (NetworkState) appComponentImpl.networkStateProvider.get());
+            FragmentInjector.injectNativeAdPreloader(fragment, (NativeAdPreloader) appComponentImpl.nativeAdPreloaderProvider.get());
             FragmentInjector.injectConnectivityMonitor(fragment, (ConnectivityMonitor) appComponentImpl.connectivityMonitorProvider.get());
             FragmentInjector.injectInterstitialController(fragment, (InterstitialController) appComponentImpl.interstitialControllerProvider.get());
             FragmentInjector.injectAdConfig(fragment, (AdConfig) appComponentImpl.adConfigProvider.get());
@@ -795,8 +795,8 @@ public abstract class DaggerAppComponent {
         }
 
         public final BaseAdFragment injectBaseAdFragmentMembers(BaseAdFragment fragment) {
-            FragmentInjector.injectWordDao(fragment, (WordDao) appComponentImpl.wordDaoProvider.get());
-            FragmentInjector.injectDictionaryRepository(fragment, (DictionaryRepository) appComponentImpl.dictionaryRepositoryProvider.get());
+            FragmentInjector.injectNetworkState(fragment, (NetworkState) appComponentImpl.networkStateProvider.get());
+            FragmentInjector.injectNativeAdPreloader(fragment, (NativeAdPreloader) appComponentImpl.nativeAdPreloaderProvider.get());
             FragmentInjector.injectConnectivityMonitor(fragment, (ConnectivityMonitor) appComponentImpl.connectivityMonitorProvider.get());
             FragmentInjector.injectInterstitialController(fragment, (InterstitialController) appComponentImpl.interstitialControllerProvider.get());
             FragmentInjector.injectAdConfig(fragment, (AdConfig) appComponentImpl.adConfigProvider.get());
@@ -810,8 +810,8 @@ public abstract class DaggerAppComponent {
         }
 
         public final HomeFragment injectHomeFragmentMembers(HomeFragment fragment) {
-            FragmentInjector.injectWordDao(fragment, (WordDao) appComponentImpl.wordDaoProvider.get());
-            FragmentInjector.injectDictionaryRepository(fragment, (DictionaryRepository) appComponentImpl.dictionaryRepositoryProvider.get());
+            FragmentInjector.injectNetworkState(fragment, (NetworkState) appComponentImpl.networkStateProvider.get());
+            FragmentInjector.injectNativeAdPreloader(fragment, (NativeAdPreloader) appComponentImpl.nativeAdPreloaderProvider.get());
             FragmentInjector.injectConnectivityMonitor(fragment, (ConnectivityMonitor) appComponentImpl.connectivityMonitorProvider.get());
             FragmentInjector.injectInterstitialController(fragment, (InterstitialController) appComponentImpl.interstitialControllerProvider.get());
             FragmentInjector.injectAdConfig(fragment, (AdConfig) appComponentImpl.adConfigProvider.get());
@@ -825,8 +825,8 @@ public abstract class DaggerAppComponent {
         }
 
         public final DictionaryFragment injectDictionaryFragmentMembers(DictionaryFragment fragment) {
-            FragmentInjector.injectWordDao(fragment, (WordDao) appComponentImpl.wordDaoProvider.get());
-            FragmentInjector.injectDictionaryRepository(fragment, (DictionaryRepository) appComponentImpl.dictionaryRepositoryProvider.get());
+            FragmentInjector.injectNetworkState(fragment, (NetworkState) appComponentImpl.networkStateProvider.get());
+            FragmentInjector.injectNativeAdPreloader(fragment, (NativeAdPreloader) appComponentImpl.nativeAdPreloaderProvider.get());
             FragmentInjector.injectConnectivityMonitor(fragment, (ConnectivityMonitor) appComponentImpl.connectivityMonitorProvider.get());
             FragmentInjector.injectInterstitialController(fragment, (InterstitialController) appComponentImpl.interstitialControllerProvider.get());
             FragmentInjector.injectAdConfig(fragment, (AdConfig) appComponentImpl.adConfigProvider.get());
@@ -841,8 +841,8 @@ public abstract class DaggerAppComponent {
         }
 
         public final CommunicationFragment injectCommunicateFragmentMembers(CommunicationFragment fragment) {
-            FragmentInjector.injectWordDao(fragment, (WordDao) appComponentImpl.wordDaoProvider.get());
-            FragmentInjector.injectDictionaryRepository(fragment, (DictionaryRepository) appComponentImpl.dictionaryRepositoryProvider.get());
+            FragmentInjector.injectNetworkState(fragment, (NetworkState) appComponentImpl.networkStateProvider.get());
+            FragmentInjector.injectNativeAdPreloader(fragment, (NativeAdPreloader) appComponentImpl.nativeAdPreloaderProvider.get());
             FragmentInjector.injectConnectivityMonitor(fragment, (ConnectivityMonitor) appComponentImpl.connectivityMonitorProvider.get());
             FragmentInjector.injectInterstitialController(fragment, (InterstitialController) appComponentImpl.interstitialControllerProvider.get());
             FragmentInjector.injectAdConfig(fragment, (AdConfig) appComponentImpl.adConfigProvider.get());
@@ -857,8 +857,8 @@ public abstract class DaggerAppComponent {
         }
 
         public final TranslateFragment injectTranslateFragmentMembers(TranslateFragment fragment) {
-            FragmentInjector.injectWordDao(fragment, (WordDao) appComponentImpl.wordDaoProvider.get());
-            FragmentInjector.injectDictionaryRepository(fragment, (DictionaryRepository) appComponentImpl.dictionaryRepositoryProvider.get());
+            FragmentInjector.injectNetworkState(fragment, (NetworkState) appComponentImpl.networkStateProvider.get());
+            FragmentInjector.injectNativeAdPreloader(fragment, (NativeAdPreloader) appComponentImpl.nativeAdPreloaderProvider.get());
             FragmentInjector.injectConnectivityMonitor(fragment, (ConnectivityMonitor) appComponentImpl.connectivityMonitorProvider.get());
             FragmentInjector.injectInterstitialController(fragment, (InterstitialController) appComponentImpl.interstitialControllerProvider.get());
             FragmentInjector.injectAdConfig(fragment, (AdConfig) appComponentImpl.adConfigProvider.get());
@@ -930,7 +930,7 @@ public abstract class DaggerAppComponent {
 
         @Override
         public ServiceComponentBuilderFactory service(Service service) {
-            this.service = (Service) Preconditions.checkNotNull(service);
+            this.service = Preconditions.checkNotNull(service);
             return this;
         }
 
@@ -957,7 +957,7 @@ public abstract class DaggerAppComponent {
 
         @Override
         public FragmentComponentBuilderFactory fragment(Fragment fragment) {
-            this.fragment = (Fragment) Preconditions.checkNotNull(fragment);
+            this.fragment = Preconditions.checkNotNull(fragment);
             return this;
         }
 
@@ -979,7 +979,7 @@ public abstract class DaggerAppComponent {
 
         @Override
         public ActivityComponentBuilderFactory activity(Activity activity) {
-            this.activity = (Activity) Preconditions.checkNotNull(activity);
+            this.activity = Preconditions.checkNotNull(activity);
             return this;
         }
 
@@ -1011,7 +1011,7 @@ public abstract class DaggerAppComponent {
 
         @Override
         public ActivityRetainedComponentBuilderFactory savedStateHandleHolder(SavedStateHandleHolder holder) {
-            savedStateHandleHolder = (SavedStateHandleHolder) Preconditions.checkNotNull(holder);
+            savedStateHandleHolder = Preconditions.checkNotNull(holder);
             return this;
         }
 

@@ -203,13 +203,12 @@ public class BookmarkDatabase extends SQLiteOpenHelper {
             contentValues.put("chat_id", chatId);
             contentValues.put("str_date", date);
             if (hasChat(chatId)) {
-                // Toast duration 0 is Toast.LENGTH_SHORT. This toast is shown before the update
-                // runs.
-                Toast.makeText(activity, "Chat is update successfully", 0).show();
+                // This toast is shown before the update runs.
+                Toast.makeText(activity, "Chat is update successfully", Toast.LENGTH_SHORT).show();
                 writableDatabase.update("tbl_chat_history", contentValues, "chat_id =?", new String[] { chatId });
             } else {
                 writableDatabase.insert("tbl_chat_history", null, contentValues);
-                Toast.makeText(activity, "Chat is saved", 0).show();
+                Toast.makeText(activity, "Chat is saved", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -240,11 +239,11 @@ public class BookmarkDatabase extends SQLiteOpenHelper {
      * The argument is the row id, not chat_id. Returns null when there is no such row or when
      * parsing fails.
      */
-    public List getChatMessages(String chat_id) {
+    public List getChatMessages(String rowId) {
         List listWithCount = null;
         Cursor cursor = null;
         try {
-            cursor = getReadableDatabase().query(true, "tbl_chat_history", chatColumns, "id =?", new String[] { chat_id }, null, null, "str_date ASC", null);
+            cursor = getReadableDatabase().query(true, "tbl_chat_history", chatColumns, "id =?", new String[] { rowId }, null, null, "str_date ASC", null);
             if (cursor != null && cursor.getCount() > 0) {
                 listWithCount = new ArrayList();
                 int chatList = cursor.getColumnIndex("chat_list");
@@ -254,7 +253,7 @@ public class BookmarkDatabase extends SQLiteOpenHelper {
                     // The empty braces make an anonymous subclass, which keeps the
                     // ArrayList<ChatMessage> type argument after erasure. Each pass overwrites the
                     // list, so only the last row visited counts, and id matches at most one row.
-                    listWithCount = (List<ChatMessage>) gson.fromJson(cursor.getString(chatList), new TypeToken<ArrayList<ChatMessage>>() {}.getType());
+                    listWithCount = gson.fromJson(cursor.getString(chatList), new TypeToken<ArrayList<ChatMessage>>() {}.getType());
                     cursor.moveToPrevious();
                 }
             }
@@ -268,18 +267,18 @@ public class BookmarkDatabase extends SQLiteOpenHelper {
         return listWithCount;
     }
 
-    public int getChatCount(String chat_id) {
+    public int getChatCount(String rowId) {
         List listWithCount = null;
         Cursor cursor = null;
         try {
-            cursor = getReadableDatabase().query(true, "tbl_chat_history", chatColumns, "id =?", new String[] { chat_id }, null, null, "str_date ASC", null);
+            cursor = getReadableDatabase().query(true, "tbl_chat_history", chatColumns, "id =?", new String[] { rowId }, null, null, "str_date ASC", null);
             if (cursor != null && cursor.getCount() > 0) {
                 listWithCount = new ArrayList();
                 int chatList = cursor.getColumnIndex("chat_list");
                 cursor.moveToLast();
                 final Gson gson = new Gson();
                 while (!cursor.isBeforeFirst()) {
-                    listWithCount = (List<ChatMessage>) gson.fromJson(cursor.getString(chatList), new TypeToken<ArrayList<ChatMessage>>() {}.getType());
+                    listWithCount = gson.fromJson(cursor.getString(chatList), new TypeToken<ArrayList<ChatMessage>>() {}.getType());
                     cursor.moveToPrevious();
                 }
             }
@@ -310,7 +309,7 @@ public class BookmarkDatabase extends SQLiteOpenHelper {
                 cursor.moveToLast();
                 final Gson gson = new Gson();
                 while (!cursor.isBeforeFirst()) {
-                    final List<ChatMessage> messages = (List<ChatMessage>) gson.fromJson(cursor.getString(chatListIndex), new TypeToken<ArrayList<ChatMessage>>() {}.getType());
+                    final List<ChatMessage> messages = gson.fromJson(cursor.getString(chatListIndex), new TypeToken<ArrayList<ChatMessage>>() {}.getType());
                     // A row whose list is empty throws here. The catch then returns only the items
                     // built before it.
                     list.add(new ChatItem(cursor.getInt(idIndex), cursor.getString(chatIdIndex), cursor.getString(dateIndex), messages.get(0)));
@@ -337,11 +336,11 @@ public class BookmarkDatabase extends SQLiteOpenHelper {
         }
     }
 
-    public void deleteChatById(String chatId) {
+    public void deleteChatById(String rowId) {
         try {
             // The id column is INTEGER, so SQLite converts numeric text like "12" before
             // comparing. Text that is not a number matches nothing.
-            getWritableDatabase().delete("tbl_chat_history", "id= ?", new String[] { chatId });
+            getWritableDatabase().delete("tbl_chat_history", "id= ?", new String[] { rowId });
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -379,7 +378,6 @@ public class BookmarkDatabase extends SQLiteOpenHelper {
             if (cursor != null && cursor.getCount() > 0) {
                 list = new ArrayList<>();
                 int id = cursor.getColumnIndex("id");
-                cursor.getColumnIndex("wordUuIdIndex");
                 int word = cursor.getColumnIndex("word");
                 int str_date = cursor.getColumnIndex("str_date");
                 int str_time = cursor.getColumnIndex("str_time");
@@ -443,11 +441,11 @@ public class BookmarkDatabase extends SQLiteOpenHelper {
      * Looks a bookmark up by its definition text. When several rows share it, the first one
      * returned wins. Returns -1 when nothing matches.
      */
-    public long findBookmarkId(String str) {
+    public long findBookmarkId(String definition) {
         long bookmarkId = -1;
         Cursor cursor = null;
         try {
-            cursor = getReadableDatabase().query(true, "tbl_bookmark", bookmarkColumns, "definition =?", new String[] { "" + str }, null, null, null, null);
+            cursor = getReadableDatabase().query(true, "tbl_bookmark", bookmarkColumns, "definition =?", new String[] { "" + definition }, null, null, null, null);
             if (cursor != null && cursor.getCount() > 0) {
                 cursor.moveToFirst();
                 bookmarkId = cursor.getLong(cursor.getColumnIndex("id"));
