@@ -225,7 +225,7 @@ public abstract class TranslatorUtils {
 
     public static boolean isTesting = false;
 
-    public static boolean isDebugLogging = false;
+    public static boolean keepInputOnSourcePick = false;
 
     public static boolean showRetryButton = true;
 

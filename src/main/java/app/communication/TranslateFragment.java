@@ -160,11 +160,11 @@ public final class TranslateFragment extends HiltBaseFragment {
                         stopAudio();
                         sourceIndex = posFrom;
 
-                        if (!TranslatorUtils.isDebugLogging) {
+                        if (!TranslatorUtils.keepInputOnSourcePick) {
                             binding.textResult.setText("");
                             binding.textType.setText("");
                         } else {
-                            TranslatorUtils.isDebugLogging = false;
+                            TranslatorUtils.keepInputOnSourcePick = false;
                         }
 
                         Language sourceLang = TranslatorUtils.getLanguages().get(sourceIndex);

@@ -521,7 +521,7 @@ public final class CameraActivity extends BaseAdActivity implements LanguageSele
 
                     setResult(0, intent);
                     TranslatorUtils.isTesting = true;
-                    TranslatorUtils.isDebugLogging = true;
+                    TranslatorUtils.keepInputOnSourcePick = true;
                     finish();
 
                 }
