@@ -223,7 +223,7 @@ public abstract class TranslatorUtils {
 
     public static long cacheDays = 14;
 
-    public static boolean isTesting = false;
+    public static boolean skipTranslateOnTargetPick = false;
 
     public static boolean keepInputOnSourcePick = false;
 

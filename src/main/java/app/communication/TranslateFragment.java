@@ -235,20 +235,20 @@ public final class TranslateFragment extends HiltBaseFragment {
                             binding.tnsSpeak.setImageResource(R.drawable.ic_speaker_line);
                         }
 
-                        // A set isTesting suppresses one automatic re-translation after the
+                        // A set skipTranslateOnTargetPick suppresses one automatic re-translation after the
                         // change, and the flag is cleared on both branches. Otherwise the current
                         // input is translated again in silent mode, so empty input gives no toast.
-                        if (!TranslatorUtils.isTesting) {
+                        if (!TranslatorUtils.skipTranslateOnTargetPick) {
 
                             resetState();
                             TranslatorUtils.logFirebaseEvent(getHostActivity(), "Tr_Output_Lang");
 
                             binding.textResult.setText("");
-                            TranslatorUtils.isTesting = false;
+                            TranslatorUtils.skipTranslateOnTargetPick = false;
 
                             translateWithAd(true);
                         } else {
-                            TranslatorUtils.isTesting = false;
+                            TranslatorUtils.skipTranslateOnTargetPick = false;
                         }
                     }
                 }
@@ -319,7 +319,7 @@ public final class TranslateFragment extends HiltBaseFragment {
 
                     isOutputSpeaking = false;
                     binding.textResult.setText("");
-                    TranslatorUtils.isTesting = false;
+                    TranslatorUtils.skipTranslateOnTargetPick = false;
 
                     // Passing false means a blank recognized string still shows the "Please Enter
                     // Text" toast.
@@ -525,8 +525,8 @@ public final class TranslateFragment extends HiltBaseFragment {
         // Reset speaking flags
         isOutputSpeaking = false;
 
-        // Disable testing mode
-        TranslatorUtils.isTesting = false;
+        // A later target pick translates again
+        TranslatorUtils.skipTranslateOnTargetPick = false;
 
         // Perform translation
         translateWithAd(false);

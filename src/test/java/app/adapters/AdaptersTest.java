@@ -86,13 +86,13 @@ public class AdaptersTest {
     @Test
     public void drawingTheLanguageDropdownLeavesTheCameraFlagsSet() {
         // A text taken by the camera sets both for the translate page's next language pick.
-        TranslatorUtils.isTesting = TranslatorUtils.keepInputOnSourcePick = true;
+        TranslatorUtils.skipTranslateOnTargetPick = TranslatorUtils.keepInputOnSourcePick = true;
         try {
             View row = new SimpleSpinnerAdapter(activity, TranslatorUtils.getLanguages()).getDropDownView(0, null, new FrameLayout(activity));
             assertEquals("English", ((TextView) row.findViewById(R.id.spinnerName)).getText().toString());
-            assertTrue(TranslatorUtils.isTesting && TranslatorUtils.keepInputOnSourcePick);
+            assertTrue(TranslatorUtils.skipTranslateOnTargetPick && TranslatorUtils.keepInputOnSourcePick);
         } finally {
-            TranslatorUtils.isTesting = TranslatorUtils.keepInputOnSourcePick = false;
+            TranslatorUtils.skipTranslateOnTargetPick = TranslatorUtils.keepInputOnSourcePick = false;
         }
     }
 

@@ -290,7 +290,7 @@ public final class CameraActivity extends BaseAdActivity implements LanguageSele
                 intent.putExtra("text_Language", selectedLangItem.getLanguageCode());
 
                 setResult(0, intent);
-                TranslatorUtils.isTesting = true;
+                TranslatorUtils.skipTranslateOnTargetPick = true;
                 finish();
 
                 TranslatorUtils.logFirebaseEvent(activityContext, "Cam_Text_Click");
@@ -520,7 +520,7 @@ public final class CameraActivity extends BaseAdActivity implements LanguageSele
                     intent.putExtra("text_Language", selectedLangItem.getLanguageCode());
 
                     setResult(0, intent);
-                    TranslatorUtils.isTesting = true;
+                    TranslatorUtils.skipTranslateOnTargetPick = true;
                     TranslatorUtils.keepInputOnSourcePick = true;
                     finish();
 
