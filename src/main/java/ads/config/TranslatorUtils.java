@@ -140,7 +140,7 @@ public abstract class TranslatorUtils {
     public static boolean showPrivacyBanner = true;
     public static boolean showStoreLink = true;
 
-    public static Boolean premiumStatus = false;
+    public static Boolean colorSchemeChanged = false;
 
     public static String uiLanguage = "en";
 

@@ -110,9 +110,9 @@ public class SettingActivity extends BaseSettingActivity implements SectionListe
     }
 
     public final void onColorDefaultClicked(View view) {
-        // Setting premiumStatus here lets restartIfSchemeChanged restart this screen. It also
+        // Setting colorSchemeChanged here lets restartIfSchemeChanged restart this screen. It also
         // makes leaving the screen reopen MainActivity.
-        TranslatorUtils.premiumStatus = true;
+        TranslatorUtils.colorSchemeChanged = true;
         dialog.dismiss();
         // This stores index 0 and applies the same arguments as case 0 in onColorApplyClicked.
         appPreferences.saveInt("isSchemaColor", 0);
@@ -122,7 +122,7 @@ public class SettingActivity extends BaseSettingActivity implements SectionListe
     public final void onColorApplyClicked(View view) {
         TranslatorUtils.logFirebaseEvent(this, "S_Color_Apply");
         dialog.dismiss();
-        TranslatorUtils.premiumStatus = true;
+        TranslatorUtils.colorSchemeChanged = true;
         // The index is saved before the scheme is applied. Any index outside 0 to 4 saves as is
         // but applies the same arguments as index 0.
         appPreferences.saveInt("isSchemaColor", selectedColorIndex);
@@ -149,12 +149,12 @@ public class SettingActivity extends BaseSettingActivity implements SectionListe
     }
 
     /**
-     * Callback passed to applyColorScheme. It restarts only while premiumStatus is true, and both
+     * Callback passed to applyColorScheme. It restarts only while colorSchemeChanged is true, and both
      * colour handlers set it first. The restart uses CLEAR_TOP and no transition animation, then
      * finishes this instance.
      */
     public final void restartIfSchemeChanged() {
-        if (TranslatorUtils.premiumStatus) {
+        if (TranslatorUtils.colorSchemeChanged) {
             startActivity(new Intent(activityContext, SettingActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
             overridePendingTransition(0, 0);
             finish();
@@ -256,8 +256,8 @@ public class SettingActivity extends BaseSettingActivity implements SectionListe
             interstitialAds.showInterstitial("full_screen_interstitial", activityContext, AdConfig.INSTANCE.getSettingsInterstitialEnable(), new AdCallback() {
                 @Override
                 public void onAdClosed() {
-                    if (TranslatorUtils.premiumStatus) {
-                        TranslatorUtils.premiumStatus = false;
+                    if (TranslatorUtils.colorSchemeChanged) {
+                        TranslatorUtils.colorSchemeChanged = false;
                         Intent i;
                         i = new Intent(SettingActivity.this, MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(i);

@@ -48,7 +48,7 @@ public class SettingActivityTest {
 
     @After
     public void resetStatics() {
-        TranslatorUtils.premiumStatus = false;
+        TranslatorUtils.colorSchemeChanged = false;
         TranslatorUtils.isAdsRemoved = false;
         TranslatorUtils.appEvents = new androidx.lifecycle.MutableLiveData<>();
     }
