@@ -56,7 +56,7 @@ public abstract class TranslatorUtils {
      * areContentsTheSame compares the text of two HistoryItems and areItemsTheSame their ids. Both cast
      * without checking, so the list may hold only HistoryItem objects.
      */
-    public static final androidx.recyclerview.widget.DiffUtil.ItemCallback languageDiffCallback = new androidx.recyclerview.widget.DiffUtil.ItemCallback() {
+    public static final androidx.recyclerview.widget.DiffUtil.ItemCallback historyDiffCallback = new androidx.recyclerview.widget.DiffUtil.ItemCallback() {
         @Override
         public boolean areContentsTheSame(Object oldItem, Object newItem) {
             return isSameText((HistoryItem) oldItem, (HistoryItem) newItem);
@@ -81,7 +81,7 @@ public abstract class TranslatorUtils {
      * Same contract for ChatItem: areContentsTheSame compares text, areItemsTheSame id, and the old item's text must not
      * be null.
      */
-    public static final androidx.recyclerview.widget.DiffUtil.ItemCallback colorSchemeDiffCallback = new androidx.recyclerview.widget.DiffUtil.ItemCallback() {
+    public static final androidx.recyclerview.widget.DiffUtil.ItemCallback chatDiffCallback = new androidx.recyclerview.widget.DiffUtil.ItemCallback() {
         @Override
         public boolean areContentsTheSame(Object oldItem, Object newItem) {
             return isSameText((ChatItem) oldItem, (ChatItem) newItem);

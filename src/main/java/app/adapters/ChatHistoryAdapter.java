@@ -33,7 +33,7 @@ public class ChatHistoryAdapter extends ListAdapter<ChatItem, ChatHistoryAdapter
     public final BookmarkDatabase chatHelper;
 
     public ChatHistoryAdapter(Activity activity, ChatHistoryListener listener) {
-        super(TranslatorUtils.colorSchemeDiffCallback);
+        super(TranslatorUtils.chatDiffCallback);
 
         this.activity = activity;
 

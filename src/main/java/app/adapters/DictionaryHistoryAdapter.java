@@ -28,7 +28,7 @@ public class DictionaryHistoryAdapter extends ListAdapter<HistoryItem, Dictionar
     public final DictionaryHistoryListener listener;
 
     public DictionaryHistoryAdapter(Activity activity, DictionaryHistoryListener listener) {
-        super(TranslatorUtils.languageDiffCallback);
+        super(TranslatorUtils.historyDiffCallback);
         this.activity = activity;
         this.listener = listener;
     }

@@ -31,7 +31,7 @@ public class HistoryBookmarkAdapter extends ListAdapter<HistoryItem, HistoryBook
     public final BookmarkActionListener listener;
 
     public HistoryBookmarkAdapter(Activity activity, BookmarkActionListener listener) {
-        super(TranslatorUtils.languageDiffCallback);
+        super(TranslatorUtils.historyDiffCallback);
         this.activity = activity;
         this.listener = listener;
     }
