@@ -584,15 +584,14 @@ public abstract class TranslatorUtils {
             // text cannot split the query string. For example, "a b&c" becomes "a+b%26c". UTF-8 is
             // always supported by the Java runtime, so the UnsupportedEncodingException branch is
             // not reached in practice.
-            String encodedUtf8 = URLEncoder.encode(langTo, "UTF-8");
-            String encodedUtf82 = URLEncoder.encode(langFrom, "UTF-8");
+            String encodedTo = URLEncoder.encode(langTo, "UTF-8");
+            String encodedFrom = URLEncoder.encode(langFrom, "UTF-8");
 
-            String path = text;
-            String encodedUtf83 = URLEncoder.encode(path, "UTF-8");
+            String encodedText = URLEncoder.encode(text, "UTF-8");
             // Both endpoints take the source language as sl and the target as tl, so langFrom
             // fills sl even though langTo comes first in the parameter list. Swapping the two
             // arguments at a call site silently reverses the translation direction.
-            String response = downloadText(String.format(serverUrl("https://translate.google.com") + "/translate_a/single?&client=gtx&sl=%s&tl=%s&q=%s&dt=t", encodedUtf82, encodedUtf8, encodedUtf83));
+            String response = downloadText(String.format(serverUrl("https://translate.google.com") + "/translate_a/single?&client=gtx&sl=%s&tl=%s&q=%s&dt=t", encodedFrom, encodedTo, encodedText));
 
             StringBuilder translatedTextBuilder = new StringBuilder();
             if(!TextUtils.isEmpty(response)) {
@@ -620,7 +619,7 @@ public abstract class TranslatorUtils {
             // a failed request, an empty body, an unparsable body, and a reply whose segments were
             // all empty or null.
             if (translatedTextBuilder.toString().isEmpty()) {
-                String response2 = downloadText(String.format(serverUrl("https://clients4.google.com") + "/translate_a/t?client=dict-chrome-ex&sl=%s&tl=%s&q=%s&dt=t", encodedUtf82, encodedUtf8, encodedUtf83));
+                String response2 = downloadText(String.format(serverUrl("https://clients4.google.com") + "/translate_a/t?client=dict-chrome-ex&sl=%s&tl=%s&q=%s&dt=t", encodedFrom, encodedTo, encodedText));
                 // An empty fallback body returns "" at once, the same result as any failure.
                 if (TextUtils.isEmpty(response2))
                     return "";
