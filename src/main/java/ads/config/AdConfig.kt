@@ -113,7 +113,7 @@ object AdConfig {
      */
     var nativeCtrColor: String = "#0EC1B9"
     var nativeCtrColorSecondary: String = "#0EC1B9"
-    var nativeAdStyle: Int = 3
+    var interstitialInterval: Int = 3
     var translateButtonColor: String = "#56A5E6"
 
     // Runtime flags that are not read from remote config

@@ -55,8 +55,8 @@ public final class InterstitialController {
         this.internetController = internetController;
         this.handler = new Handler(Looper.getMainLooper());
         this.canLoadAd = true;
-        // The count starts at 3, so the first capped opportunity is shown when the native ad style
-        // is 3 or less. A capped load resets it to 1. With style 3, two opportunities are skipped
+        // The count starts at 3, so the first capped opportunity is shown when interstitialInterval
+        // is 3 or less. A capped load resets it to 1. With interval 3, two opportunities are skipped
         // (1 to 2, 2 to 3) and the third one shows.
         this.interstitialCount = 3;
     }
@@ -172,7 +172,7 @@ public final class InterstitialController {
                 return;
             }
             // Skip and count this opportunity until the configured threshold is reached
-            if (CollectionsKt.listOf("translate_interstitial", "communication_interstitial", "dictionary_interstitial", "Inter_translate_btn_only").contains(adIdString) && this.interstitialCount < config.getNativeAdStyle()) {
+            if (CollectionsKt.listOf("translate_interstitial", "communication_interstitial", "dictionary_interstitial", "Inter_translate_btn_only").contains(adIdString) && this.interstitialCount < config.getInterstitialInterval()) {
                 DictionaryHelper.INSTANCE.setSpeaking(false);
                 ++this.interstitialCount;
                 interstitialControllerListener.onAdClosed();
