@@ -294,10 +294,10 @@ object AdConfig {
     fun populateNativeAdView(
         nativeAd: NativeAd,
         adView: NativeAdView,
-        videoOptionsEnabled: Boolean
+        skipMedia: Boolean
     ) {
         // Set the media view unless the flag skips it.
-        if (!videoOptionsEnabled) {
+        if (!skipMedia) {
             (adView.findViewById<MediaView>(R.id.ad_media)).also { adView.mediaView = it }.setOnHierarchyChangeListener(ChildImageListener())
         }
 
