@@ -21,7 +21,7 @@ abstract public class InjectableFragment extends BaseFragment {
    * Set together with contextWrapper; once true, getContext keeps returning the wrapper even after
    * super.getContext() becomes null.
    */
-  public boolean hasContextWrapper;
+  public boolean disableGetContextFix;
 
   @Override
   public void onAttach(Context context) {
@@ -36,14 +36,14 @@ abstract public class InjectableFragment extends BaseFragment {
     // Built only once; later attaches reuse the same wrapper.
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public Context getContext() {
     // Before any context exists, this returns null instead of building a wrapper.
-    if (super.getContext() == null && !hasContextWrapper) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     ensureContext();
