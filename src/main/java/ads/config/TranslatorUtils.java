@@ -116,7 +116,7 @@ public abstract class TranslatorUtils {
     public static MutableLiveData<Boolean> appEvents = new MutableLiveData<>();
 
     public static boolean adsEnabled = false;
-    public static boolean showRateDialog = true;
+    public static boolean appOpenAdAllowed = true;
     public static boolean showSuggestion = true;
     public static boolean showShareButton = true;
     public static boolean showTranslateHistory = true;

@@ -30,7 +30,7 @@ import data.NetworkMonitoringUtil;
 import model.Language;
 
 /**
- * Tracks the started or resumed activity to decide whether the rate dialog may show, and sets
+ * Tracks the started or resumed activity to decide whether an app-open ad may show, and sets
  * testAdsMode from pause and resume.
  */
 public final class App extends BaseApplication implements Application.ActivityLifecycleCallbacks {
@@ -91,9 +91,9 @@ public final class App extends BaseApplication implements Application.ActivityLi
     public final void updateAdEligibility() {
         Activity activity = this.currentActivity;
         // After onActivityDestroyed currentActivity is null, and null fails every instanceof, so
-        // showRateDialog becomes true.
+        // appOpenAdAllowed becomes true.
         boolean isNotBlockedScreen = !(activity instanceof SplashActivity) && !(activity instanceof CropImageActivity) && !(activity instanceof AdActivity);
-        TranslatorUtils.showRateDialog = isNotBlockedScreen;
+        TranslatorUtils.appOpenAdAllowed = isNotBlockedScreen;
     }
 
     public final void initializeSdks() {
@@ -175,7 +175,7 @@ public final class App extends BaseApplication implements Application.ActivityLi
         // This runs for every destroyed activity, not only the current one, and resets the shared
         // flags to their defaults.
         currentActivity = null;
-        TranslatorUtils.showRateDialog = true;
+        TranslatorUtils.appOpenAdAllowed = true;
         TranslatorUtils.testAdsMode = false;
     }
 

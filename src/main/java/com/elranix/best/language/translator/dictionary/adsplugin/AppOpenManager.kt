@@ -54,7 +54,7 @@ class AppOpenManager(
         AdConfig.isAdShowing = false
         try {
             if (AdConfig.isAppOpenEnabled && appClass.currentActivity != null && !AdConfig.appOpenSuppressed) {
-                if (TranslatorUtils.showRateDialog) {
+                if (TranslatorUtils.appOpenAdAllowed) {
                     showAdIfAvailable()
                 }
             }
