@@ -221,7 +221,7 @@ public abstract class TranslatorUtils {
 
     public static boolean showHelpMenu = true;
 
-    public static long cacheDays = 14;
+    public static long splashSeconds = 14;
 
     public static boolean skipTranslateOnTargetPick = false;
 

@@ -230,9 +230,9 @@ class SplashActivity : BaseSplashActivity() {
     private fun startProgressAnimation() {
         binding.splashProgressBar.max = 100
         valueAnimator = ValueAnimator.ofFloat(0f, 100f).apply {
-            // The bar runs from 0 to 100 in (cacheDays + 1) seconds. For example, a cacheDays of 4
+            // The bar runs from 0 to 100 in (splashSeconds + 1) seconds. For example, a value of 4
             // gives 5000 ms.
-            duration = (TranslatorUtils.cacheDays.toLong() + 1) * 1_000
+            duration = (TranslatorUtils.splashSeconds.toLong() + 1) * 1_000
             addUpdateListener { updateProgress(it) }
             start()
         }
