@@ -233,7 +233,7 @@ public abstract class TranslatorUtils {
 
     public static String playStoreUrlSuffix = "";
 
-    public static  int themeMode = 1;
+    public static  int dictionaryTab = 1;
     public static boolean debugMode = false;
     public static boolean testAdsMode = false;
     public static long launchCount = 1L;

@@ -62,7 +62,7 @@ import java.util.Locale
 /**
  * Dictionary screen. A search word is sent, after an interstitial, through TranslateRequest. The
  * JSON reply is parsed on the UI thread into three lists: definitions, synonyms and examples.
- * TranslatorUtils.themeMode picks the tab (1 definitions, 2 synonyms, anything else examples)
+ * TranslatorUtils.dictionaryTab picks the tab (1 definitions, 2 synonyms, anything else examples)
  * whose list copy, share, speak and full screen use.
  */
 class DictionaryFragment : HiltChatFragment() {
@@ -781,7 +781,7 @@ class DictionaryFragment : HiltChatFragment() {
 
         val shareText = StringBuilder()
         // Items are joined with no separator; for example ["big", "large"] becomes "biglarge".
-        val source = when (TranslatorUtils.themeMode) {
+        val source = when (TranslatorUtils.dictionaryTab) {
             1 -> definitions
             2 -> synonyms
             else -> examples
@@ -835,7 +835,7 @@ class DictionaryFragment : HiltChatFragment() {
 
     private fun onSynonymTabClicked() {
         binding.synonymsCard.strokeWidth = 0
-        TranslatorUtils.themeMode = 2
+        TranslatorUtils.dictionaryTab = 2
 
         styleActiveTab(binding.synonyms)
         styleInactiveTab(binding.definition)
@@ -844,7 +844,7 @@ class DictionaryFragment : HiltChatFragment() {
         // Reset so the next listen tap starts playback rather than stopping it.
         speaking = false
 
-        if (TranslatorUtils.themeMode == 2) {
+        if (TranslatorUtils.dictionaryTab == 2) {
             stopSpeaking()
         }
 
@@ -855,7 +855,7 @@ class DictionaryFragment : HiltChatFragment() {
 
     private fun onExampleTabClicked() {
         binding.exampleCard.strokeWidth = 0
-        TranslatorUtils.themeMode = 3
+        TranslatorUtils.dictionaryTab = 3
 
         styleActiveTab(binding.example)
         styleInactiveTab(binding.definition)
@@ -863,7 +863,7 @@ class DictionaryFragment : HiltChatFragment() {
 
         speaking = false
 
-        if (TranslatorUtils.themeMode == 3) {
+        if (TranslatorUtils.dictionaryTab == 3) {
             stopSpeaking()
         }
 
@@ -921,7 +921,7 @@ class DictionaryFragment : HiltChatFragment() {
 
         // Aliases the live list; the extra receives the list as it is at launch.
         fullScreenItems =
-            when (TranslatorUtils.themeMode) {
+            when (TranslatorUtils.dictionaryTab) {
                 1 -> definitions
                 2 -> synonyms
                 else -> examples
@@ -938,7 +938,7 @@ class DictionaryFragment : HiltChatFragment() {
                     )
                         .putExtra(
                             "PositionFromTo",
-                            TranslatorUtils.themeMode
+                            TranslatorUtils.dictionaryTab
                         )
                         .putStringArrayListExtra(
                             "apiModelPhrase",
@@ -1304,7 +1304,7 @@ class DictionaryFragment : HiltChatFragment() {
         }
 
         val copyText = StringBuilder()
-        val source = when (TranslatorUtils.themeMode) {
+        val source = when (TranslatorUtils.dictionaryTab) {
             1 -> definitions
             2 -> synonyms
             else -> examples
@@ -1759,11 +1759,11 @@ class DictionaryFragment : HiltChatFragment() {
     }
 
     /**
-     * Sets themeMode to 1, so copy, share, speak and full screen act on definitions.
+     * Sets dictionaryTab to 1, so copy, share, speak and full screen act on definitions.
      */
     fun showDefinitionTab() {
         val b = binding
-        TranslatorUtils.themeMode = 1
+        TranslatorUtils.dictionaryTab = 1
 
         styleActiveTab(b.definition)
         styleInactiveTab(b.example)
@@ -1771,7 +1771,7 @@ class DictionaryFragment : HiltChatFragment() {
 
         speaking = false
 
-        if (TranslatorUtils.themeMode == 1) {
+        if (TranslatorUtils.dictionaryTab == 1) {
             stopSpeaking()
         }
 
@@ -1794,7 +1794,7 @@ class DictionaryFragment : HiltChatFragment() {
         }
 
         val speechBuilder = StringBuilder()
-        val source = when (TranslatorUtils.themeMode) {
+        val source = when (TranslatorUtils.dictionaryTab) {
             1 -> definitions
             2 -> synonyms
             else -> examples
