@@ -142,7 +142,7 @@ public abstract class TranslatorUtils {
 
     public static Boolean colorSchemeChanged = false;
 
-    public static String uiLanguage = "en";
+    public static String dictionaryLanguage = "en";
 
     public static int colorSchemeIndex = 0;
 

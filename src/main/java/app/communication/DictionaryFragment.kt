@@ -155,9 +155,9 @@ class DictionaryFragment : HiltChatFragment() {
         )
 
         if (args != null) {
-            // The "url" argument becomes TranslatorUtils.uiLanguage. It is later URL-encoded as
+            // The "url" argument becomes TranslatorUtils.dictionaryLanguage. It is later URL-encoded as
             // the lookup language and passed as the recognizer language.
-            TranslatorUtils.uiLanguage = args.getString("url")
+            TranslatorUtils.dictionaryLanguage = args.getString("url")
             // The value from getPosition() is passed to setImageResource, so it holds a drawable
             // id. saveEntry stores the same value as flag_img.
             b.headImage.setImageResource(languageInfo!!.getPosition())
@@ -505,7 +505,7 @@ class DictionaryFragment : HiltChatFragment() {
             )
             values.put(
                 "lang_url",
-                TranslatorUtils.uiLanguage
+                TranslatorUtils.dictionaryLanguage
             )
             values.put(
                 "language_txt",
@@ -1912,15 +1912,15 @@ class DictionaryFragment : HiltChatFragment() {
             keyboardHelper.hideKeyboard(b.search)
             cancelTranslateRequest()
 
-            // The same encoded uiLanguage goes into both fields; speak and refreshDetails later
+            // The same encoded dictionaryLanguage goes into both fields; speak and refreshDetails later
             // overwrite languageCode from the spinner.
             encodedLanguage = URLEncoder.encode(
-                TranslatorUtils.uiLanguage,
+                TranslatorUtils.dictionaryLanguage,
                 "UTF-8"
             )
 
             languageCode = URLEncoder.encode(
-                TranslatorUtils.uiLanguage,
+                TranslatorUtils.dictionaryLanguage,
                 "UTF-8"
             )
 
@@ -2134,7 +2134,7 @@ class DictionaryFragment : HiltChatFragment() {
 
                 listenIntent.putExtra(
                     RecognizerIntent.EXTRA_LANGUAGE,
-                    TranslatorUtils.uiLanguage
+                    TranslatorUtils.dictionaryLanguage
                 )
 
                 listenIntent.putExtra(
@@ -2237,7 +2237,7 @@ class DictionaryFragment : HiltChatFragment() {
 
         bookmarkValues.put(
             "lang_url",
-            TranslatorUtils.uiLanguage
+            TranslatorUtils.dictionaryLanguage
         )
         bookmarkValues.put(
             "language_txt",

@@ -121,8 +121,8 @@ public class MainActivity extends BaseMainActivity implements Toolbar.OnMenuItem
 
             dictionaryFragment.restoreEntry(activityContext, searchWord, "", flagFrom, flagTo, bookmarkID, keyTranslate,
                     date, locale);
-            // Set after restoreEntry, so the restore runs before uiLanguage changes.
-            TranslatorUtils.uiLanguage = locale;
+            // Set after restoreEntry, so the restore runs before dictionaryLanguage changes.
+            TranslatorUtils.dictionaryLanguage = locale;
         }
     }
 
