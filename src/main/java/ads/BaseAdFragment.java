@@ -9,8 +9,8 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import kotlin.Unit;
 
 public abstract class BaseAdFragment extends InjectableFragment {// ----- Large Ad fields -----
-  public boolean largeFlag, largeReserved, largeShowMedia, largeAdChoices; //largeAd specs
-  public boolean largeEnabled, largeAutoLoad, largePending;
+  public boolean largeShowMedia, largeSmallButton, largeTop, largeAdChoices; //largeAd specs
+  public boolean largeEnabled, largeSize, largePending;
   public String largeAdId = "", largeAdIdNative = ""; // largeAd id reference
   public Object largeAd, loadedLargeAd;
   public LinearLayout largeFrame; // linear layout to inflate largeAd to active frame
@@ -21,21 +21,21 @@ public abstract class BaseAdFragment extends InjectableFragment {// ----- Large 
   /**
    * Stores the request and starts it; onResume calls populateLargeAd again to resume it.
    */
-  public final void loadLargeAd(final String adIdNativeReference, final boolean largeEnabled, final boolean largeAutoLoad,
-       final boolean largeFlag,
-                             final boolean largeReserved,
-                        final boolean largeShowMedia,
+  public final void loadLargeAd(final String adIdNativeReference, final boolean largeEnabled, final boolean largeSize,
+       final boolean largeShowMedia,
+                             final boolean largeSmallButton,
+                        final boolean largeTop,
 
                         final LinearLayout adFrame,
                         final boolean adChoices) {
     this.largeAdIdNative = adIdNativeReference;
+    this.largeTop = largeTop;
+    this.largeSmallButton = largeSmallButton;
     this.largeShowMedia = largeShowMedia;
-    this.largeReserved = largeReserved;
-    this.largeFlag = largeFlag;
     this.largeEnabled = largeEnabled;
     this.largeAdChoices = adChoices;
     this.largeFrame = adFrame;
-    this.largeAutoLoad = largeAutoLoad;
+    this.largeSize = largeSize;
     largePending = true;
     populateLargeAd();
   }
@@ -88,7 +88,7 @@ public abstract class BaseAdFragment extends InjectableFragment {// ----- Large 
                   }
                 });
                 getAdManager().loadNativeAd(
-                  largeShowMedia, largeReserved, largeAdIdNative, largeFlag, largeAutoLoad, getHostActivity(), largeEnabled, largeFrame, largeAdChoices,
+                  largeTop, largeSmallButton, largeAdIdNative, largeShowMedia, largeSize, getHostActivity(), largeEnabled, largeFrame, largeAdChoices,
                   ad -> {
                     // Cleared before the state check, so a late result never blocks later
                     // requests.
