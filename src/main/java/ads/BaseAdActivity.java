@@ -12,8 +12,8 @@ import kotlin.Unit;
 public abstract class BaseAdActivity extends InjectableActivity {
 
   // ----- Ad fields -----
-  public boolean flagged, reserved, showMedia, adChoices; //ad specs
-  public boolean autoLoad, adPending, adLoading; //ad auto reloading
+  public boolean top, smallButton, showMedia, adChoices; //ad specs
+  public boolean autoLoad, adPending, large; //ad auto reloading
   public String adIdNativeReference = ""; // native ad id reference
   public Object loadedAd, pendingAd;
   public LinearLayout adFrame; // linear layout to inflate ad to active frame
@@ -23,7 +23,7 @@ public abstract class BaseAdActivity extends InjectableActivity {
    * Requests an ad only when auto-load is on, ads are not disabled and availability allows;
    * otherwise the frame is hidden and emptied.
    */
-  public final void populateAd(final boolean reserved, final boolean flagged,
+  public final void populateAd(final boolean top, final boolean smallButton,
                             final String adIdNativeReference, final boolean autoLoad,
                             final LinearLayout adFrame) {
     if (autoLoad && !getAppPreferences().isAppPurchase() && getAdAvailability().isAvailable()) {
@@ -42,7 +42,7 @@ public abstract class BaseAdActivity extends InjectableActivity {
             if (!isFinishing() && !isDestroyed() && !isChangingConfigurations()) {
               // A retry reuses the same arguments and stops once an ad has arrived.
               if (loadedAd == null)
-                populateAd(reserved, flagged, adIdNativeReference, autoLoad, adFrame);
+                populateAd(top, smallButton, adIdNativeReference, autoLoad, adFrame);
             }
           }
 
@@ -62,7 +62,7 @@ public abstract class BaseAdActivity extends InjectableActivity {
 
 
         getAdManager().loadNativeAd(
-          reserved, flagged, adIdNativeReference,
+          top, smallButton, adIdNativeReference,
           AdConfig.INSTANCE.getExitNativeShowMedia(),
           AdConfig.INSTANCE.getExitNativeLarge(), getActivityContext(), autoLoad, adFrame, false,
           ad -> {
@@ -132,22 +132,22 @@ public abstract class BaseAdActivity extends InjectableActivity {
     }
   }
 
-  public final void loadNativeAd(final String adIdNativeReference, final boolean autoLoad, final boolean adLoading,
+  public final void loadNativeAd(final String adIdNativeReference, final boolean autoLoad, final boolean large,
                         final boolean showMedia,
-                        final boolean reserved,
-                        final boolean flagged,
+                        final boolean smallButton,
+                        final boolean top,
                         final LinearLayout adFrame,
                         final boolean adChoices) {
     // The arguments are stored so that refreshAd, including the call from onResume, can repeat the
     // request.
     this.adIdNativeReference = adIdNativeReference;
     this.showMedia = showMedia;
-    this.reserved = reserved;
-    this.flagged = flagged;
+    this.smallButton = smallButton;
+    this.top = top;
     this.autoLoad = autoLoad;
     this.adChoices = adChoices;
     this.adFrame = adFrame;
-    this.adLoading = adLoading;
+    this.large = large;
     adPending = true;
     refreshAd();
   }
@@ -198,7 +198,7 @@ public abstract class BaseAdActivity extends InjectableActivity {
                   }
                 });
                 getAdManager().loadNativeAd(
-                  reserved, flagged, adIdNativeReference, showMedia, adLoading, getActivityContext(), autoLoad, adFrame, adChoices,
+                  smallButton, top, adIdNativeReference, showMedia, large, getActivityContext(), autoLoad, adFrame, adChoices,
                   ad -> {
                     // Cleared before the state check, so a late result never blocks later
                     // requests.
