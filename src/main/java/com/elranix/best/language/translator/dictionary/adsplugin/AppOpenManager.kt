@@ -20,8 +20,8 @@ import com.google.android.gms.ads.appopen.AppOpenAd
 import java.util.Date
 
 class AppOpenManager(
-    internetController: ConnectivityMonitor,
-    saveValue: AppPreferences,
+    connectivityMonitor: ConnectivityMonitor,
+    prefs: AppPreferences,
     val handler: Handler,
 ) : DefaultLifecycleObserver {
 
