@@ -49,7 +49,7 @@ import org.json.JSONTokener;
 
 public abstract class TranslatorUtils {
     public static String defaultLanguage = "en";
-    public static int selectedLanguageIndex = 0;
+    public static int selectedTabIndex = 0;
     public static String cameraText = "";
 
     /**

@@ -22,7 +22,7 @@ import model.HistoryItem;
 
 /**
  * Adapter for translation history and bookmark rows. The row layout is chosen from
- * TranslatorUtils.selectedLanguageIndex when a holder is created, so existing holders keep the
+ * TranslatorUtils.selectedTabIndex when a holder is created, so existing holders keep the
  * layout they were inflated with.
  */
 public class HistoryBookmarkAdapter extends ListAdapter<HistoryItem, HistoryBookmarkAdapter.HistoryViewHolder> {
@@ -46,7 +46,7 @@ public class HistoryBookmarkAdapter extends ListAdapter<HistoryItem, HistoryBook
     public HistoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         // Mode 2 shows the dictionary history layout
-        if (TranslatorUtils.selectedLanguageIndex == 2) {
+        if (TranslatorUtils.selectedTabIndex == 2) {
             View view = LayoutInflater.from(activity).inflate(R.layout.dictionary_history_items, parent, false);
             return new HistoryViewHolder(view);
 
@@ -105,7 +105,7 @@ public class HistoryBookmarkAdapter extends ListAdapter<HistoryItem, HistoryBook
             }
             // In mode 2 the target text is not touched. Type 1 items hide the target text and
             // flag; other types show them again, because holders are reused.
-            if (TranslatorUtils.selectedLanguageIndex != 2) {
+            if (TranslatorUtils.selectedTabIndex != 2) {
                 if (item.getType() == 1) {
                     toText.setVisibility(View.GONE);
                     toIcon.setVisibility(View.GONE);

@@ -34,7 +34,7 @@ import java.util.List;
  */
 public class BookmarkFragment extends BaseAdFragment implements BookmarkActionListener, HistoryActivity.BookmarkClearListener {
 
-    public final String type = TranslatorUtils.selectedLanguageIndex == 2 ? "1" : "2";
+    public final String type = TranslatorUtils.selectedTabIndex == 2 ? "1" : "2";
     public HistoryBookmarkAdapter bookmarkAdapter;
     public BookmarkDatabase bookmarkStore;
     public LinearLayout emptyLayout;

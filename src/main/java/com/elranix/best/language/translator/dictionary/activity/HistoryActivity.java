@@ -30,7 +30,7 @@ import app.communication.DictionaryHistoryFragment;
 import app.communication.TranslatorHistoryFragment;
 
 /**
- * The pages depend on TranslatorUtils.selectedLanguageIndex. Mode 0 has translator history and
+ * The pages depend on TranslatorUtils.selectedTabIndex. Mode 0 has translator history and
  * bookmarks, mode 2 has dictionary history and bookmarks, and any other value has one chat history
  * page.
  */
@@ -71,11 +71,11 @@ public class HistoryActivity extends BaseHistoryActivity {
                 super.onPageSelected(position);
                 // This branches on the mode, not on the page position, so every page change within
                 // one mode sets the same heading and logs the same event.
-                if (TranslatorUtils.selectedLanguageIndex == 0) {
+                if (TranslatorUtils.selectedTabIndex == 0) {
                     TranslatorUtils.logFirebaseEvent(activityContext, "Translator_History_Launch");
                     tv_Head.setText(R.string.translator);
 
-                } else if (TranslatorUtils.selectedLanguageIndex == 2) {
+                } else if (TranslatorUtils.selectedTabIndex == 2) {
                     TranslatorUtils.logFirebaseEvent(activityContext, "Dictionary_History_Launch");
                     tv_Head.setText(R.string.dictionary);
 
@@ -101,7 +101,7 @@ public class HistoryActivity extends BaseHistoryActivity {
             new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> {
                 // In modes 0 and 2 each configured tab rewrites the heading, so the last tab
                 // configured decides it until a page callback overwrites it.
-                if (TranslatorUtils.selectedLanguageIndex == 0) {
+                if (TranslatorUtils.selectedTabIndex == 0) {
                     if (position == 0) {
                         tv_Head.setText(R.string.translator);
                         tab.setText(R.string.history);
@@ -109,7 +109,7 @@ public class HistoryActivity extends BaseHistoryActivity {
                         tv_Head.setText(R.string.bookmarks);
                         tab.setText(R.string.bookmarks);
                     }
-                } else if (TranslatorUtils.selectedLanguageIndex == 2) {
+                } else if (TranslatorUtils.selectedTabIndex == 2) {
                     if (position == 0) {
                         TranslatorUtils.logFirebaseEvent(activityContext, "Dict_His_Slct_Item");
                         tv_Head.setText(R.string.dictionary);
@@ -119,7 +119,7 @@ public class HistoryActivity extends BaseHistoryActivity {
                         tv_Head.setText(R.string.bookmarks);
                         tab.setText(R.string.bookmarks);
                     }
-                } else if (TranslatorUtils.selectedLanguageIndex == 1) {
+                } else if (TranslatorUtils.selectedTabIndex == 1) {
                     tv_Head.setText(R.string.chat);
                     tab.setText(R.string.history);
                     // Chat mode has a single page, so the tab row is hidden.
@@ -140,7 +140,7 @@ public class HistoryActivity extends BaseHistoryActivity {
     public final void onDeleteAllClicked(View view) {
         // This routes to the listener for the visible page. A listener is null until the adapter
         // creates its fragment, and then the call is skipped.
-        if (TranslatorUtils.selectedLanguageIndex == 0) {
+        if (TranslatorUtils.selectedTabIndex == 0) {
             if (viewPager.getCurrentItem() == 0) {
                 if (historyListener != null) {
                     // The value tells the shared fragments which mode asked: "2" in translator
@@ -154,7 +154,7 @@ public class HistoryActivity extends BaseHistoryActivity {
 
                 }
             }
-        } else if (TranslatorUtils.selectedLanguageIndex == 2) {
+        } else if (TranslatorUtils.selectedTabIndex == 2) {
             if (viewPager.getCurrentItem() == 0) {
                 if (dictionaryListener != null) {
                     dictionaryListener.onDictionaryClear("1");
@@ -166,7 +166,7 @@ public class HistoryActivity extends BaseHistoryActivity {
 
                 }
             }
-        } else if (TranslatorUtils.selectedLanguageIndex == 1) {
+        } else if (TranslatorUtils.selectedTabIndex == 1) {
             // Chat mode has only page 0, so no other page is handled.
             if (viewPager.getCurrentItem() == 0) {
                 if (chatListener != null) {
@@ -213,9 +213,9 @@ public class HistoryActivity extends BaseHistoryActivity {
         public int getItemCount() {
             // These counts must match the positions E handles. Modes 0 and 2 have two pages, and
             // every other value has one.
-            if (TranslatorUtils.selectedLanguageIndex == 0) {
+            if (TranslatorUtils.selectedTabIndex == 0) {
                 return 2;
-            } else if (TranslatorUtils.selectedLanguageIndex == 2) {
+            } else if (TranslatorUtils.selectedTabIndex == 2) {
                 return 2;
             } else {
                 return 1;
@@ -228,7 +228,7 @@ public class HistoryActivity extends BaseHistoryActivity {
 
             // Each call overwrites the stored listener, so it points at the most recently created
             // fragment for that page.
-            if (TranslatorUtils.selectedLanguageIndex == 0) {
+            if (TranslatorUtils.selectedTabIndex == 0) {
                 if (position == 0) {
                     TranslatorHistoryFragment frag = new TranslatorHistoryFragment();
                     historyListener = frag;
@@ -238,7 +238,7 @@ public class HistoryActivity extends BaseHistoryActivity {
                     bookmarkListener = frag;
                     return frag;
                 }
-            } else if (TranslatorUtils.selectedLanguageIndex == 2) {
+            } else if (TranslatorUtils.selectedTabIndex == 2) {
                 if (position == 0) {
                     DictionaryHistoryFragment frag = new DictionaryHistoryFragment();
                     dictionaryListener = frag;

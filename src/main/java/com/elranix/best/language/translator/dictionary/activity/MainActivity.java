@@ -180,7 +180,7 @@ public class MainActivity extends BaseMainActivity implements Toolbar.OnMenuItem
                 int tabIndex = viewPager.getCurrentItem();
                 // The current tab index is stored here. It also picks which interstitial config
                 // and key are used.
-                TranslatorUtils.selectedLanguageIndex = tabIndex;
+                TranslatorUtils.selectedTabIndex = tabIndex;
 
                 Boolean isEnabled;
                 String adKey;

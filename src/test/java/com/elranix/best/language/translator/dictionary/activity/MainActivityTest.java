@@ -98,7 +98,7 @@ public class MainActivityTest {
         main.viewPager.setCurrentItem(2);
         idleMainLooper();
         toolbarItem(R.id.history_nav);
-        assertEquals(2, TranslatorUtils.selectedLanguageIndex);
+        assertEquals(2, TranslatorUtils.selectedTabIndex);
         assertEquals(HistoryActivity.class.getName(), shadowOf(main).getNextStartedActivityForResult().intent.getComponent().getClassName());
 
         for (int i = 0; i < main.toolbar.getChildCount(); i++) {
