@@ -2,21 +2,21 @@ package ads.config;
 
 public class LanguageEntry {
     public String label;
-    public int position;
+    public int flagRes;
     public String code;
     /** The OCR rows' language: its index in TranslatorUtils.getLanguages(), and its speech code. */
     public int languageIndex;
     public String speechCode;
     /**
-     * Arguments come as label, code, position, which is not the field order. Swapping the two
+     * Arguments come as label, code, flagRes, which is not the field order. Swapping the two
      * strings still compiles.
      */
-    public LanguageEntry(String label, String code, int position) {
+    public LanguageEntry(String label, String code, int flagRes) {
         this.label = label;
-        this.position = position;
+        this.flagRes = flagRes;
         this.code =code;
     }
-    /** An OCR language row: the flag drawable is its position; the boolean and the order are unused. */
+    /** An OCR language row; the boolean and the order are unused. */
     public LanguageEntry(String label, int flagRes, String code, int languageIndex, boolean b, int order, String speechCode) {
         this(label, code, flagRes);
         this.languageIndex = languageIndex;
@@ -27,7 +27,7 @@ public class LanguageEntry {
     }
 
     public int getFlagRes() {
-        return position;
+        return flagRes;
     }
 
     /** The recognised text's language as the camera hands it back: the index into getLanguages(). */
@@ -40,7 +40,7 @@ public class LanguageEntry {
     }
 
     public int getPosition() {
-        return position;
+        return flagRes;
     }
 
 
