@@ -4,5 +4,5 @@ public interface ActivityInjector {
   /**
    * Called at most once per activity, through inject, which is guarded by its injected flag.
    */
-  void injectActivity(BaseAdActivity baseLargeAdActivity);
+  void injectActivity(BaseAdActivity activity);
 }

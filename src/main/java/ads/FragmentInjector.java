@@ -5,5 +5,5 @@ public interface FragmentInjector {
    * Called at most once per fragment, through injectFragment, which is guarded by
    * fragmentInjected.
    */
-  void injectFragment(BaseAdFragment baseLargeAdFragment);
+  void injectFragment(BaseAdFragment fragment);
 }
