@@ -9,9 +9,7 @@ public final class ConsentManager {
     public final ConsentInformation consentInformation;
 
     public ConsentManager(Context context) {
-        ConsentInformation consentInfo;
-        consentInfo = UserMessagingPlatform.getConsentInformation(context);
-        this.consentInformation = consentInfo;
+        this.consentInformation = UserMessagingPlatform.getConsentInformation(context);
     }
 
     /**
