@@ -113,7 +113,7 @@ object AdConfig {
      */
     var nativeCtrColor: String = "#0EC1B9"
     var nativeCtrColorSecondary: String = "#0EC1B9"
-    var nativeAdStyle: Int = 3
+    var interstitialInterval: Int = 3
     var translateButtonColor: String = "#56A5E6"
 
     // Runtime flags that are not read from remote config
@@ -294,10 +294,10 @@ object AdConfig {
     fun populateNativeAdView(
         nativeAd: NativeAd,
         adView: NativeAdView,
-        videoOptionsEnabled: Boolean
+        skipMedia: Boolean
     ) {
         // Set the media view unless the flag skips it.
-        if (!videoOptionsEnabled) {
+        if (!skipMedia) {
             (adView.findViewById<MediaView>(R.id.ad_media)).also { adView.mediaView = it }.setOnHierarchyChangeListener(ChildImageListener())
         }
 

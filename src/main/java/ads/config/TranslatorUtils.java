@@ -49,14 +49,14 @@ import org.json.JSONTokener;
 
 public abstract class TranslatorUtils {
     public static String defaultLanguage = "en";
-    public static int selectedLanguageIndex = 0;
+    public static int selectedTabIndex = 0;
     public static String cameraText = "";
 
     /**
      * areContentsTheSame compares the text of two HistoryItems and areItemsTheSame their ids. Both cast
      * without checking, so the list may hold only HistoryItem objects.
      */
-    public static final androidx.recyclerview.widget.DiffUtil.ItemCallback languageDiffCallback = new androidx.recyclerview.widget.DiffUtil.ItemCallback() {
+    public static final androidx.recyclerview.widget.DiffUtil.ItemCallback historyDiffCallback = new androidx.recyclerview.widget.DiffUtil.ItemCallback() {
         @Override
         public boolean areContentsTheSame(Object oldItem, Object newItem) {
             return isSameText((HistoryItem) oldItem, (HistoryItem) newItem);
@@ -81,7 +81,7 @@ public abstract class TranslatorUtils {
      * Same contract for ChatItem: areContentsTheSame compares text, areItemsTheSame id, and the old item's text must not
      * be null.
      */
-    public static final androidx.recyclerview.widget.DiffUtil.ItemCallback colorSchemeDiffCallback = new androidx.recyclerview.widget.DiffUtil.ItemCallback() {
+    public static final androidx.recyclerview.widget.DiffUtil.ItemCallback chatDiffCallback = new androidx.recyclerview.widget.DiffUtil.ItemCallback() {
         @Override
         public boolean areContentsTheSame(Object oldItem, Object newItem) {
             return isSameText((ChatItem) oldItem, (ChatItem) newItem);
@@ -116,7 +116,7 @@ public abstract class TranslatorUtils {
     public static MutableLiveData<Boolean> appEvents = new MutableLiveData<>();
 
     public static boolean adsEnabled = false;
-    public static boolean showRateDialog = true;
+    public static boolean appOpenAdAllowed = true;
     public static boolean showSuggestion = true;
     public static boolean showShareButton = true;
     public static boolean showTranslateHistory = true;
@@ -140,9 +140,9 @@ public abstract class TranslatorUtils {
     public static boolean showPrivacyBanner = true;
     public static boolean showStoreLink = true;
 
-    public static Boolean premiumStatus = false;
+    public static Boolean colorSchemeChanged = false;
 
-    public static String uiLanguage = "en";
+    public static String dictionaryLanguage = "en";
 
     public static int colorSchemeIndex = 0;
 
@@ -221,11 +221,11 @@ public abstract class TranslatorUtils {
 
     public static boolean showHelpMenu = true;
 
-    public static long cacheDays = 14;
+    public static long splashSeconds = 14;
 
-    public static boolean isTesting = false;
+    public static boolean skipTranslateOnTargetPick = false;
 
-    public static boolean isDebugLogging = false;
+    public static boolean keepInputOnSourcePick = false;
 
     public static boolean showRetryButton = true;
 
@@ -233,7 +233,7 @@ public abstract class TranslatorUtils {
 
     public static String playStoreUrlSuffix = "";
 
-    public static  int themeMode = 1;
+    public static  int dictionaryTab = 1;
     public static boolean debugMode = false;
     public static boolean testAdsMode = false;
     public static long launchCount = 1L;
@@ -584,15 +584,14 @@ public abstract class TranslatorUtils {
             // text cannot split the query string. For example, "a b&c" becomes "a+b%26c". UTF-8 is
             // always supported by the Java runtime, so the UnsupportedEncodingException branch is
             // not reached in practice.
-            String encodedUtf8 = URLEncoder.encode(langTo, "UTF-8");
-            String encodedUtf82 = URLEncoder.encode(langFrom, "UTF-8");
+            String encodedTo = URLEncoder.encode(langTo, "UTF-8");
+            String encodedFrom = URLEncoder.encode(langFrom, "UTF-8");
 
-            String path = text;
-            String encodedUtf83 = URLEncoder.encode(path, "UTF-8");
+            String encodedText = URLEncoder.encode(text, "UTF-8");
             // Both endpoints take the source language as sl and the target as tl, so langFrom
             // fills sl even though langTo comes first in the parameter list. Swapping the two
             // arguments at a call site silently reverses the translation direction.
-            String response = downloadText(String.format(serverUrl("https://translate.google.com") + "/translate_a/single?&client=gtx&sl=%s&tl=%s&q=%s&dt=t", encodedUtf82, encodedUtf8, encodedUtf83));
+            String response = downloadText(String.format(serverUrl("https://translate.google.com") + "/translate_a/single?&client=gtx&sl=%s&tl=%s&q=%s&dt=t", encodedFrom, encodedTo, encodedText));
 
             StringBuilder translatedTextBuilder = new StringBuilder();
             if(!TextUtils.isEmpty(response)) {
@@ -620,7 +619,7 @@ public abstract class TranslatorUtils {
             // a failed request, an empty body, an unparsable body, and a reply whose segments were
             // all empty or null.
             if (translatedTextBuilder.toString().isEmpty()) {
-                String response2 = downloadText(String.format(serverUrl("https://clients4.google.com") + "/translate_a/t?client=dict-chrome-ex&sl=%s&tl=%s&q=%s&dt=t", encodedUtf82, encodedUtf8, encodedUtf83));
+                String response2 = downloadText(String.format(serverUrl("https://clients4.google.com") + "/translate_a/t?client=dict-chrome-ex&sl=%s&tl=%s&q=%s&dt=t", encodedFrom, encodedTo, encodedText));
                 // An empty fallback body returns "" at once, the same result as any failure.
                 if (TextUtils.isEmpty(response2))
                     return "";

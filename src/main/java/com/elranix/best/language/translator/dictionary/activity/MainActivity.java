@@ -121,8 +121,8 @@ public class MainActivity extends BaseMainActivity implements Toolbar.OnMenuItem
 
             dictionaryFragment.restoreEntry(activityContext, searchWord, "", flagFrom, flagTo, bookmarkID, keyTranslate,
                     date, locale);
-            // Set after restoreEntry, so the restore runs before uiLanguage changes.
-            TranslatorUtils.uiLanguage = locale;
+            // Set after restoreEntry, so the restore runs before dictionaryLanguage changes.
+            TranslatorUtils.dictionaryLanguage = locale;
         }
     }
 
@@ -180,7 +180,7 @@ public class MainActivity extends BaseMainActivity implements Toolbar.OnMenuItem
                 int tabIndex = viewPager.getCurrentItem();
                 // The current tab index is stored here. It also picks which interstitial config
                 // and key are used.
-                TranslatorUtils.selectedLanguageIndex = tabIndex;
+                TranslatorUtils.selectedTabIndex = tabIndex;
 
                 Boolean isEnabled;
                 String adKey;
