@@ -37,7 +37,7 @@ import com.elranix.best.language.translator.dictionary.activity.LanguageSelectio
 import com.elranix.best.language.translator.dictionary.activity.MainActivity
 import java.util.UUID
 
-class CommunicationFragment : HiltDictionaryFragment(), ChatActionListener, SpeechResultListener {
+class CommunicationFragment : HiltCommunicationFragment(), ChatActionListener, SpeechResultListener {
     private var lastOutputLangIndex = 52
     lateinit var binding: CommunicateFragmentBinding
     var mediaPlayer: MediaPlayer? = null

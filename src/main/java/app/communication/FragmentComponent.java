@@ -1,7 +1,7 @@
 package app.communication;
 
 /**
- * Injection entry point that HiltDictionaryFragment uses for CommunicationFragment.
+ * Injection entry point that HiltCommunicationFragment uses for CommunicationFragment.
  */
 public interface FragmentComponent {
   void inject(CommunicationFragment impl);

@@ -20,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
  * Base class that wraps the fragment's context and injects dependencies once when the fragment
  * attaches.
  */
-public abstract class HiltDictionaryFragment extends BaseAdFragment {
+public abstract class HiltCommunicationFragment extends BaseAdFragment {
 
     public ContextWrapper contextWrapper2;
 
