@@ -1,7 +1,7 @@
 package app.communication;
 
 /**
- * Injection entry point that HiltChatFragment uses for DictionaryFragment.
+ * Injection entry point that HiltDictionaryFragment uses for DictionaryFragment.
  */
 public interface ChatFragmentComponent {
   void inject(DictionaryFragment impl);

@@ -65,7 +65,7 @@ import java.util.Locale
  * TranslatorUtils.themeMode picks the tab (1 definitions, 2 synonyms, anything else examples)
  * whose list copy, share, speak and full screen use.
  */
-class DictionaryFragment : HiltChatFragment() {
+class DictionaryFragment : HiltDictionaryFragment() {
     lateinit var binding: DictionaryFragmentBinding
     /**
      * Row id returned by insertOrUpdateHistory for the current word, or -1 when there is none.

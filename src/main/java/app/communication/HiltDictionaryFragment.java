@@ -20,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
  * Base class that wraps the fragment's context and injects dependencies once when the fragment
  * attaches.
  */
-public abstract class HiltChatFragment extends BaseAdFragment {
+public abstract class HiltDictionaryFragment extends BaseAdFragment {
 
     public boolean injected = false;
     public boolean hasParentContext;
