@@ -22,7 +22,7 @@ import dagger.hilt.internal.Preconditions;
  */
 public abstract class HiltCommunicationFragment extends BaseAdFragment {
 
-    public ContextWrapper contextWrapper2;
+    public ContextWrapper contextWrapper;
 
     public boolean injected = false;
     public boolean hasParentContext;
@@ -32,8 +32,8 @@ public abstract class HiltCommunicationFragment extends BaseAdFragment {
      * at that moment.
      */
     private void ensureContext() {
-        if (contextWrapper2 == null) {
-            contextWrapper2 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+        if (contextWrapper == null) {
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -55,7 +55,7 @@ public abstract class HiltCommunicationFragment extends BaseAdFragment {
             return null;
         }
         ensureContext();
-        return contextWrapper2;
+        return contextWrapper;
     }
 
     /**
@@ -87,7 +87,7 @@ public abstract class HiltCommunicationFragment extends BaseAdFragment {
         // Reattaching to a different activity would leave the wrapper around the old one, so this
         // check fails instead.
         Preconditions.checkState(
-                        contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity,
+                        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments"
                                 + " should not be retained.");
         ensureContext();

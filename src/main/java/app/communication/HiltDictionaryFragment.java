@@ -24,15 +24,15 @@ public abstract class HiltDictionaryFragment extends BaseAdFragment {
 
     public boolean injected = false;
     public boolean hasParentContext;
-    public ContextWrapper contextWrapper3;
+    public ContextWrapper contextWrapper;
 
     /**
      * The wrapper is built only once. hasParentContext records whether the base context was valid
      * at that moment.
      */
     private void ensureContext() {
-        if (contextWrapper3 == null) {
-            contextWrapper3 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+        if (contextWrapper == null) {
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -54,7 +54,7 @@ public abstract class HiltDictionaryFragment extends BaseAdFragment {
             return null;
         }
         ensureContext();
-        return contextWrapper3;
+        return contextWrapper;
     }
 
     /**
@@ -86,7 +86,7 @@ public abstract class HiltDictionaryFragment extends BaseAdFragment {
         // Reattaching to a different activity would leave the wrapper around the old one, so this
         // check fails instead.
         Preconditions.checkState(
-                        contextWrapper3 == null || FragmentComponentManager.findActivity(contextWrapper3) == activity,
+                        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments"
                                 + " should not be retained.");
         ensureContext();
