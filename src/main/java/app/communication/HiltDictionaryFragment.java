@@ -76,7 +76,7 @@ public abstract class HiltDictionaryFragment extends BaseAdFragment {
     public void injectFragment() {
         if (!injected) {
             injected = true;
-            ((ChatFragmentComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((DictionaryFragment) UnsafeCasts.unsafeCast(this));
+            ((DictionaryFragmentComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((DictionaryFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

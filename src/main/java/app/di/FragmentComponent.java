@@ -1,7 +1,7 @@
 package app.di;
 
 import ads.FragmentInjector;
-import app.communication.ChatFragmentComponent;
+import app.communication.DictionaryFragmentComponent;
 import app.communication.SearchFragmentComponent;
 import base.BaseFragment;
 import base.HomeFragment;
@@ -12,7 +12,7 @@ import dagger.hilt.internal.GeneratedComponent;
  */
 public abstract class FragmentComponent implements GeneratedComponent,
         dagger.hilt.android.components.FragmentComponent,
-        ChatFragmentComponent, SearchFragmentComponent, app.communication.FragmentComponent,
+        DictionaryFragmentComponent, SearchFragmentComponent, app.communication.FragmentComponent,
         FragmentInjector {
     public abstract void injectBaseFragment(BaseFragment fragment);
 

@@ -3,6 +3,6 @@ package app.communication;
 /**
  * Injection entry point that HiltDictionaryFragment uses for DictionaryFragment.
  */
-public interface ChatFragmentComponent {
+public interface DictionaryFragmentComponent {
   void inject(DictionaryFragment impl);
 }
