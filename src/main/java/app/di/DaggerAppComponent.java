@@ -68,7 +68,7 @@ import modules.ProvideSharedPreferencesFactory;
 import app.communication.CommunicationFragment;
 import fragment.CommunicateFragmentInjector;
 import app.communication.DictionaryFragment;
-import app.communication.ChatFragmentInjector;
+import app.communication.DictionaryFragmentInjector;
 import app.communication.TranslateFragment;
 import app.communication.SearchFragmentInjector;
 
@@ -836,7 +836,7 @@ public abstract class DaggerAppComponent {
             FragmentInjector.injectCoroutineJob(fragment, (Job) appComponentImpl.coroutineJobProvider.get());
             FragmentInjector.injectCoroutineScope(fragment, (CoroutineScope) appComponentImpl.coroutineScopeProvider.get());
             FragmentInjector.injectClipboardHelper(fragment, (ClipboardHelper) appComponentImpl.clipboardHelperProvider.get());
-            ChatFragmentInjector.injectBinding(fragment, (DictionaryFragmentBinding) dictionaryBindingProvider.get());
+            DictionaryFragmentInjector.injectBinding(fragment, (DictionaryFragmentBinding) dictionaryBindingProvider.get());
             return fragment;
         }
 

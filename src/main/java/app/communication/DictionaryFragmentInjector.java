@@ -2,7 +2,7 @@ package app.communication;
 
 import app.ui.binding.DictionaryFragmentBinding;
 
-public abstract class ChatFragmentInjector {
+public abstract class DictionaryFragmentInjector {
   /**
    * Assigns the binding field directly, so that field must be reachable from this package.
    */
