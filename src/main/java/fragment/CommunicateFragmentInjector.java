@@ -5,7 +5,7 @@ import app.ui.binding.CommunicateFragmentBinding;
 
 public abstract class CommunicateFragmentInjector {
   /**
-   * Assigns the binding field directly, like DictionaryFragmentInjector and SearchFragmentInjector.
+   * Assigns the binding field directly, like DictionaryFragmentInjector and TranslateFragmentInjector.
    */
   public static void injectBinding(CommunicationFragment communicationFragment,
       CommunicateFragmentBinding binding) {

@@ -70,7 +70,7 @@ import fragment.CommunicateFragmentInjector;
 import app.communication.DictionaryFragment;
 import app.communication.DictionaryFragmentInjector;
 import app.communication.TranslateFragment;
-import app.communication.SearchFragmentInjector;
+import app.communication.TranslateFragmentInjector;
 
 import com.elranix.best.language.translator.dictionary.adsplugin.AppOpenManager;
 import manager.ConnectivityMonitor;
@@ -868,7 +868,7 @@ public abstract class DaggerAppComponent {
             FragmentInjector.injectCoroutineJob(fragment, (Job) appComponentImpl.coroutineJobProvider.get());
             FragmentInjector.injectCoroutineScope(fragment, (CoroutineScope) appComponentImpl.coroutineScopeProvider.get());
             FragmentInjector.injectClipboardHelper(fragment, (ClipboardHelper) appComponentImpl.clipboardHelperProvider.get());
-            SearchFragmentInjector.injectBinding(fragment, (FragmentTranslateBinding) translateBindingProvider.get());
+            TranslateFragmentInjector.injectBinding(fragment, (FragmentTranslateBinding) translateBindingProvider.get());
             return fragment;
         }
 

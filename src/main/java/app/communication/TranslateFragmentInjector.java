@@ -2,7 +2,7 @@ package app.communication;
 
 import app.ui.binding.FragmentTranslateBinding;
 
-public abstract class SearchFragmentInjector {
+public abstract class TranslateFragmentInjector {
   /**
    * Assigns the binding field directly, so that field must be reachable from this package.
    */
