@@ -70,7 +70,7 @@ public abstract class HiltBaseFragment extends BaseAdFragment {
     public void injectFragment() {
         if (!injected) {
             injected = true;
-            ((SearchFragmentComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((TranslateFragment) UnsafeCasts.unsafeCast(this));
+            ((TranslateFragmentComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((TranslateFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -2,7 +2,7 @@ package app.di;
 
 import ads.FragmentInjector;
 import app.communication.DictionaryFragmentComponent;
-import app.communication.SearchFragmentComponent;
+import app.communication.TranslateFragmentComponent;
 import base.BaseFragment;
 import base.HomeFragment;
 import dagger.hilt.internal.GeneratedComponent;
@@ -12,7 +12,7 @@ import dagger.hilt.internal.GeneratedComponent;
  */
 public abstract class FragmentComponent implements GeneratedComponent,
         dagger.hilt.android.components.FragmentComponent,
-        DictionaryFragmentComponent, SearchFragmentComponent, app.communication.FragmentComponent,
+        DictionaryFragmentComponent, TranslateFragmentComponent, app.communication.FragmentComponent,
         FragmentInjector {
     public abstract void injectBaseFragment(BaseFragment fragment);
 

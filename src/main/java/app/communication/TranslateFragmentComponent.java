@@ -3,6 +3,6 @@ package app.communication;
 /**
  * Injection entry point that HiltBaseFragment uses for TranslateFragment.
  */
-public interface SearchFragmentComponent {
+public interface TranslateFragmentComponent {
   void inject(TranslateFragment impl);
 }
