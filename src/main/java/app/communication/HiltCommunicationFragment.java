@@ -77,7 +77,7 @@ public abstract class HiltCommunicationFragment extends BaseAdFragment {
     public void injectFragment() {
         if (!injected) {
             injected = true;
-            ((FragmentComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((CommunicationFragment) UnsafeCasts.unsafeCast(this));
+            ((CommunicationFragmentComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((CommunicationFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

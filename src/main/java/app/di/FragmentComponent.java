@@ -1,6 +1,7 @@
 package app.di;
 
 import ads.FragmentInjector;
+import app.communication.CommunicationFragmentComponent;
 import app.communication.DictionaryFragmentComponent;
 import app.communication.TranslateFragmentComponent;
 import base.BaseFragment;
@@ -12,7 +13,7 @@ import dagger.hilt.internal.GeneratedComponent;
  */
 public abstract class FragmentComponent implements GeneratedComponent,
         dagger.hilt.android.components.FragmentComponent,
-        DictionaryFragmentComponent, TranslateFragmentComponent, app.communication.FragmentComponent,
+        DictionaryFragmentComponent, TranslateFragmentComponent, CommunicationFragmentComponent,
         FragmentInjector {
     public abstract void injectBaseFragment(BaseFragment fragment);
 

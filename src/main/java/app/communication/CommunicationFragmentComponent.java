@@ -3,6 +3,6 @@ package app.communication;
 /**
  * Injection entry point that HiltCommunicationFragment uses for CommunicationFragment.
  */
-public interface FragmentComponent {
+public interface CommunicationFragmentComponent {
   void inject(CommunicationFragment impl);
 }
