@@ -7,7 +7,7 @@ import model.HistoryItem;
  * open it.
  */
 public interface DictionaryHistoryListener {
-    void onSearch(String id, int position);
+    void onDelete(String id, int position);
 
     void onItemClick(HistoryItem item, int position);
 }

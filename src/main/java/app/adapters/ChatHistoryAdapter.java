@@ -117,7 +117,7 @@ public class ChatHistoryAdapter extends ListAdapter<ChatItem, ChatHistoryAdapter
             int position = this.getBindingAdapterPosition();
             if (position != RecyclerView.NO_POSITION) {
                 ChatItem objectToDelete =   ChatHistoryAdapter.this.getItem(position);
-                ChatHistoryAdapter.this.listener.onSearch(objectToDelete.id+"", position);
+                ChatHistoryAdapter.this.listener.onDelete(objectToDelete.id+"", position);
             }
         }
 

@@ -87,7 +87,7 @@ public class DictionaryHistoryAdapter extends ListAdapter<HistoryItem, Dictionar
             if (position != RecyclerView.NO_POSITION) {
                 HistoryItem objectToDelete =   DictionaryHistoryAdapter.this.getItem(position);
                 // Delete passes the id as a string. Item click below passes the whole item.
-                DictionaryHistoryAdapter.this.listener.onSearch(objectToDelete.id+"", position);
+                DictionaryHistoryAdapter.this.listener.onDelete(objectToDelete.id+"", position);
             }
         }
 

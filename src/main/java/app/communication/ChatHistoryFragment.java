@@ -71,13 +71,13 @@ public class ChatHistoryFragment extends BaseAdFragment implements ChatHistoryLi
     }
 
     /**
-     * searchWord is used as the id of the chat to delete, and pos is not read. The whole list is
+     * id is the row id of the chat to delete, and pos is not read. The whole list is
      * then reloaded from storage instead of dropping one row.
      */
     @Override
-    public void onSearch(String searchWord, int pos) {
+    public void onDelete(String id, int pos) {
         if (historyAdapter != null && historyAdapter.getItemCount() > 0) {
-            historyStore.deleteChatById(searchWord);
+            historyStore.deleteChatById(id);
             historyList = historyStore.getAllChats();
             if (historyList == null || historyList.size() <= 0) {
                 // getActivity() can be null once the fragment has detached, so the host is only

@@ -147,12 +147,12 @@ public class DictionaryHistoryFragment extends BaseAdFragment implements Diction
 
 
     /**
-     * searchWord is used as the id of the entry to delete, and pos is not read.
+     * id is the row id of the entry to delete, and pos is not read.
      */
     @Override
-    public void onSearch(String searchWord, int pos) {
+    public void onDelete(String id, int pos) {
         if (historyAdapter != null && historyAdapter.getItemCount() > 0) {
-            historyStore.deleteHistoryById(searchWord);
+            historyStore.deleteHistoryById(id);
             TranslatorUtils.logFirebaseEvent(hostActivity, "Dict_His_Btn");
             searchTask = new SearchTask(hostActivity, historyStore, defaultText, defaultFlag);
             searchTask.setResultListener(list -> showResults((List) list));
