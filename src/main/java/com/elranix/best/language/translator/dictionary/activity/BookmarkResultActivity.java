@@ -27,7 +27,7 @@ import handlers.DefinitionClickListener;
 import handlers.ExampleClickListener;
 import handlers.FetchCallback;
 import handlers.MeaningCallback;
-import handlers.SpeakAllClickListener;
+import handlers.CardCopyClickListener;
 import handlers.SpeakClickListener;
 import handlers.SpeakTask;
 import handlers.ShareClickListener;
@@ -422,7 +422,7 @@ public class BookmarkResultActivity extends BaseActivity {
         synonymsView.setOnClickListener(new SynonymsClickListener(this,defaultPosition));
         exampleView.setOnClickListener(new ExampleClickListener(this,defaultPosition));
 
-        copyButton.setOnClickListener(new SpeakAllClickListener(this,defaultPosition));
+        copyButton.setOnClickListener(new CardCopyClickListener(this,defaultPosition));
         speakButton.setOnClickListener(new SpeakClickListener(this,defaultPosition));
     }
 

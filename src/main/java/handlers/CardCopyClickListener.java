@@ -6,9 +6,9 @@ import com.elranix.best.language.translator.dictionary.activity.BookmarkResultAc
  * The copy button of the result card of BookmarkResultActivity (def_copy, its copyButton): copies
  * the items of the shown tab, as the header's copy button does.
  */
-public class SpeakAllClickListener extends CopyClickListener {
+public class CardCopyClickListener extends CopyClickListener {
 
-    public SpeakAllClickListener(BookmarkResultActivity activity, int position) {
+    public CardCopyClickListener(BookmarkResultActivity activity, int position) {
         super(activity, position);
     }
 }
