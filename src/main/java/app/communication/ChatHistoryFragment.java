@@ -60,12 +60,12 @@ public class ChatHistoryFragment extends BaseAdFragment implements ChatHistoryLi
         ((HistoryActivity) hostActivity).loadNativeAd();
         // A null list and an empty list are handled the same way.
         if (historyList == null || historyList.size() <= 0) {
-            ((HistoryActivity) hostActivity).setDeleteAllVisibility(8);
+            ((HistoryActivity) hostActivity).setDeleteAllVisibility(View.GONE);
             emptyLayout.setVisibility(View.VISIBLE);
         } else {
             emptyLayout.setVisibility(View.GONE);
             historyAdapter.submitList(historyList);
-            ((HistoryActivity) hostActivity).setDeleteAllVisibility(0);
+            ((HistoryActivity) hostActivity).setDeleteAllVisibility(View.VISIBLE);
 
         }
     }
@@ -83,14 +83,14 @@ public class ChatHistoryFragment extends BaseAdFragment implements ChatHistoryLi
                 // getActivity() can be null once the fragment has detached, so the host is only
                 // touched while it is present.
                 if (getActivity() != null) {
-                    ((HistoryActivity) getActivity()).setDeleteAllVisibility(8);
+                    ((HistoryActivity) getActivity()).setDeleteAllVisibility(View.GONE);
                 }
                 emptyLayout.setVisibility(View.VISIBLE);
             } else {
                 emptyLayout.setVisibility(View.GONE);
                 historyAdapter.submitList(historyList);
                 if (getActivity() != null) {
-                    ((HistoryActivity) getActivity()).setDeleteAllVisibility(0);
+                    ((HistoryActivity) getActivity()).setDeleteAllVisibility(View.VISIBLE);
                 }
             }
 
@@ -206,7 +206,7 @@ public class ChatHistoryFragment extends BaseAdFragment implements ChatHistoryLi
     public void updateEmptyState() {
         if (historyAdapter.getCurrentList().isEmpty()) {
             if (getActivity() != null) {
-                ((HistoryActivity) getActivity()).setDeleteAllVisibility(8);
+                ((HistoryActivity) getActivity()).setDeleteAllVisibility(View.GONE);
             }
             emptyLayout.setVisibility(View.VISIBLE);
         }

@@ -67,7 +67,7 @@ public class DictionaryHistoryFragment extends BaseAdFragment implements Diction
     public void updateEmptyState() {
         if (historyAdapter.getCurrentList().isEmpty()) {
             if (getActivity() != null) {
-                ((HistoryActivity) getActivity()).setDeleteAllVisibility(8);
+                ((HistoryActivity) getActivity()).setDeleteAllVisibility(View.GONE);
             }
             emptyLayout.setVisibility(View.VISIBLE);
         }
@@ -111,13 +111,13 @@ public class DictionaryHistoryFragment extends BaseAdFragment implements Diction
         historyList = list;
         if (historyList == null || historyList.size() <= 0) {
             if (getActivity() != null) {
-                ((HistoryActivity) getActivity()).setDeleteAllVisibility(8);
+                ((HistoryActivity) getActivity()).setDeleteAllVisibility(View.GONE);
             }
             emptyLayout.setVisibility(View.VISIBLE);
         } else {
             emptyLayout.setVisibility(View.GONE);
             if (getActivity() != null) {
-                ((HistoryActivity) getActivity()).setDeleteAllVisibility(0);
+                ((HistoryActivity) getActivity()).setDeleteAllVisibility(View.VISIBLE);
             }
         }
         historyAdapter.submitList(historyList);
@@ -131,14 +131,14 @@ public class DictionaryHistoryFragment extends BaseAdFragment implements Diction
         historyList = list;
         if (historyList == null || historyList.size() <= 0) {
             if (getActivity() != null) {
-                ((HistoryActivity) getActivity()).setDeleteAllVisibility(8);
+                ((HistoryActivity) getActivity()).setDeleteAllVisibility(View.GONE);
             }
             emptyLayout.setVisibility(View.VISIBLE);
         } else {
             ((HistoryActivity) hostActivity).loadNativeAd();
             emptyLayout.setVisibility(View.GONE);
             if (getActivity() != null) {
-                ((HistoryActivity) getActivity()).setDeleteAllVisibility(0);
+                ((HistoryActivity) getActivity()).setDeleteAllVisibility(View.VISIBLE);
             }
 
         }
