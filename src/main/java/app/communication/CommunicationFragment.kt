@@ -100,7 +100,7 @@ class CommunicationFragment : HiltCommunicationFragment(), ChatActionListener, S
         }
     }
 
-    fun translateText(i: Int, text: String, lang: String) {
+    fun speakText(i: Int, text: String, lang: String) {
         try {
             this.inputText = text
             // Any playback still running is released on the UI thread before the new one starts;
@@ -536,7 +536,7 @@ class CommunicationFragment : HiltCommunicationFragment(), ChatActionListener, S
                         if (prefs.isAutoSpeakEnabled) {
                             // Speaks the message just added, which is the last item, in the output
                             // language.
-                            translateText(chatAdapter!!.items.size - 1, result, outputLangCode)
+                            speakText(chatAdapter!!.items.size - 1, result, outputLangCode)
                         }
                         binding.recyclerView.smoothScrollToPosition(chatAdapter!!.itemCount)
                     }
@@ -580,7 +580,7 @@ class CommunicationFragment : HiltCommunicationFragment(), ChatActionListener, S
                         if (prefs.isAutoSpeakEnabled) {
                             // Speaks the message just added, in the input language, because this
                             // translation went from output to input.
-                            translateText(chatAdapter!!.items.size - 1, result, inputLangCode)
+                            speakText(chatAdapter!!.items.size - 1, result, inputLangCode)
                         }
                         binding.recyclerView.smoothScrollToPosition(chatAdapter!!.itemCount)
                     }
@@ -607,7 +607,7 @@ class CommunicationFragment : HiltCommunicationFragment(), ChatActionListener, S
     }
 
     override fun speak(i: Int, result: String, languageName: String) {
-        translateText(i, result, languageName)
+        speakText(i, result, languageName)
     }
 
     private fun updateIdleLayout() {
