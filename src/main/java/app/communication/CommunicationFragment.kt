@@ -218,10 +218,10 @@ class CommunicationFragment : HiltCommunicationFragment(), ChatActionListener, S
     private fun handleInputSpeech(activityResult: ActivityResult) {
         if (activityResult.resultCode == Activity.RESULT_OK && activityResult.data != null) {
             val data = activityResult.data!!
-            val availableLanguages = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)
-            if (availableLanguages != null && availableLanguages.size > 0) {
+            val speechResults = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)
+            if (speechResults != null && speechResults.size > 0) {
                 // EXTRA_RESULTS is ordered by recognizer confidence, so index 0 is the best match.
-                val resultText = availableLanguages[0]
+                val resultText = speechResults[0]
                 Handler(Looper.getMainLooper()).postDelayed({ translateSpeechInput(resultText) }, 100L)
             }
         }
@@ -234,9 +234,9 @@ class CommunicationFragment : HiltCommunicationFragment(), ChatActionListener, S
     private fun handleOutputSpeech(activityResult: ActivityResult) {
         if (activityResult.resultCode == Activity.RESULT_OK && activityResult.data != null) {
             val data = activityResult.data!!
-            val availableLanguages = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)
-            if (availableLanguages != null && availableLanguages.size > 0) {
-                val resultText = availableLanguages[0]
+            val speechResults = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)
+            if (speechResults != null && speechResults.size > 0) {
+                val resultText = speechResults[0]
                 Handler(Looper.getMainLooper()).postDelayed({ translateSpeechOutput(resultText) }, 100L)
             }
         }
