@@ -227,8 +227,8 @@ class CommunicationFragment : HiltCommunicationFragment(), ChatActionListener, S
         }
     }
     private fun translateSpeechInput(text: String) {
-        // 100 selects the input branch of handleTranslationResult.
-        handleTranslationResult(100, text)
+        // 100 selects the input branch of handleRecognizedSpeech.
+        handleRecognizedSpeech(100, text)
     }
 
     private fun handleOutputSpeech(activityResult: ActivityResult) {
@@ -243,8 +243,8 @@ class CommunicationFragment : HiltCommunicationFragment(), ChatActionListener, S
     }
 
     private fun translateSpeechOutput(text: String) {
-        // 101 selects the output branch of handleTranslationResult.
-        handleTranslationResult(101, text)
+        // 101 selects the output branch of handleRecognizedSpeech.
+        handleRecognizedSpeech(101, text)
     }
 
     private fun onInputLanguageResult(activityResult: ActivityResult) {
@@ -515,7 +515,7 @@ class CommunicationFragment : HiltCommunicationFragment(), ChatActionListener, S
                     translationLoader = TranslationLoader(1, inputLangCode, outputLangCode)
                     translationLoader!!.setCallback { result ->
                         this@CommunicationFragment.updateIdleLayout()
-                        // This pairs with the inputResult stored by handleTranslationResult, so
+                        // This pairs with the inputResult stored by handleRecognizedSpeech, so
                         // the message holds the spoken text first and its translation second.
                         this@CommunicationFragment.outputResult = result
 
@@ -752,7 +752,7 @@ class CommunicationFragment : HiltCommunicationFragment(), ChatActionListener, S
      * ignored. Translation starts only from onAdClosed, and the start method then shows a second
      * interstitial of its own.
      */
-    private fun handleTranslationResult(i: Int, text: String?) {
+    private fun handleRecognizedSpeech(i: Int, text: String?) {
         val binding = this.binding
         if (i != 100) {
             if (i != 101 || text == null) {
