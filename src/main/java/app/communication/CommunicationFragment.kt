@@ -100,7 +100,7 @@ class CommunicationFragment : HiltCommunicationFragment(), ChatActionListener, S
         }
     }
 
-    fun speakText(i: Int, text: String, lang: String) {
+    fun speakText(position: Int, text: String, lang: String) {
         try {
             this.inputText = text
             // Any playback still running is released on the UI thread before the new one starts;
@@ -130,7 +130,7 @@ class CommunicationFragment : HiltCommunicationFragment(), ChatActionListener, S
                 // player's listeners are called on the main looper, where onPlaybackCompleted may
                 // touch the adapter.
                 Thread {
-                    playTranslatedSpeech(lang, i)
+                    playTranslatedSpeech(lang, position)
                 }.start()
             }
         } catch (e: Exception) {
@@ -139,9 +139,9 @@ class CommunicationFragment : HiltCommunicationFragment(), ChatActionListener, S
         }
     }
 
-    private fun playTranslatedSpeech(language: String, i: Int) {
+    private fun playTranslatedSpeech(language: String, position: Int) {
         // The text is percent-encoded (a space as %20), so '&', '#' or '?' stay part of it.
-        val str = "&q=" + Uri.encode(this.inputText)
+        val query = "&q=" + Uri.encode(this.inputText)
         // A new player is made for every request, and the one before it is released. The field
         // always refers to the latest one, which is the player releasePlayer, clearHistory and
         // saveChat act on.
@@ -151,11 +151,11 @@ class CommunicationFragment : HiltCommunicationFragment(), ChatActionListener, S
             try {
                 it.reset()
                 it.setDataSource(
-                    hostActivity, Uri.parse(TranslatorUtils.serverUrl("https://translate.google.com") + "/translate_tts?ie=UTF-8$str&tl=$language&client=tw-ob")
+                    hostActivity, Uri.parse(TranslatorUtils.serverUrl("https://translate.google.com") + "/translate_tts?ie=UTF-8$query&tl=$language&client=tw-ob")
                 )
                 it.setOnPreparedListener(::startPlayback)
                 it.setOnCompletionListener { player ->
-                    onPlaybackCompleted(i, player)
+                    onPlaybackCompleted(position, player)
                 }
                 it.setOnErrorListener(::onPlaybackError)
                 it.prepare()
@@ -170,19 +170,19 @@ class CommunicationFragment : HiltCommunicationFragment(), ChatActionListener, S
     /**
      * A player prepared after the page paused stays silent.
      */
-    private fun startPlayback(obj: MediaPlayer) {
-        if (isResumed) obj.start()
+    private fun startPlayback(player: MediaPlayer) {
+        if (isResumed) player.start()
     }
 
     /**
      * Clears the highlight of the spoken item, and -1 marks that no item is selected. This needs
      * chatAdapter, which onViewCreated sets.
      */
-    private fun onPlaybackCompleted(i: Int, mediaPlayer: MediaPlayer?) {
+    private fun onPlaybackCompleted(position: Int, mediaPlayer: MediaPlayer?) {
         this.isSpeaking = false
         this.inputText = ""
         val adapter = chatAdapter!!
-        adapter.setItemSelected(i, false)
+        adapter.setItemSelected(position, false)
         adapter.selectedPosition = -1
     }
 
@@ -190,7 +190,7 @@ class CommunicationFragment : HiltCommunicationFragment(), ChatActionListener, S
      * Returning false makes MediaPlayer also call the completion listener, so onPlaybackCompleted
      * still clears the item's selection after an error.
      */
-    private fun onPlaybackError(mediaPlayer: MediaPlayer?, i: Int, i2: Int): Boolean {
+    private fun onPlaybackError(mediaPlayer: MediaPlayer?, what: Int, extra: Int): Boolean {
         this.isSpeaking = false
         this.inputText = ""
         return false
@@ -606,8 +606,8 @@ class CommunicationFragment : HiltCommunicationFragment(), ChatActionListener, S
         }
     }
 
-    override fun speak(i: Int, result: String, languageName: String) {
-        speakText(i, result, languageName)
+    override fun speak(position: Int, text: String, speechCode: String) {
+        speakText(position, text, speechCode)
     }
 
     private fun updateIdleLayout() {
@@ -752,10 +752,10 @@ class CommunicationFragment : HiltCommunicationFragment(), ChatActionListener, S
      * ignored. Translation starts only from onAdClosed, and the start method then shows a second
      * interstitial of its own.
      */
-    private fun handleRecognizedSpeech(i: Int, text: String?) {
+    private fun handleRecognizedSpeech(code: Int, text: String?) {
         val binding = this.binding
-        if (i != 100) {
-            if (i != 101 || text == null) {
+        if (code != 100) {
+            if (code != 101 || text == null) {
                 return
             }
             this.outputResult = text
