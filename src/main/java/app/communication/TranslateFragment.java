@@ -1,5 +1,6 @@
 package app.communication;
 
+import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -84,7 +85,7 @@ public final class TranslateFragment extends HiltBaseFragment {
     public final ActivityResultLauncher<Intent> cameraLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),
             result -> {
-                if (result.getResultCode() != 0) return;
+                if (result.getResultCode() != Activity.RESULT_CANCELED) return;
 
                 Intent data = result.getData();
                 if (data == null) {
@@ -141,14 +142,14 @@ public final class TranslateFragment extends HiltBaseFragment {
     );
 
     /**
-     * Handles the source picker result. -1 is RESULT_OK, and the input is cleared on every OK
+     * Handles the source picker result. The input is cleared on every OK
      * result, even when the language did not change.
      */
     public ActivityResultLauncher<Intent> sourceLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(), result -> {
         FragmentTranslateBinding binding = getBinding();
         restorePendingText();
-        if (result.getResultCode() == -1) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             try {
                 binding.textType.setText("");
                 Intent data = result.getData();
@@ -197,7 +198,7 @@ public final class TranslateFragment extends HiltBaseFragment {
     public ActivityResultLauncher<Intent> targetLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(), result -> {
         restorePendingText();
-        if (result.getResultCode() == -1) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             try {
                 Intent data = result.getData();
                 if (data != null) {
