@@ -1962,16 +1962,16 @@ class DictionaryFragment : HiltDictionaryFragment() {
     }
 
     /**
-     * Reopens a saved entry. imageTo is used as the spinner position. record is the bookmark id to
+     * Reopens a saved entry. flagTo is used as the spinner position. savedBookmarkId is the id to
      * check. historyId becomes lastInsertId so saveEntry does not insert the entry again.
      */
     fun restoreEntry(
         activity: Activity?,
         word: String?,
         definition: String?,
-        imageFrom: Int,
-        imageTo: Int,
-        record: Long,
+        flagFrom: Int,
+        flagTo: Int,
+        savedBookmarkId: Long,
         historyId: Long,
         savedDate: String?,
         languageCode: String?
@@ -1980,8 +1980,8 @@ class DictionaryFragment : HiltDictionaryFragment() {
         b.textClearIconImg.visibility = View.GONE
         restoringEntry = true
 
-        selectedLanguage = imageTo
-        b.language.setSelection(imageTo)
+        selectedLanguage = flagTo
+        b.language.setSelection(flagTo)
 
         if (!networkHelper.isConnected()) {
             Toast.makeText(
@@ -2006,13 +2006,13 @@ class DictionaryFragment : HiltDictionaryFragment() {
             values.put("img_history", 1)
             values.put("str_date", savedDate)
 
-            values.put("translate_flag_to", imageFrom)
-            values.put("translate_flag_from", imageTo)
+            values.put("translate_flag_to", flagFrom)
+            values.put("translate_flag_from", flagTo)
 
-            // Runs after setText, so with record -1 the bookmark is looked up by the word being
-            // restored.
+            // Runs after setText, so with savedBookmarkId -1 the bookmark is looked up by the
+            // word being restored.
             b.search.setText(word)
-            updateBookmarkState(record)
+            updateBookmarkState(savedBookmarkId)
             keyboardHelper.hideKeyboard(b.search)
             cancelTranslateRequest()
 
