@@ -748,7 +748,6 @@ class DictionaryFragment : HiltDictionaryFragment() {
             "D_BM_Btn"
         )
 
-        SimpleDateFormat("ddMMM", Locale.getDefault())
         // Twelve-hour time with an AM/PM marker; for example 15:07 formats as "03:07 PM" in an
         // English locale. toggleBookmark stores it as str_time.
         timeText = SimpleDateFormat(
@@ -1141,14 +1140,6 @@ class DictionaryFragment : HiltDictionaryFragment() {
      */
     private fun onLookupResult(response: String) {
         searching = false
-        val searchText = binding.search.text.toString().trim { it <= ' ' }
-
-        if (searchText.length > 0) {
-            val titleInitial = searchText.substring(0, 1)
-                .uppercase(Locale.getDefault())
-            val titleRest = searchText.substring(1)
-                .lowercase(Locale.getDefault())
-        }
 
         binding.textClearIconImg.visibility = View.VISIBLE
         binding.languageCard.visibility = View.VISIBLE
