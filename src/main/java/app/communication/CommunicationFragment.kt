@@ -254,15 +254,15 @@ class CommunicationFragment : HiltCommunicationFragment(), ChatActionListener, S
                 if (activityResult.data != null) {
                     AdConfig.historyNativeLoaded = false
                     // Falls back to 0 when the extra is missing.
-                    val intExtra = activityResult.data!!.getIntExtra("posFromChat", 0)
+                    val posFrom = activityResult.data!!.getIntExtra("posFromChat", 0)
                     // Nothing changes when the same language is picked again. A new language stops
                     // any playback in the old one.
-                    if (prefs.spinnerValueFromConversation != intExtra) {
-                        prefs.spinnerValueFromConversation = intExtra
+                    if (prefs.spinnerValueFromConversation != posFrom) {
+                        prefs.spinnerValueFromConversation = posFrom
                         stopPlayerOnUiThread()
-                        this.lastInputLangIndex = intExtra
-                        this.inputLangIndex = intExtra
-                        val speechLanguage = TranslatorUtils.speechLanguageList[intExtra]
+                        this.lastInputLangIndex = posFrom
+                        this.inputLangIndex = posFrom
+                        val speechLanguage = TranslatorUtils.speechLanguageList[posFrom]
                         this.inputLangCode = speechLanguage.abbr
                         binding.langCard1.countryLangName.text = speechLanguage.name
                         binding.langCard1.flagIv.setImageResource(speechLanguage.flag)
@@ -279,14 +279,14 @@ class CommunicationFragment : HiltCommunicationFragment(), ChatActionListener, S
                 if (activityResult.data != null) {
                     AdConfig.historyNativeLoaded = false
                     // Falls back to 52, the same value the index fields start with.
-                    val intExtra = activityResult.data!!.getIntExtra("posToChat", 52)
-                    if (prefs.spinnerValueToConversation != intExtra) {
+                    val posTo = activityResult.data!!.getIntExtra("posToChat", 52)
+                    if (prefs.spinnerValueToConversation != posTo) {
                         val binding = this.binding
-                        prefs.spinnerValueToConversation = intExtra
+                        prefs.spinnerValueToConversation = posTo
                         stopPlayerOnUiThread()
-                        this.lastOutputLangIndex = intExtra
-                        this.outputLangIndex = intExtra
-                        val speechLanguage = TranslatorUtils.speechLanguageList[intExtra]
+                        this.lastOutputLangIndex = posTo
+                        this.outputLangIndex = posTo
+                        val speechLanguage = TranslatorUtils.speechLanguageList[posTo]
                         TranslatorUtils.logFirebaseEvent(hostActivity, "Communication_Output_Lang_Select:${speechLanguage.name}")
                         this.outputLangCode = speechLanguage.abbr
                         binding.langCard2.countryLangName.text = speechLanguage.name
