@@ -25,7 +25,6 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AlertDialog;
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.elranix.best.language.translator.dictionary.R;
@@ -358,8 +357,7 @@ public final class TranslateFragment extends HiltBaseFragment {
             ViewGroup container,
             Bundle savedInstanceState
     ) {
-        ConstraintLayout root = getBinding().getRoot();
-        return root;
+        return getBinding().getRoot();
     }
 
     /**
@@ -953,9 +951,7 @@ public final class TranslateFragment extends HiltBaseFragment {
 
         isAudioBusy = true;
 
-        TranslateFragment fragment = this;
-
-        new Thread(() -> playTts(fragment, code)).start();
+        new Thread(() -> playTts(this, code)).start();
     }
 
     /**
@@ -1269,10 +1265,8 @@ public final class TranslateFragment extends HiltBaseFragment {
      */
     public void stopAudio() {
 
-        TranslateFragment fragment = this;
-
         getHostActivity().runOnUiThread(
-                () -> fragment.releaseAudio()
+                () -> releaseAudio()
         );
     }
 
