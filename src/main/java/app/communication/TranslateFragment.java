@@ -2,7 +2,6 @@ package app.communication;
 
 import android.app.Activity;
 import android.content.ContentValues;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.MediaPlayer;
@@ -540,8 +539,7 @@ public final class TranslateFragment extends HiltBaseFragment {
         FragmentTranslateBinding binding = getBinding();
 
         if (!getNetworkHelper().isConnected()) {
-            Context context = getHostActivity();
-            Toast.makeText(context, "Internet not connected", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getHostActivity(), "Internet not connected", Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -1400,8 +1398,7 @@ public final class TranslateFragment extends HiltBaseFragment {
             startActivity(intent.putExtra("translateText", resultText));
 
         } else {
-            Context context = getHostActivity();
-            Toast.makeText(context, "Enter the word first!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getHostActivity(), "Enter the word first!", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -1410,8 +1407,7 @@ public final class TranslateFragment extends HiltBaseFragment {
         String text = binding.textResult.getText().toString().trim();
 
         if (TextUtils.isEmpty(text)) {
-            Context context = getHostActivity();
-            Toast.makeText(context, "No text to copy", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getHostActivity(), "No text to copy", Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -1437,8 +1433,7 @@ public final class TranslateFragment extends HiltBaseFragment {
         String text = binding.textResult.getText().toString().trim();
 
         if (TextUtils.isEmpty(text)) {
-            Context context = getHostActivity();
-            Toast.makeText(context, "No text to share", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getHostActivity(), "No text to share", Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -1640,8 +1635,7 @@ public final class TranslateFragment extends HiltBaseFragment {
             if (text.length() > 0) {
                 submitTranslation();
             } else {
-                Context context = getHostActivity();
-                Toast.makeText(context, "Text is empty", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getHostActivity(), "Text is empty", Toast.LENGTH_SHORT).show();
             }
         }
     }
