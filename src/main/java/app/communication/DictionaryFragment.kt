@@ -1015,9 +1015,7 @@ class DictionaryFragment : HiltDictionaryFragment() {
         languageCode: String?
     ) {
         val b = binding
-        var encodedText = speechText
-
-        encodedText = "&q=" + Uri.encode(encodedText)
+        val encodedText = "&q=" + Uri.encode(speechText)
 
         // An automatic request is dropped when a new search has started meanwhile: the button is
         // reset and nothing plays.
