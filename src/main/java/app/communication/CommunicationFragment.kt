@@ -642,15 +642,11 @@ class CommunicationFragment : HiltCommunicationFragment(), ChatActionListener, S
         }
         Log.d("ttt", "communication fragment ad")
         binding.nativeAd.visibility = View.VISIBLE
-        val communicationNativeLarge = AdConfig.communicationNativeLarge
-        val communicationNativeJazz = AdConfig.communicationNativeJazz
-        val communicationNativeSmallButton = AdConfig.communicationNativeSmallButton
-        val communicationNativeTop = AdConfig.communicationNativeTop
         DictionaryHelper.showShimmer(
-            communicationNativeLarge,
-            communicationNativeJazz,
-            communicationNativeSmallButton,
-            communicationNativeTop,
+            AdConfig.communicationNativeLarge,
+            AdConfig.communicationNativeJazz,
+            AdConfig.communicationNativeSmallButton,
+            AdConfig.communicationNativeTop,
             binding.shimmerLoadingLayout
         )
         this.loadLargeAd(
