@@ -41,7 +41,7 @@ class CommunicationFragment : HiltCommunicationFragment(), ChatActionListener, S
     private var lastOutputLangIndex = 52
     lateinit var binding: CommunicateFragmentBinding
     var mediaPlayer: MediaPlayer? = null
-    var inputText: String = ""
+    var speechText: String = ""
     var isInputMicActive: Boolean = false
 
     var outputLangIndex: Int = 52
@@ -102,7 +102,7 @@ class CommunicationFragment : HiltCommunicationFragment(), ChatActionListener, S
 
     fun speakText(position: Int, text: String, lang: String) {
         try {
-            this.inputText = text
+            this.speechText = text
             // Any playback still running is released on the UI thread before the new one starts;
             // releasePlayer also clears isSpeaking.
             if (this.isSpeaking) {
@@ -110,10 +110,10 @@ class CommunicationFragment : HiltCommunicationFragment(), ChatActionListener, S
             }
             try {
                 // Limit the spoken text to 120 characters, cut at a word boundary
-                if (this.inputText.length > 120) {
-                    this.inputText = this.inputText.substring(0, 120)
-                    this.inputText =
-                        this.inputText.substring(0, this.inputText.lastIndexOf(' '))
+                if (this.speechText.length > 120) {
+                    this.speechText = this.speechText.substring(0, 120)
+                    this.speechText =
+                        this.speechText.substring(0, this.speechText.lastIndexOf(' '))
                 }
             } catch (ignored: Exception) {
             }
@@ -121,7 +121,7 @@ class CommunicationFragment : HiltCommunicationFragment(), ChatActionListener, S
             // speaking.
             if (!this.networkHelper.isConnected) {
                 this.isSpeaking = false
-                this.inputText = ""
+                this.speechText = ""
                 TranslatorUtils.showToast(hostActivity, "Check Internet Connection")
             } else {
                 this.isSpeaking = true
@@ -135,13 +135,13 @@ class CommunicationFragment : HiltCommunicationFragment(), ChatActionListener, S
             }
         } catch (e: Exception) {
             this.isSpeaking = false
-            this.inputText = ""
+            this.speechText = ""
         }
     }
 
     private fun playTranslatedSpeech(language: String, position: Int) {
         // The text is percent-encoded (a space as %20), so '&', '#' or '?' stay part of it.
-        val query = "&q=" + Uri.encode(this.inputText)
+        val query = "&q=" + Uri.encode(this.speechText)
         // A new player is made for every request, and the one before it is released. The field
         // always refers to the latest one, which is the player releasePlayer, clearHistory and
         // saveChat act on.
@@ -161,7 +161,7 @@ class CommunicationFragment : HiltCommunicationFragment(), ChatActionListener, S
                 it.prepare()
             } catch (e: Exception) {
                 isSpeaking = false
-                inputText = ""
+                speechText = ""
                 e.printStackTrace()
             }
         }
@@ -180,7 +180,7 @@ class CommunicationFragment : HiltCommunicationFragment(), ChatActionListener, S
      */
     private fun onPlaybackCompleted(position: Int, mediaPlayer: MediaPlayer?) {
         this.isSpeaking = false
-        this.inputText = ""
+        this.speechText = ""
         val adapter = chatAdapter!!
         adapter.setItemSelected(position, false)
         adapter.selectedPosition = -1
@@ -192,7 +192,7 @@ class CommunicationFragment : HiltCommunicationFragment(), ChatActionListener, S
      */
     private fun onPlaybackError(mediaPlayer: MediaPlayer?, what: Int, extra: Int): Boolean {
         this.isSpeaking = false
-        this.inputText = ""
+        this.speechText = ""
         return false
     }
 
