@@ -1169,7 +1169,7 @@ class DictionaryFragment : HiltDictionaryFragment() {
      * Result of restoreEntry. setText fires the TextWatcher, which clears the lists and resets the
      * language to 0 before parsing.
      */
-    private fun onTranslationResult(
+    private fun onRestoredLookupResult(
         originalWord: String?,
         response: String
     ) {
@@ -2029,7 +2029,7 @@ class DictionaryFragment : HiltDictionaryFragment() {
             )
 
             translateRequest!!.setResultListener { response ->
-                onTranslationResult(
+                onRestoredLookupResult(
                     word,
                     response
                 )
