@@ -26,7 +26,7 @@ import app.adapters.CommunicationAdapter
 import app.ads.AdCallback
 import app.config.DictionaryHelper
 import listeners.ChatActionListener
-import listeners.SpeechResultListener
+import listeners.ChatMenuListener
 import app.loaders.ChatLoader
 import app.loaders.TranslationLoader
 import model.ChatMessage
@@ -37,7 +37,7 @@ import com.elranix.best.language.translator.dictionary.activity.LanguageSelectio
 import com.elranix.best.language.translator.dictionary.activity.MainActivity
 import java.util.UUID
 
-class CommunicationFragment : HiltCommunicationFragment(), ChatActionListener, SpeechResultListener {
+class CommunicationFragment : HiltCommunicationFragment(), ChatActionListener, ChatMenuListener {
     private var lastOutputLangIndex = 52
     lateinit var binding: CommunicateFragmentBinding
     var mediaPlayer: MediaPlayer? = null

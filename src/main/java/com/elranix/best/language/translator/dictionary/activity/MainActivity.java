@@ -34,7 +34,7 @@ import app.communication.DictionaryFragment;
 import app.communication.TranslateFragment;
 import app.config.ActivityHelper;
 import app.config.DictionaryHelper;
-import listeners.SpeechResultListener;
+import listeners.ChatMenuListener;
 import ads.config.AdConfig;
 import ads.config.TranslatorUtils;
 import androidx.activity.result.ActivityResult;
@@ -49,7 +49,7 @@ import androidx.activity.result.contract.ActivityResultContracts.StartActivityFo
 public class MainActivity extends BaseMainActivity implements Toolbar.OnMenuItemClickListener {
 
     public final ArrayList<Fragment> fragments = new ArrayList<>();
-    public SpeechResultListener historyHelper = null;
+    public ChatMenuListener historyHelper = null;
     public ViewPager2 viewPager;
     public MaterialTextView titleView;
     public BottomNavigationView bottomNav;

@@ -3,7 +3,7 @@ package listeners;
 /**
  * The conversation page's chat actions, run from MainActivity's toolbar.
  */
-public interface SpeechResultListener {
+public interface ChatMenuListener {
     void clearHistory();
 
     void saveChat();
