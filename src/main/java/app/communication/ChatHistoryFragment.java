@@ -60,37 +60,37 @@ public class ChatHistoryFragment extends BaseAdFragment implements ChatHistoryLi
         ((HistoryActivity) hostActivity).loadNativeAd();
         // A null list and an empty list are handled the same way.
         if (historyList == null || historyList.size() <= 0) {
-            ((HistoryActivity) hostActivity).setDeleteAllVisibility(8);
+            ((HistoryActivity) hostActivity).setDeleteAllVisibility(View.GONE);
             emptyLayout.setVisibility(View.VISIBLE);
         } else {
             emptyLayout.setVisibility(View.GONE);
             historyAdapter.submitList(historyList);
-            ((HistoryActivity) hostActivity).setDeleteAllVisibility(0);
+            ((HistoryActivity) hostActivity).setDeleteAllVisibility(View.VISIBLE);
 
         }
     }
 
     /**
-     * searchWord is used as the id of the chat to delete, and pos is not read. The whole list is
+     * id is the row id of the chat to delete, and pos is not read. The whole list is
      * then reloaded from storage instead of dropping one row.
      */
     @Override
-    public void onSearch(String searchWord, int pos) {
+    public void onDelete(String id, int pos) {
         if (historyAdapter != null && historyAdapter.getItemCount() > 0) {
-            historyStore.deleteChatById(searchWord);
+            historyStore.deleteChatById(id);
             historyList = historyStore.getAllChats();
             if (historyList == null || historyList.size() <= 0) {
                 // getActivity() can be null once the fragment has detached, so the host is only
                 // touched while it is present.
                 if (getActivity() != null) {
-                    ((HistoryActivity) getActivity()).setDeleteAllVisibility(8);
+                    ((HistoryActivity) getActivity()).setDeleteAllVisibility(View.GONE);
                 }
                 emptyLayout.setVisibility(View.VISIBLE);
             } else {
                 emptyLayout.setVisibility(View.GONE);
                 historyAdapter.submitList(historyList);
                 if (getActivity() != null) {
-                    ((HistoryActivity) getActivity()).setDeleteAllVisibility(0);
+                    ((HistoryActivity) getActivity()).setDeleteAllVisibility(View.VISIBLE);
                 }
             }
 
@@ -206,7 +206,7 @@ public class ChatHistoryFragment extends BaseAdFragment implements ChatHistoryLi
     public void updateEmptyState() {
         if (historyAdapter.getCurrentList().isEmpty()) {
             if (getActivity() != null) {
-                ((HistoryActivity) getActivity()).setDeleteAllVisibility(8);
+                ((HistoryActivity) getActivity()).setDeleteAllVisibility(View.GONE);
             }
             emptyLayout.setVisibility(View.VISIBLE);
         }

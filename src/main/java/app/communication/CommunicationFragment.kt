@@ -26,7 +26,7 @@ import app.adapters.CommunicationAdapter
 import app.ads.AdCallback
 import app.config.DictionaryHelper
 import listeners.ChatActionListener
-import listeners.SpeechResultListener
+import listeners.ChatMenuListener
 import app.loaders.ChatLoader
 import app.loaders.TranslationLoader
 import model.ChatMessage
@@ -37,11 +37,11 @@ import com.elranix.best.language.translator.dictionary.activity.LanguageSelectio
 import com.elranix.best.language.translator.dictionary.activity.MainActivity
 import java.util.UUID
 
-class CommunicationFragment : HiltDictionaryFragment(), ChatActionListener, SpeechResultListener {
+class CommunicationFragment : HiltCommunicationFragment(), ChatActionListener, ChatMenuListener {
     private var lastOutputLangIndex = 52
     lateinit var binding: CommunicateFragmentBinding
     var mediaPlayer: MediaPlayer? = null
-    var inputText: String = ""
+    var speechText: String = ""
     var isInputMicActive: Boolean = false
 
     var outputLangIndex: Int = 52
@@ -100,9 +100,9 @@ class CommunicationFragment : HiltDictionaryFragment(), ChatActionListener, Spee
         }
     }
 
-    fun translateText(i: Int, text: String, lang: String) {
+    fun speakText(position: Int, text: String, lang: String) {
         try {
-            this.inputText = text
+            this.speechText = text
             // Any playback still running is released on the UI thread before the new one starts;
             // releasePlayer also clears isSpeaking.
             if (this.isSpeaking) {
@@ -110,10 +110,10 @@ class CommunicationFragment : HiltDictionaryFragment(), ChatActionListener, Spee
             }
             try {
                 // Limit the spoken text to 120 characters, cut at a word boundary
-                if (this.inputText.length > 120) {
-                    this.inputText = this.inputText.substring(0, 120)
-                    this.inputText =
-                        this.inputText.substring(0, this.inputText.lastIndexOf(' '))
+                if (this.speechText.length > 120) {
+                    this.speechText = this.speechText.substring(0, 120)
+                    this.speechText =
+                        this.speechText.substring(0, this.speechText.lastIndexOf(' '))
                 }
             } catch (ignored: Exception) {
             }
@@ -121,7 +121,7 @@ class CommunicationFragment : HiltDictionaryFragment(), ChatActionListener, Spee
             // speaking.
             if (!this.networkHelper.isConnected) {
                 this.isSpeaking = false
-                this.inputText = ""
+                this.speechText = ""
                 TranslatorUtils.showToast(hostActivity, "Check Internet Connection")
             } else {
                 this.isSpeaking = true
@@ -130,18 +130,18 @@ class CommunicationFragment : HiltDictionaryFragment(), ChatActionListener, Spee
                 // player's listeners are called on the main looper, where onPlaybackCompleted may
                 // touch the adapter.
                 Thread {
-                    playTranslatedSpeech(lang, i)
+                    playTranslatedSpeech(lang, position)
                 }.start()
             }
         } catch (e: Exception) {
             this.isSpeaking = false
-            this.inputText = ""
+            this.speechText = ""
         }
     }
 
-    private fun playTranslatedSpeech(language: String, i: Int) {
+    private fun playTranslatedSpeech(language: String, position: Int) {
         // The text is percent-encoded (a space as %20), so '&', '#' or '?' stay part of it.
-        val str = "&q=" + Uri.encode(this.inputText)
+        val query = "&q=" + Uri.encode(this.speechText)
         // A new player is made for every request, and the one before it is released. The field
         // always refers to the latest one, which is the player releasePlayer, clearHistory and
         // saveChat act on.
@@ -151,17 +151,17 @@ class CommunicationFragment : HiltDictionaryFragment(), ChatActionListener, Spee
             try {
                 it.reset()
                 it.setDataSource(
-                    hostActivity, Uri.parse(TranslatorUtils.serverUrl("https://translate.google.com") + "/translate_tts?ie=UTF-8$str&tl=$language&client=tw-ob")
+                    hostActivity, Uri.parse(TranslatorUtils.serverUrl("https://translate.google.com") + "/translate_tts?ie=UTF-8$query&tl=$language&client=tw-ob")
                 )
                 it.setOnPreparedListener(::startPlayback)
                 it.setOnCompletionListener { player ->
-                    onPlaybackCompleted(i, player)
+                    onPlaybackCompleted(position, player)
                 }
                 it.setOnErrorListener(::onPlaybackError)
                 it.prepare()
             } catch (e: Exception) {
                 isSpeaking = false
-                inputText = ""
+                speechText = ""
                 e.printStackTrace()
             }
         }
@@ -170,19 +170,19 @@ class CommunicationFragment : HiltDictionaryFragment(), ChatActionListener, Spee
     /**
      * A player prepared after the page paused stays silent.
      */
-    private fun startPlayback(obj: MediaPlayer) {
-        if (isResumed) obj.start()
+    private fun startPlayback(player: MediaPlayer) {
+        if (isResumed) player.start()
     }
 
     /**
      * Clears the highlight of the spoken item, and -1 marks that no item is selected. This needs
      * chatAdapter, which onViewCreated sets.
      */
-    private fun onPlaybackCompleted(i: Int, mediaPlayer: MediaPlayer?) {
+    private fun onPlaybackCompleted(position: Int, mediaPlayer: MediaPlayer?) {
         this.isSpeaking = false
-        this.inputText = ""
+        this.speechText = ""
         val adapter = chatAdapter!!
-        adapter.setItemSelected(i, false)
+        adapter.setItemSelected(position, false)
         adapter.selectedPosition = -1
     }
 
@@ -190,9 +190,9 @@ class CommunicationFragment : HiltDictionaryFragment(), ChatActionListener, Spee
      * Returning false makes MediaPlayer also call the completion listener, so onPlaybackCompleted
      * still clears the item's selection after an error.
      */
-    private fun onPlaybackError(mediaPlayer: MediaPlayer?, i: Int, i2: Int): Boolean {
+    private fun onPlaybackError(mediaPlayer: MediaPlayer?, what: Int, extra: Int): Boolean {
         this.isSpeaking = false
-        this.inputText = ""
+        this.speechText = ""
         return false
     }
 
@@ -218,33 +218,33 @@ class CommunicationFragment : HiltDictionaryFragment(), ChatActionListener, Spee
     private fun handleInputSpeech(activityResult: ActivityResult) {
         if (activityResult.resultCode == Activity.RESULT_OK && activityResult.data != null) {
             val data = activityResult.data!!
-            val availableLanguages = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)
-            if (availableLanguages != null && availableLanguages.size > 0) {
+            val speechResults = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)
+            if (speechResults != null && speechResults.size > 0) {
                 // EXTRA_RESULTS is ordered by recognizer confidence, so index 0 is the best match.
-                val resultText = availableLanguages[0]
+                val resultText = speechResults[0]
                 Handler(Looper.getMainLooper()).postDelayed({ translateSpeechInput(resultText) }, 100L)
             }
         }
     }
     private fun translateSpeechInput(text: String) {
-        // 100 selects the input branch of handleTranslationResult.
-        handleTranslationResult(100, text)
+        // 100 selects the input branch of handleRecognizedSpeech.
+        handleRecognizedSpeech(100, text)
     }
 
     private fun handleOutputSpeech(activityResult: ActivityResult) {
         if (activityResult.resultCode == Activity.RESULT_OK && activityResult.data != null) {
             val data = activityResult.data!!
-            val availableLanguages = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)
-            if (availableLanguages != null && availableLanguages.size > 0) {
-                val resultText = availableLanguages[0]
+            val speechResults = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)
+            if (speechResults != null && speechResults.size > 0) {
+                val resultText = speechResults[0]
                 Handler(Looper.getMainLooper()).postDelayed({ translateSpeechOutput(resultText) }, 100L)
             }
         }
     }
 
     private fun translateSpeechOutput(text: String) {
-        // 101 selects the output branch of handleTranslationResult.
-        handleTranslationResult(101, text)
+        // 101 selects the output branch of handleRecognizedSpeech.
+        handleRecognizedSpeech(101, text)
     }
 
     private fun onInputLanguageResult(activityResult: ActivityResult) {
@@ -254,15 +254,15 @@ class CommunicationFragment : HiltDictionaryFragment(), ChatActionListener, Spee
                 if (activityResult.data != null) {
                     AdConfig.historyNativeLoaded = false
                     // Falls back to 0 when the extra is missing.
-                    val intExtra = activityResult.data!!.getIntExtra("posFromChat", 0)
+                    val posFrom = activityResult.data!!.getIntExtra("posFromChat", 0)
                     // Nothing changes when the same language is picked again. A new language stops
                     // any playback in the old one.
-                    if (prefs.spinnerValueFromConversation != intExtra) {
-                        prefs.spinnerValueFromConversation = intExtra
+                    if (prefs.spinnerValueFromConversation != posFrom) {
+                        prefs.spinnerValueFromConversation = posFrom
                         stopPlayerOnUiThread()
-                        this.lastInputLangIndex = intExtra
-                        this.inputLangIndex = intExtra
-                        val speechLanguage = TranslatorUtils.speechLanguageList[intExtra]
+                        this.lastInputLangIndex = posFrom
+                        this.inputLangIndex = posFrom
+                        val speechLanguage = TranslatorUtils.speechLanguageList[posFrom]
                         this.inputLangCode = speechLanguage.abbr
                         binding.langCard1.countryLangName.text = speechLanguage.name
                         binding.langCard1.flagIv.setImageResource(speechLanguage.flag)
@@ -279,14 +279,14 @@ class CommunicationFragment : HiltDictionaryFragment(), ChatActionListener, Spee
                 if (activityResult.data != null) {
                     AdConfig.historyNativeLoaded = false
                     // Falls back to 52, the same value the index fields start with.
-                    val intExtra = activityResult.data!!.getIntExtra("posToChat", 52)
-                    if (prefs.spinnerValueToConversation != intExtra) {
+                    val posTo = activityResult.data!!.getIntExtra("posToChat", 52)
+                    if (prefs.spinnerValueToConversation != posTo) {
                         val binding = this.binding
-                        prefs.spinnerValueToConversation = intExtra
+                        prefs.spinnerValueToConversation = posTo
                         stopPlayerOnUiThread()
-                        this.lastOutputLangIndex = intExtra
-                        this.outputLangIndex = intExtra
-                        val speechLanguage = TranslatorUtils.speechLanguageList[intExtra]
+                        this.lastOutputLangIndex = posTo
+                        this.outputLangIndex = posTo
+                        val speechLanguage = TranslatorUtils.speechLanguageList[posTo]
                         TranslatorUtils.logFirebaseEvent(hostActivity, "Communication_Output_Lang_Select:${speechLanguage.name}")
                         this.outputLangCode = speechLanguage.abbr
                         binding.langCard2.countryLangName.text = speechLanguage.name
@@ -515,7 +515,7 @@ class CommunicationFragment : HiltDictionaryFragment(), ChatActionListener, Spee
                     translationLoader = TranslationLoader(1, inputLangCode, outputLangCode)
                     translationLoader!!.setCallback { result ->
                         this@CommunicationFragment.updateIdleLayout()
-                        // This pairs with the inputResult stored by handleTranslationResult, so
+                        // This pairs with the inputResult stored by handleRecognizedSpeech, so
                         // the message holds the spoken text first and its translation second.
                         this@CommunicationFragment.outputResult = result
 
@@ -536,7 +536,7 @@ class CommunicationFragment : HiltDictionaryFragment(), ChatActionListener, Spee
                         if (prefs.isAutoSpeakEnabled) {
                             // Speaks the message just added, which is the last item, in the output
                             // language.
-                            translateText(chatAdapter!!.items.size - 1, result, outputLangCode)
+                            speakText(chatAdapter!!.items.size - 1, result, outputLangCode)
                         }
                         binding.recyclerView.smoothScrollToPosition(chatAdapter!!.itemCount)
                     }
@@ -580,7 +580,7 @@ class CommunicationFragment : HiltDictionaryFragment(), ChatActionListener, Spee
                         if (prefs.isAutoSpeakEnabled) {
                             // Speaks the message just added, in the input language, because this
                             // translation went from output to input.
-                            translateText(chatAdapter!!.items.size - 1, result, inputLangCode)
+                            speakText(chatAdapter!!.items.size - 1, result, inputLangCode)
                         }
                         binding.recyclerView.smoothScrollToPosition(chatAdapter!!.itemCount)
                     }
@@ -606,8 +606,8 @@ class CommunicationFragment : HiltDictionaryFragment(), ChatActionListener, Spee
         }
     }
 
-    override fun speak(i: Int, result: String, languageName: String) {
-        translateText(i, result, languageName)
+    override fun speak(position: Int, text: String, speechCode: String) {
+        speakText(position, text, speechCode)
     }
 
     private fun updateIdleLayout() {
@@ -642,15 +642,11 @@ class CommunicationFragment : HiltDictionaryFragment(), ChatActionListener, Spee
         }
         Log.d("ttt", "communication fragment ad")
         binding.nativeAd.visibility = View.VISIBLE
-        val communicationNativeLarge = AdConfig.communicationNativeLarge
-        val communicationNativeJazz = AdConfig.communicationNativeJazz
-        val communicationNativeSmallButton = AdConfig.communicationNativeSmallButton
-        val communicationNativeTop = AdConfig.communicationNativeTop
         DictionaryHelper.showShimmer(
-            communicationNativeLarge,
-            communicationNativeJazz,
-            communicationNativeSmallButton,
-            communicationNativeTop,
+            AdConfig.communicationNativeLarge,
+            AdConfig.communicationNativeJazz,
+            AdConfig.communicationNativeSmallButton,
+            AdConfig.communicationNativeTop,
             binding.shimmerLoadingLayout
         )
         this.loadLargeAd(
@@ -752,10 +748,10 @@ class CommunicationFragment : HiltDictionaryFragment(), ChatActionListener, Spee
      * ignored. Translation starts only from onAdClosed, and the start method then shows a second
      * interstitial of its own.
      */
-    private fun handleTranslationResult(i: Int, text: String?) {
+    private fun handleRecognizedSpeech(code: Int, text: String?) {
         val binding = this.binding
-        if (i != 100) {
-            if (i != 101 || text == null) {
+        if (code != 100) {
+            if (code != 101 || text == null) {
                 return
             }
             this.outputResult = text

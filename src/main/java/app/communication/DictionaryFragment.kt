@@ -65,7 +65,7 @@ import java.util.Locale
  * TranslatorUtils.dictionaryTab picks the tab (1 definitions, 2 synonyms, anything else examples)
  * whose list copy, share, speak and full screen use.
  */
-class DictionaryFragment : HiltChatFragment() {
+class DictionaryFragment : HiltDictionaryFragment() {
     lateinit var binding: DictionaryFragmentBinding
     /**
      * Row id returned by insertOrUpdateHistory for the current word, or -1 when there is none.
@@ -748,7 +748,6 @@ class DictionaryFragment : HiltChatFragment() {
             "D_BM_Btn"
         )
 
-        SimpleDateFormat("ddMMM", Locale.getDefault())
         // Twelve-hour time with an AM/PM marker; for example 15:07 formats as "03:07 PM" in an
         // English locale. toggleBookmark stores it as str_time.
         timeText = SimpleDateFormat(
@@ -1016,9 +1015,7 @@ class DictionaryFragment : HiltChatFragment() {
         languageCode: String?
     ) {
         val b = binding
-        var encodedText = speechText
-
-        encodedText = "&q=" + Uri.encode(encodedText)
+        val encodedText = "&q=" + Uri.encode(speechText)
 
         // An automatic request is dropped when a new search has started meanwhile: the button is
         // reset and nothing plays.
@@ -1141,14 +1138,6 @@ class DictionaryFragment : HiltChatFragment() {
      */
     private fun onLookupResult(response: String) {
         searching = false
-        val searchText = binding.search.text.toString().trim { it <= ' ' }
-
-        if (searchText.length > 0) {
-            val titleInitial = searchText.substring(0, 1)
-                .uppercase(Locale.getDefault())
-            val titleRest = searchText.substring(1)
-                .lowercase(Locale.getDefault())
-        }
 
         binding.textClearIconImg.visibility = View.VISIBLE
         binding.languageCard.visibility = View.VISIBLE
@@ -1180,7 +1169,7 @@ class DictionaryFragment : HiltChatFragment() {
      * Result of restoreEntry. setText fires the TextWatcher, which clears the lists and resets the
      * language to 0 before parsing.
      */
-    private fun onTranslationResult(
+    private fun onRestoredLookupResult(
         originalWord: String?,
         response: String
     ) {
@@ -1962,16 +1951,16 @@ class DictionaryFragment : HiltChatFragment() {
     }
 
     /**
-     * Reopens a saved entry. imageTo is used as the spinner position. record is the bookmark id to
+     * Reopens a saved entry. flagTo is used as the spinner position. savedBookmarkId is the id to
      * check. historyId becomes lastInsertId so saveEntry does not insert the entry again.
      */
     fun restoreEntry(
         activity: Activity?,
         word: String?,
         definition: String?,
-        imageFrom: Int,
-        imageTo: Int,
-        record: Long,
+        flagFrom: Int,
+        flagTo: Int,
+        savedBookmarkId: Long,
         historyId: Long,
         savedDate: String?,
         languageCode: String?
@@ -1980,8 +1969,8 @@ class DictionaryFragment : HiltChatFragment() {
         b.textClearIconImg.visibility = View.GONE
         restoringEntry = true
 
-        selectedLanguage = imageTo
-        b.language.setSelection(imageTo)
+        selectedLanguage = flagTo
+        b.language.setSelection(flagTo)
 
         if (!networkHelper.isConnected()) {
             Toast.makeText(
@@ -2006,13 +1995,13 @@ class DictionaryFragment : HiltChatFragment() {
             values.put("img_history", 1)
             values.put("str_date", savedDate)
 
-            values.put("translate_flag_to", imageFrom)
-            values.put("translate_flag_from", imageTo)
+            values.put("translate_flag_to", flagFrom)
+            values.put("translate_flag_from", flagTo)
 
-            // Runs after setText, so with record -1 the bookmark is looked up by the word being
-            // restored.
+            // Runs after setText, so with savedBookmarkId -1 the bookmark is looked up by the
+            // word being restored.
             b.search.setText(word)
-            updateBookmarkState(record)
+            updateBookmarkState(savedBookmarkId)
             keyboardHelper.hideKeyboard(b.search)
             cancelTranslateRequest()
 
@@ -2040,7 +2029,7 @@ class DictionaryFragment : HiltChatFragment() {
             )
 
             translateRequest!!.setResultListener { response ->
-                onTranslationResult(
+                onRestoredLookupResult(
                     word,
                     response
                 )

@@ -22,18 +22,17 @@ import dagger.hilt.internal.Preconditions;
  */
 public abstract class HiltDictionaryFragment extends BaseAdFragment {
 
-    public ContextWrapper contextWrapper2;
-
     public boolean injected = false;
     public boolean hasParentContext;
+    public ContextWrapper contextWrapper;
 
     /**
      * The wrapper is built only once. hasParentContext records whether the base context was valid
      * at that moment.
      */
     private void ensureContext() {
-        if (contextWrapper2 == null) {
-            contextWrapper2 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+        if (contextWrapper == null) {
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -55,7 +54,7 @@ public abstract class HiltDictionaryFragment extends BaseAdFragment {
             return null;
         }
         ensureContext();
-        return contextWrapper2;
+        return contextWrapper;
     }
 
     /**
@@ -77,7 +76,7 @@ public abstract class HiltDictionaryFragment extends BaseAdFragment {
     public void injectFragment() {
         if (!injected) {
             injected = true;
-            ((FragmentComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((CommunicationFragment) UnsafeCasts.unsafeCast(this));
+            ((DictionaryFragmentComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((DictionaryFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -87,7 +86,7 @@ public abstract class HiltDictionaryFragment extends BaseAdFragment {
         // Reattaching to a different activity would leave the wrapper around the old one, so this
         // check fails instead.
         Preconditions.checkState(
-                        contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity,
+                        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments"
                                 + " should not be retained.");
         ensureContext();

@@ -1,7 +1,7 @@
 package app.communication;
 
+import android.app.Activity;
 import android.content.ContentValues;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.MediaPlayer;
@@ -14,6 +14,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -23,7 +24,6 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AlertDialog;
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.elranix.best.language.translator.dictionary.R;
@@ -84,7 +84,7 @@ public final class TranslateFragment extends HiltBaseFragment {
     public final ActivityResultLauncher<Intent> cameraLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),
             result -> {
-                if (result.getResultCode() != 0) return;
+                if (result.getResultCode() != Activity.RESULT_CANCELED) return;
 
                 Intent data = result.getData();
                 if (data == null) {
@@ -141,14 +141,14 @@ public final class TranslateFragment extends HiltBaseFragment {
     );
 
     /**
-     * Handles the source picker result. -1 is RESULT_OK, and the input is cleared on every OK
+     * Handles the source picker result. The input is cleared on every OK
      * result, even when the language did not change.
      */
     public ActivityResultLauncher<Intent> sourceLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(), result -> {
         FragmentTranslateBinding binding = getBinding();
         restorePendingText();
-        if (result.getResultCode() == -1) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             try {
                 binding.textType.setText("");
                 Intent data = result.getData();
@@ -197,7 +197,7 @@ public final class TranslateFragment extends HiltBaseFragment {
     public ActivityResultLauncher<Intent> targetLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(), result -> {
         restorePendingText();
-        if (result.getResultCode() == -1) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             try {
                 Intent data = result.getData();
                 if (data != null) {
@@ -356,8 +356,7 @@ public final class TranslateFragment extends HiltBaseFragment {
             ViewGroup container,
             Bundle savedInstanceState
     ) {
-        ConstraintLayout root = getBinding().getRoot();
-        return root;
+        return getBinding().getRoot();
     }
 
     /**
@@ -386,7 +385,7 @@ public final class TranslateFragment extends HiltBaseFragment {
         binding.textType.setOnTouchListener((v, event) -> {
             if (v.getId() == R.id.text_type) {
                 v.getParent().requestDisallowInterceptTouchEvent(true);
-                if ((event.getAction() & 255) == 1) {
+                if ((event.getAction() & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_UP) {
                     v.getParent().requestDisallowInterceptTouchEvent(false);
                 }
             }
@@ -540,8 +539,7 @@ public final class TranslateFragment extends HiltBaseFragment {
         FragmentTranslateBinding binding = getBinding();
 
         if (!getNetworkHelper().isConnected()) {
-            Context context = getHostActivity();
-            Toast.makeText(context, "Internet not connected", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getHostActivity(), "Internet not connected", Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -951,9 +949,7 @@ public final class TranslateFragment extends HiltBaseFragment {
 
         isAudioBusy = true;
 
-        TranslateFragment fragment = this;
-
-        new Thread(() -> playTts(fragment, code)).start();
+        new Thread(() -> playTts(this, code)).start();
     }
 
     /**
@@ -1267,10 +1263,8 @@ public final class TranslateFragment extends HiltBaseFragment {
      */
     public void stopAudio() {
 
-        TranslateFragment fragment = this;
-
         getHostActivity().runOnUiThread(
-                () -> fragment.releaseAudio()
+                () -> releaseAudio()
         );
     }
 
@@ -1404,8 +1398,7 @@ public final class TranslateFragment extends HiltBaseFragment {
             startActivity(intent.putExtra("translateText", resultText));
 
         } else {
-            Context context = getHostActivity();
-            Toast.makeText(context, "Enter the word first!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getHostActivity(), "Enter the word first!", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -1414,8 +1407,7 @@ public final class TranslateFragment extends HiltBaseFragment {
         String text = binding.textResult.getText().toString().trim();
 
         if (TextUtils.isEmpty(text)) {
-            Context context = getHostActivity();
-            Toast.makeText(context, "No text to copy", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getHostActivity(), "No text to copy", Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -1441,8 +1433,7 @@ public final class TranslateFragment extends HiltBaseFragment {
         String text = binding.textResult.getText().toString().trim();
 
         if (TextUtils.isEmpty(text)) {
-            Context context = getHostActivity();
-            Toast.makeText(context, "No text to share", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getHostActivity(), "No text to share", Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -1644,8 +1635,7 @@ public final class TranslateFragment extends HiltBaseFragment {
             if (text.length() > 0) {
                 submitTranslation();
             } else {
-                Context context = getHostActivity();
-                Toast.makeText(context, "Text is empty", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getHostActivity(), "Text is empty", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -1,8 +1,9 @@
 package app.di;
 
 import ads.FragmentInjector;
-import app.communication.ChatFragmentComponent;
-import app.communication.SearchFragmentComponent;
+import app.communication.CommunicationFragmentComponent;
+import app.communication.DictionaryFragmentComponent;
+import app.communication.TranslateFragmentComponent;
 import base.BaseFragment;
 import base.HomeFragment;
 import dagger.hilt.internal.GeneratedComponent;
@@ -12,7 +13,7 @@ import dagger.hilt.internal.GeneratedComponent;
  */
 public abstract class FragmentComponent implements GeneratedComponent,
         dagger.hilt.android.components.FragmentComponent,
-        ChatFragmentComponent, SearchFragmentComponent, app.communication.FragmentComponent,
+        DictionaryFragmentComponent, TranslateFragmentComponent, CommunicationFragmentComponent,
         FragmentInjector {
     public abstract void injectBaseFragment(BaseFragment fragment);
 

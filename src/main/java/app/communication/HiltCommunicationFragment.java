@@ -20,19 +20,20 @@ import dagger.hilt.internal.Preconditions;
  * Base class that wraps the fragment's context and injects dependencies once when the fragment
  * attaches.
  */
-public abstract class HiltChatFragment extends BaseAdFragment {
+public abstract class HiltCommunicationFragment extends BaseAdFragment {
+
+    public ContextWrapper contextWrapper;
 
     public boolean injected = false;
     public boolean hasParentContext;
-    public ContextWrapper contextWrapper3;
 
     /**
      * The wrapper is built only once. hasParentContext records whether the base context was valid
      * at that moment.
      */
     private void ensureContext() {
-        if (contextWrapper3 == null) {
-            contextWrapper3 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+        if (contextWrapper == null) {
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -54,7 +55,7 @@ public abstract class HiltChatFragment extends BaseAdFragment {
             return null;
         }
         ensureContext();
-        return contextWrapper3;
+        return contextWrapper;
     }
 
     /**
@@ -76,7 +77,7 @@ public abstract class HiltChatFragment extends BaseAdFragment {
     public void injectFragment() {
         if (!injected) {
             injected = true;
-            ((ChatFragmentComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((DictionaryFragment) UnsafeCasts.unsafeCast(this));
+            ((CommunicationFragmentComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((CommunicationFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -86,7 +87,7 @@ public abstract class HiltChatFragment extends BaseAdFragment {
         // Reattaching to a different activity would leave the wrapper around the old one, so this
         // check fails instead.
         Preconditions.checkState(
-                        contextWrapper3 == null || FragmentComponentManager.findActivity(contextWrapper3) == activity,
+                        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments"
                                 + " should not be retained.");
         ensureContext();
