@@ -37,7 +37,7 @@ public final class Pages {
     public static MainActivity startMain(int page) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("pos", page)).setup().get();
-        idleUntil(() -> ((Fragment) Arrays.asList(main.communicationFragment, main.translatorFragment, main.dictionaryFragment)
+        idleUntil(() -> ((Fragment) Arrays.asList(main.translateFragment, main.communicationFragment, main.dictionaryFragment)
                 .get(page)).getView() != null);
         return main;
     }

@@ -47,7 +47,7 @@ public class CommunicationFragmentTest {
     @Before
     public void startPageOne() {
         activity = startMain(1);
-        fragment = activity.translatorFragment;
+        fragment = activity.communicationFragment;
     }
 
     @Test
@@ -87,7 +87,7 @@ public class CommunicationFragmentTest {
         assertEquals("Spanish", fragment.binding.langCard1.countryLangName.getText().toString());
         assertEquals("French", fragment.binding.langCard2.countryLangName.getText().toString());
 
-        CommunicationFragment again = startMain(1).translatorFragment;
+        CommunicationFragment again = startMain(1).communicationFragment;
         assertEquals("Spanish", again.binding.langCard1.countryLangName.getText().toString());
         assertEquals("French", again.binding.langCard2.countryLangName.getText().toString());
         speak(again, again.binding.mic1, "hola mundo");

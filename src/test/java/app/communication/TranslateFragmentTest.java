@@ -63,7 +63,7 @@ public class TranslateFragmentTest {
         controller = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
         main = controller.get();
         idleMainLooper();
-        page = main.communicationFragment; // the field named for page 1 holds page 0
+        page = main.translateFragment;
         b = page.binding;
     }
 

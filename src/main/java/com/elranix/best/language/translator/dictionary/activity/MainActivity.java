@@ -42,8 +42,8 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 /**
- * Hosts three pages. Page 0 is TranslateFragment (field communicationFragment), page 1 is
- * CommunicationFragment (field translatorFragment), and page 2 is DictionaryFragment. Index-based
+ * Hosts three pages. Page 0 is TranslateFragment (field translateFragment), page 1 is
+ * CommunicationFragment (field communicationFragment), and page 2 is DictionaryFragment. Index-based
  * code here assumes exactly that order.
  */
 public class MainActivity extends BaseMainActivity implements Toolbar.OnMenuItemClickListener {
@@ -55,8 +55,8 @@ public class MainActivity extends BaseMainActivity implements Toolbar.OnMenuItem
     public BottomNavigationView bottomNav;
     public BottomSheetDialog bottomSheetDialog;
     public MaterialToolbar toolbar;
-    public CommunicationFragment translatorFragment = null;
-    public TranslateFragment communicationFragment = null;
+    public CommunicationFragment communicationFragment = null;
+    public TranslateFragment translateFragment = null;
     public DictionaryFragment dictionaryFragment = null;
 
     public MenuItem selectedMenuItem;
@@ -97,12 +97,12 @@ public class MainActivity extends BaseMainActivity implements Toolbar.OnMenuItem
         // A chat key takes priority. Translate is restored only when both the word and the result
         // text are present. Dictionary is restored when the word and lang_url are present. Missing
         // int extras arrive as -1.
-        if (searchKey != null && translatorFragment != null) {
-            translatorFragment.openChat(searchKey, searchChatKey);
+        if (searchKey != null && communicationFragment != null) {
+            communicationFragment.openChat(searchKey, searchChatKey);
             return;
         }
 
-        if (searchWord != null && resultTxt != null && communicationFragment != null) {
+        if (searchWord != null && resultTxt != null && translateFragment != null) {
             // bookmarks_from must be numeric when non-empty. parseInt throws here, outside the try
             // below.
             int bookmarkID = (fromBookmark != null && !fromBookmark.isEmpty())
@@ -110,7 +110,7 @@ public class MainActivity extends BaseMainActivity implements Toolbar.OnMenuItem
                     : -1;
 
             try {
-                communicationFragment.restoreState(searchWord, resultTxt, flagFrom, flagTo, bookmarkID, keyTranslate);
+                translateFragment.restoreState(searchWord, resultTxt, flagFrom, flagTo, bookmarkID, keyTranslate);
             } catch (Exception ignored) {
             }
 
@@ -151,13 +151,13 @@ public class MainActivity extends BaseMainActivity implements Toolbar.OnMenuItem
     public final void setupViewPager(ViewPager2 viewPager) {
         // historyHelper is the page-1 fragment, so the clear and save menu actions always act on
         // CommunicationFragment.
-        historyHelper = translatorFragment = new CommunicationFragment();
-        communicationFragment = new TranslateFragment();
+        historyHelper = communicationFragment = new CommunicationFragment();
+        translateFragment = new TranslateFragment();
         dictionaryFragment = new DictionaryFragment();
 
         // List order sets the page indices that the nav items, titles and onPause rely on.
+        fragments.add(translateFragment);
         fragments.add(communicationFragment);
-        fragments.add(translatorFragment);
         fragments.add(dictionaryFragment);
 
         MainPagerAdapter adapter = new MainPagerAdapter(fragments, getSupportFragmentManager(), getLifecycle());

@@ -46,7 +46,7 @@ public class HistoryActivityTest {
 
     @Test
     public void translationsShowNewestFirstAndAnOpenedOneIsRestoredIntoTheTranslatePage() {
-        TranslateFragment page = (main = startMain(0)).communicationFragment;
+        TranslateFragment page = (main = startMain(0)).translateFragment;
         translate(page, "hello world", "hola mundo");
         translate(page, "good morning", "bueno mañana");
         page.binding.icClear.performClick();
@@ -87,7 +87,7 @@ public class HistoryActivityTest {
     /** J14 and J21: the chat is saved and cleared on its page, listed here, restored whole, and saved again under its id. */
     @Test
     public void aSavedChatShowsUnderChatsAndOpeningItRestoresItUnderItsId() {
-        CommunicationFragment page = (main = startMain(1)).translatorFragment;
+        CommunicationFragment page = (main = startMain(1)).communicationFragment;
         speak(page, page.binding.mic1, "hello world");
         speak(page, page.binding.mic2, "gracias");
         List<String> chat = shownRows(page.binding.recyclerView);
@@ -112,7 +112,7 @@ public class HistoryActivityTest {
 
     @Test
     public void deleteAllEmptiesTheShownTabOnlyAfterConfirmation() {
-        TranslateFragment page = (main = startMain(0)).communicationFragment;
+        TranslateFragment page = (main = startMain(0)).translateFragment;
         translate(page, "hello world", "hola mundo");
         page.binding.tnsBookmark.performClick();
         translate(page, "good morning", "bueno mañana");

@@ -81,9 +81,9 @@ public class MainActivityTest {
         main.viewPager.setCurrentItem(2);
         idleMainLooper();
 
-        FragmentTranslateBinding translate = main.communicationFragment.getBinding();
+        FragmentTranslateBinding translate = main.translateFragment.getBinding();
         for (View frame : Arrays.asList(translate.nativeAdTop, translate.nativeAd, translate.nativeAdBottom,
-                main.translatorFragment.binding.nativeAd,
+                main.communicationFragment.binding.nativeAd,
                 main.dictionaryFragment.binding.nativeAdTop, main.dictionaryFragment.binding.nativeAd)) {
             assertEquals(View.GONE, frame.getVisibility());
         }
