@@ -106,8 +106,8 @@ public final class CameraActivity extends BaseAdActivity implements LanguageSele
         TranslatorUtils.logFirebaseEvent(activityContext, "Camera_Launch");
 
 
-        MaterialTextView captureImage = findViewById(R.id.galleryImage);
-        MaterialTextView captImage = findViewById(R.id.captureImage);
+        MaterialTextView galleryImage = findViewById(R.id.galleryImage);
+        MaterialTextView captureImage = findViewById(R.id.captureImage);
 
         languageSpinner = findViewById(R.id.language_spinner);
         backArrow = findViewById(R.id.backArrow);
@@ -123,9 +123,9 @@ public final class CameraActivity extends BaseAdActivity implements LanguageSele
         languageSpinner.setSelection(selectedLanguage);
 
 
-        captImage.setOnClickListener(this::onCaptureClick);
+        captureImage.setOnClickListener(this::onCaptureClick);
 
-        captureImage.setOnClickListener(this::onPickImageClick);
+        galleryImage.setOnClickListener(this::onPickImageClick);
 
 
         languageSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
