@@ -145,9 +145,9 @@ public final class OnBoardingScreen extends BaseOnBoardingActivity {
         mOnBoardingScreenAdapter = new ItemListAdapter();
         mOnBoardingScreenAdapter.submitList(DictionaryHelper.INSTANCE.loadFeatures(getActivityContext()));
         activityOnBoardingScreenBinding.viewpager.setAdapter(mOnBoardingScreenAdapter);
-        activityOnBoardingScreenBinding.btnMainMenu.setOnClickListener(v -> onDotOneClick(this, v));
-        activityOnBoardingScreenBinding.btnCommunication.setOnClickListener(v -> onDotTwoClick(this, v));
-        activityOnBoardingScreenBinding.btnDictionary.setOnClickListener(v -> onDotThreeClick(this, v));
+        activityOnBoardingScreenBinding.btnMainMenu.setOnClickListener(v -> onMainMenuClick(this, v));
+        activityOnBoardingScreenBinding.btnCommunication.setOnClickListener(v -> onCommunicationClick(this, v));
+        activityOnBoardingScreenBinding.btnDictionary.setOnClickListener(v -> onDictionaryClick(this, v));
         ViewPager2 viewPager = activityOnBoardingScreenBinding.viewpager;
         // The 3 must match the three dots; otherwise the auto-scroll and the dot highlight drift
         // apart.
@@ -177,15 +177,15 @@ public final class OnBoardingScreen extends BaseOnBoardingActivity {
         OnBoardingScreen.this.finish();
     }
 
-    public static final void onDotOneClick(OnBoardingScreen this$0, View it) {
+    public static final void onMainMenuClick(OnBoardingScreen this$0, View it) {
         this$0.openMainActivity(0);
     }
 
-    public static final void onDotTwoClick(OnBoardingScreen this$0, View it) {
+    public static final void onCommunicationClick(OnBoardingScreen this$0, View it) {
         this$0.openMainActivity(1);
     }
 
-    public static final void onDotThreeClick(OnBoardingScreen this$0, View it) {
+    public static final void onDictionaryClick(OnBoardingScreen this$0, View it) {
         this$0.openMainActivity(2);
     }
 
