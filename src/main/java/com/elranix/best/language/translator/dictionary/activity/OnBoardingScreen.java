@@ -177,19 +177,19 @@ public final class OnBoardingScreen extends BaseOnBoardingActivity {
         OnBoardingScreen.this.finish();
     }
 
-    public static final void onMainMenuClick(OnBoardingScreen this$0, View it) {
-        this$0.openMainActivity(0);
+    public static final void onMainMenuClick(OnBoardingScreen activity, View it) {
+        activity.openMainActivity(0);
     }
 
-    public static final void onCommunicationClick(OnBoardingScreen this$0, View it) {
-        this$0.openMainActivity(1);
+    public static final void onCommunicationClick(OnBoardingScreen activity, View it) {
+        activity.openMainActivity(1);
     }
 
-    public static final void onDictionaryClick(OnBoardingScreen this$0, View it) {
-        this$0.openMainActivity(2);
+    public static final void onDictionaryClick(OnBoardingScreen activity, View it) {
+        activity.openMainActivity(2);
     }
 
-    public static final void handlePageSelected(OnBoardingScreen this$0, int position) {
-        this$0.updateDots(position);
+    public static final void handlePageSelected(OnBoardingScreen activity, int position) {
+        activity.updateDots(position);
     }
 }

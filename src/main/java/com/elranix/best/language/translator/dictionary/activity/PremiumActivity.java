@@ -50,18 +50,18 @@ public final class PremiumActivity extends BasePremiumActivity {
         }
     }
 
-    public static final void onCancelClick(PremiumActivity this$0, View it) {
-        TranslatorUtils.logFirebaseEvent(this$0, "P_Cancel");
+    public static final void onCancelClick(PremiumActivity activity, View it) {
+        TranslatorUtils.logFirebaseEvent(activity, "P_Cancel");
         // The cross icon reuses the back-press routing, so both exits behave the same.
-        this$0.handleOnBackPressed();
+        activity.handleOnBackPressed();
     }
 
-    public static final void onContinueClick(PremiumActivity this$0, View it) {
+    public static final void onContinueClick(PremiumActivity activity, View it) {
         // Without a network, only a toast is shown and no purchase is attempted.
-        if (this$0.getNetworkHelper().isConnected()) {
-            this$0.purchaseProduct();
+        if (activity.getNetworkHelper().isConnected()) {
+            activity.purchaseProduct();
         } else {
-            TranslatorUtils.showSafeToast(this$0.getActivityContext(), "Internet Problem");
+            TranslatorUtils.showSafeToast(activity.getActivityContext(), "Internet Problem");
         }
     }
 
@@ -92,24 +92,23 @@ public final class PremiumActivity extends BasePremiumActivity {
         getPurchaseManager().startBilling(new PurchaseManager.PurchaseListener() {
             @Override
             public void onPurchaseCompleted() {
-                PremiumActivity this$0 = PremiumActivity.this;
                 // unlockPremium navigates through handleBackPress, so it is posted to the UI
                 // thread.
-                this$0.runOnUiThread(() -> unlockPremium(this$0));
+                runOnUiThread(() -> unlockPremium(PremiumActivity.this));
             }
 
             @Override
             public void onPurchaseCancelled() {
             }
 
-            private void unlockPremium(PremiumActivity this$0) {
+            private void unlockPremium(PremiumActivity activity) {
                 try {
                     // The ads-removed flags are set before leaving, so the next screen already
                     // sees them.
                     TranslatorUtils.isAdsRemoved = true;
                     TranslatorUtils.appEvents.setValue(true);
 
-                    this$0.handleOnBackPressed();
+                    activity.handleOnBackPressed();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
