@@ -71,9 +71,9 @@ public class SettingActivity extends BaseSettingActivity implements SectionListe
             settingItems.get(1).enabled = true;
         }
         adapter.submitList(settingItems);
-        // Every value emitted by appEvents runs onDarkModeChanged with this activity passed as the
+        // Every value emitted by appEvents runs onPremiumUnlocked with this activity passed as the
         // owner.
-        TranslatorUtils.appEvents.observe(this, this::onDarkModeChanged);
+        TranslatorUtils.appEvents.observe(this, this::onPremiumUnlocked);
     }
 
     /**
@@ -81,7 +81,7 @@ public class SettingActivity extends BaseSettingActivity implements SectionListe
      * isAdsRemoved before it is set to true, so their flags follow the old value. A null value
      * would throw on unboxing.
      */
-    public final void onDarkModeChanged(Boolean unit) {
+    public final void onPremiumUnlocked(Boolean unit) {
 
         if (unit) {
             if (TranslatorUtils.isAdsRemoved) {
