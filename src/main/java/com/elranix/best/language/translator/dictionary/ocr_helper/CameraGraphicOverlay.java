@@ -65,7 +65,7 @@ public class CameraGraphicOverlay<T extends CameraGraphicOverlay.Graphic> extend
             return scaleY(y);
         }
 
-        public void postInvalidate2() {
+        public void postInvalidate() {
             overlay.postInvalidate();
         }
     }

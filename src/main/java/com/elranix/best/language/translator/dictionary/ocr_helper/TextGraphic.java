@@ -38,7 +38,7 @@ public class TextGraphic extends  CameraGraphicOverlay.Graphic {
         }
 
         // Each new graphic asks the overlay to redraw.
-        postInvalidate2();
+        postInvalidate();
     }
 
     public TextBlock getTextBlock() {
