@@ -81,7 +81,7 @@ public final class LanguageActivity extends BaseLanguageActivity {
             // instance. It stays set even if the start throws, because the exception is swallowed.
             if (mainLaunched) return;
             mainLaunched = true;
-            startActivity(new Intent(getActivityContext(), MainActivity.class).addFlags(67108864));
+            startActivity(new Intent(getActivityContext(), MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
             finish();
         } catch (Exception ignored) {
         }

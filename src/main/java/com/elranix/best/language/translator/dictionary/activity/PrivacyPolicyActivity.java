@@ -42,9 +42,8 @@ public class PrivacyPolicyActivity extends BaseActivity {
             this.progressDialog = localProgressDialog;
             localProgressDialog.setTitle("Loading Policy");
             this.progressDialog.setMessage("Please wait...");
-            // Style 1 is ProgressDialog.STYLE_HORIZONTAL. It is non-indeterminate so
-            // onProgressChanged can drive the bar from 0 to 100.
-            this.progressDialog.setProgressStyle(1);
+            // A horizontal bar, non-indeterminate so onProgressChanged can drive it from 0 to 100.
+            this.progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
             this.progressDialog.setIndeterminate(false);
             this.progressDialog.setCancelable(false);
             Dialog dialog = this.progressDialog;

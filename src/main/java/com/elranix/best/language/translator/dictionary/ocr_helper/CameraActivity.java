@@ -30,6 +30,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.canhub.cropper.CropImageView;
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.vision.Frame;
 import com.google.android.gms.vision.text.TextBlock;
@@ -289,7 +290,7 @@ public final class CameraActivity extends BaseAdActivity implements LanguageSele
                 intent.putExtra("text", text.getValue());
                 intent.putExtra("text_Language", selectedLangItem.getLanguageCode());
 
-                setResult(0, intent);
+                setResult(RESULT_CANCELED, intent);
                 TranslatorUtils.isTesting = true;
                 finish();
 
@@ -345,7 +346,7 @@ public final class CameraActivity extends BaseAdActivity implements LanguageSele
             // Facing 0 is the back camera. The size and fps are requests, so the preview reads the
             // actual size from getPreviewSize.
             cameraSource = new CameraSource.Builder(context, textRecognizer)
-                    .setFacing(0)
+                    .setFacing(Camera.CameraInfo.CAMERA_FACING_BACK)
                     .setRequestedPreviewSize(1280, 1024)
                     .setRequestedFps(2.0f)
                     .setFlashMode(fEnabled ? Camera.Parameters.FLASH_MODE_TORCH : null)
@@ -404,7 +405,7 @@ public final class CameraActivity extends BaseAdActivity implements LanguageSele
      */
     private void resumeCameraSource() {
         int code = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(getApplicationContext());
-        if (code != 0) {
+        if (code != ConnectionResult.SUCCESS) {
             Dialog dialog = GoogleApiAvailability.getInstance().getErrorDialog(this, code, 111);
             if (dialog != null) {
                 dialog.show();
@@ -519,7 +520,7 @@ public final class CameraActivity extends BaseAdActivity implements LanguageSele
                     intent.putExtra("text", stringBuilder.toString());
                     intent.putExtra("text_Language", selectedLangItem.getLanguageCode());
 
-                    setResult(0, intent);
+                    setResult(RESULT_CANCELED, intent);
                     TranslatorUtils.isTesting = true;
                     TranslatorUtils.isDebugLogging = true;
                     finish();

@@ -2,6 +2,7 @@ package com.elranix.best.language.translator.dictionary.ocr_helper;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.hardware.Camera;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -19,7 +20,7 @@ public class CameraGraphicOverlay<T extends CameraGraphicOverlay.Graphic> extend
     private float widthScaleFactor = 1.0f;
     private int previewHeight;
     private float heightScaleFactor = 1.0f;
-    private int cameraFacing = 0;
+    private int cameraFacing = Camera.CameraInfo.CAMERA_FACING_BACK;
     private final Set<T> graphics = new HashSet<>();
 
 
@@ -54,7 +55,7 @@ public class CameraGraphicOverlay<T extends CameraGraphicOverlay.Graphic> extend
 
         // Facing value 1 mirrors the x coordinate across the overlay width.
         public float translateX(float x) {
-            if (getFacing(overlay) == 1) {
+            if (getFacing(overlay) == Camera.CameraInfo.CAMERA_FACING_FRONT) {
                 return overlay.getWidth() - scaleX(x);
             } else {
                 return scaleX(x);
