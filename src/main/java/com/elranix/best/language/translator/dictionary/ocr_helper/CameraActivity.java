@@ -309,12 +309,12 @@ public final class CameraActivity extends BaseAdActivity implements LanguageSele
      * Same options as launchImagePicker except that the two image sources are swapped.
      */
     private void captureImage() {
-        CropImageOptions b = new CropImageOptions();
-        b.scaleType = CropImageView.ScaleType.FIT_CENTER;
-        b.showCropOverlay = true;
-        b.imageSourceIncludeCamera = true;
-        b.imageSourceIncludeGallery = false;
-         CropImageContractOptions cropImageContractOptions = new CropImageContractOptions(null, b);
+        CropImageOptions options = new CropImageOptions();
+        options.scaleType = CropImageView.ScaleType.FIT_CENTER;
+        options.showCropOverlay = true;
+        options.imageSourceIncludeCamera = true;
+        options.imageSourceIncludeGallery = false;
+        CropImageContractOptions cropImageContractOptions = new CropImageContractOptions(null, options);
         cropLauncher.launch(cropImageContractOptions);
     }
 
@@ -553,12 +553,12 @@ public final class CameraActivity extends BaseAdActivity implements LanguageSele
      * Same options as captureImage except that the two image sources are swapped.
      */
     private void launchImagePicker() {
-        CropImageOptions b = new CropImageOptions();
-        b.scaleType = CropImageView.ScaleType.FIT_CENTER;
-        b.showCropOverlay = true;
-        b.imageSourceIncludeCamera = false;
-        b.imageSourceIncludeGallery = true;
-        CropImageContractOptions cropImageContractOptions = new CropImageContractOptions(null, b);
+        CropImageOptions options = new CropImageOptions();
+        options.scaleType = CropImageView.ScaleType.FIT_CENTER;
+        options.showCropOverlay = true;
+        options.imageSourceIncludeCamera = false;
+        options.imageSourceIncludeGallery = true;
+        CropImageContractOptions cropImageContractOptions = new CropImageContractOptions(null, options);
         cropLauncher.launch(cropImageContractOptions);
     }
 
