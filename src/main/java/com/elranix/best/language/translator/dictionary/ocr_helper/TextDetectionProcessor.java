@@ -28,9 +28,9 @@ public class TextDetectionProcessor implements Detector.Processor<TextBlock> {
     public void receiveDetections(Detector.Detections<TextBlock> detections) {
         // Clearing first keeps only the latest result's blocks. Each add posts its own redraw.
         graphicOverlay.clearGraphics();
-        SparseArray items = detections.getDetectedItems();
+        SparseArray<TextBlock> items = detections.getDetectedItems();
         for (int i = 0; i < items.size(); ++i) {
-            TextBlock item = (TextBlock) items.valueAt(i);
+            TextBlock item = items.valueAt(i);
 
             TextGraphic graphic = new TextGraphic(graphicOverlay, item);
             graphicOverlay.addGraphic(graphic);
