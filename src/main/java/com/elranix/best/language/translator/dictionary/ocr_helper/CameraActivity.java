@@ -323,7 +323,7 @@ public final class CameraActivity extends BaseAdActivity implements LanguageSele
      * Builds the recognizer and the source but does not start the camera. The preview starts it
      * from resumeCameraSource once its surface exists. A false flag passes null for that mode.
      */
-    private void startCameraSource(boolean eEnabled, boolean fEnabled) {
+    private void startCameraSource(boolean autoFocus, boolean flash) {
         Context context = getApplicationContext();
 
         try {
@@ -349,8 +349,8 @@ public final class CameraActivity extends BaseAdActivity implements LanguageSele
                     .setFacing(Camera.CameraInfo.CAMERA_FACING_BACK)
                     .setRequestedPreviewSize(1280, 1024)
                     .setRequestedFps(2.0f)
-                    .setFlashMode(fEnabled ? Camera.Parameters.FLASH_MODE_TORCH : null)
-                    .setFocusMode(eEnabled ? Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE : null)
+                    .setFlashMode(flash ? Camera.Parameters.FLASH_MODE_TORCH : null)
+                    .setFocusMode(autoFocus ? Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE : null)
                     .build();
 
 
