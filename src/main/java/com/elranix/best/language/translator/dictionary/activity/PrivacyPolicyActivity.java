@@ -53,7 +53,7 @@ public class PrivacyPolicyActivity extends BaseActivity {
         } catch (Exception e) {
         }
 
-        this.webView = (WebView) findViewById(R.id.webView);
+        this.webView = findViewById(R.id.webView);
         this.webView.getSettings().setJavaScriptEnabled(true);
         this.webView.getSettings().setJavaScriptEnabled(true);
         // Together with overview mode, the page is laid out at its viewport width and zoomed out

@@ -277,7 +277,7 @@ public final class CameraActivity extends BaseAdActivity implements LanguageSele
     private boolean handleTap(float rawX, float rawY) {
         TextBlock text = null;
         // The language comes from the spinner's current position, not from selectedLanguage.
-        LanguageEntry selectedLangItem = (LanguageEntry) TranslatorUtils.legacyLanguageList.get(languageSpinner.getSelectedItemPosition());
+        LanguageEntry selectedLangItem = TranslatorUtils.legacyLanguageList.get(languageSpinner.getSelectedItemPosition());
 
         TextGraphic graphic = (TextGraphic) graphicOverlay.getGraphicAtLocation(rawX, rawY);
 
@@ -479,7 +479,7 @@ public final class CameraActivity extends BaseAdActivity implements LanguageSele
      */
     private void onCropResult(CropImageView.CropResult result) {
         if (result.isSuccessful()) {
-            LanguageEntry selectedLangItem = (LanguageEntry) TranslatorUtils.legacyLanguageList.get(languageSpinner.getSelectedItemPosition());
+            LanguageEntry selectedLangItem = TranslatorUtils.legacyLanguageList.get(languageSpinner.getSelectedItemPosition());
 
             Uri uri = result.getUriContent();
 
