@@ -55,7 +55,6 @@ public class PrivacyPolicyActivity extends BaseActivity {
 
         this.webView = findViewById(R.id.webView);
         this.webView.getSettings().setJavaScriptEnabled(true);
-        this.webView.getSettings().setJavaScriptEnabled(true);
         // Together with overview mode, the page is laid out at its viewport width and zoomed out
         // to fit the screen.
         this.webView.getSettings().setUseWideViewPort(true);

@@ -46,7 +46,6 @@ public class SettingActivity extends BaseSettingActivity implements SectionListe
         new ActivityHelper(this);
         setContentView(R.layout.activity_setting);
         trackScreen("setting", "SettingActivity");
-        settingItems = new ArrayList<>();
         settingItems = TranslatorUtils.buildSettingsItems(this, appPreferences);
 
         setupViews();

@@ -284,8 +284,6 @@ public final class CameraActivity extends BaseAdActivity implements LanguageSele
         if (graphic != null) {
             text = graphic.getTextBlock();
             if (text != null) {
-                String var = text.getValue();
-
                 Intent intent = new Intent();
                 intent.putExtra("text", text.getValue());
                 intent.putExtra("text_Language", selectedLangItem.getLanguageCode());
