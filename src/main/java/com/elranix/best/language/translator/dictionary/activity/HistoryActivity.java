@@ -211,7 +211,7 @@ public class HistoryActivity extends BaseHistoryActivity {
 
         @Override
         public int getItemCount() {
-            // These counts must match the positions E handles. Modes 0 and 2 have two pages, and
+            // These counts must match the positions createFragment handles. Modes 0 and 2 have two pages, and
             // every other value has one.
             if (TranslatorUtils.selectedLanguageIndex == 0) {
                 return 2;
