@@ -10,11 +10,11 @@ import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * The constructor registers the context listener, so injection runs as soon as a context exists,
- * before onCreate. injected2 keeps inject() to a single run.
+ * before onCreate. injected keeps inject() to a single run.
  */
 public abstract class BaseHistoryActivity extends BaseAdActivity {
 
-    public boolean injected2 = false;
+    private boolean injected = false;
 
     public BaseHistoryActivity() {
         // This runs in the constructor, so the listener is in place before any context arrives.
@@ -23,8 +23,8 @@ public abstract class BaseHistoryActivity extends BaseAdActivity {
 
     @Override
     public void inject() {
-        if (!injected2) {
-            injected2 = true;
+        if (!injected) {
+            injected = true;
             ((HistoryComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectHistoryActivity((HistoryActivity) UnsafeCasts.unsafeCast(this));
         }
     }

@@ -10,11 +10,11 @@ import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Same pattern as the other bases. A context listener added in the constructor triggers inject()
- * once, and injected3 blocks any repeat.
+ * once, and injected blocks any repeat.
  */
 public abstract class BaseLanguageActivity extends BaseAdActivity {
 
-    public boolean injected3 = false;
+    private boolean injected = false;
 
     public BaseLanguageActivity() {
         injectAdapter();
@@ -33,8 +33,8 @@ public abstract class BaseLanguageActivity extends BaseAdActivity {
     public void inject() {
         // Guard flag. LanguageComponent injects into the LanguageActivity instance only on the
         // first call.
-        if (!injected3) {
-            injected3 = true;
+        if (!injected) {
+            injected = true;
             ((LanguageComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectLanguageActivity((LanguageActivity) UnsafeCasts.unsafeCast(this));
         }
     }

@@ -10,11 +10,11 @@ import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for LanguageSelectionActivity. The constructor-registered context listener runs inject()
- * before onCreate, and injected9 ensures it happens only once.
+ * before onCreate, and injected ensures it happens only once.
  */
 public abstract class BaseLanguageSelectionActivity extends BaseAdActivity {
 
-    public boolean injected9 = false;
+    private boolean injected = false;
 
     public BaseLanguageSelectionActivity() {
         injectAdapter();
@@ -31,9 +31,9 @@ public abstract class BaseLanguageSelectionActivity extends BaseAdActivity {
 
     @Override
     public void inject() {
-        // A repeated call does nothing once injected9 is set.
-        if (!injected9) {
-            injected9 = true;
+        // A repeated call does nothing once injected is set.
+        if (!injected) {
+            injected = true;
             ((LanguageSelectionComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectLanguageSelectionActivity((LanguageSelectionActivity) UnsafeCasts.unsafeCast(this));
         }
     }

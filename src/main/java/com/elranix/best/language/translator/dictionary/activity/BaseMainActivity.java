@@ -10,11 +10,11 @@ import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for MainActivity. The context-available listener from the constructor runs inject() before
- * onCreate, and injected4 limits it to one run.
+ * onCreate, and injected limits it to one run.
  */
 public abstract class BaseMainActivity extends BaseAdActivity {
 
-    public boolean injected4 = false;
+    private boolean injected = false;
 
     public BaseMainActivity() {
         injectAdapter();
@@ -33,8 +33,8 @@ public abstract class BaseMainActivity extends BaseAdActivity {
     @Override
     public void inject() {
         // Guard flag, so MainComponent injects only once per instance.
-        if (!injected4) {
-            injected4 = true;
+        if (!injected) {
+            injected = true;
             ((MainComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectMainActivity((MainActivity) UnsafeCasts.unsafeCast(this));
         }
     }

@@ -10,11 +10,11 @@ import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for OnBoardingScreen. Injection is triggered from the context-available listener registered
- * in the constructor, and injected5 prevents a second run.
+ * in the constructor, and injected prevents a second run.
  */
 public abstract class BaseOnBoardingActivity extends BaseAdActivity {
 
-    public boolean injected5 = false;
+    private boolean injected = false;
 
     public BaseOnBoardingActivity() {
         injectAdapter();
@@ -32,8 +32,8 @@ public abstract class BaseOnBoardingActivity extends BaseAdActivity {
     @Override
     public void inject() {
         // The cast target is OnBoardingScreen, so only that subclass can use this base.
-        if (!injected5) {
-            injected5 = true;
+        if (!injected) {
+            injected = true;
             ((OnBoardingComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectOnBoardingScreen((OnBoardingScreen) UnsafeCasts.unsafeCast(this));
         }
     }

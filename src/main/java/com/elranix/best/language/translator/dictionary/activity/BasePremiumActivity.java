@@ -10,11 +10,11 @@ import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for PremiumActivity. The constructor registers the context listener that calls inject()
- * before onCreate, and injected6 keeps it to one run.
+ * before onCreate, and injected keeps it to one run.
  */
 public abstract class BasePremiumActivity extends BaseAdActivity {
 
-    public boolean injected6 = false;
+    private boolean injected = false;
 
     public BasePremiumActivity() {
         injectAdapter();
@@ -32,8 +32,8 @@ public abstract class BasePremiumActivity extends BaseAdActivity {
     @Override
     public void inject() {
         // Guard flag, so PremiumComponent injects only once per instance.
-        if (!injected6) {
-            injected6 = true;
+        if (!injected) {
+            injected = true;
             ((PremiumComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectPremiumActivity((PremiumActivity) UnsafeCasts.unsafeCast(this));
         }
     }

@@ -10,11 +10,11 @@ import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for SettingActivity. Its fields are injected before onCreate through the context listener
- * added in the constructor, and injected7 stops repeats.
+ * added in the constructor, and injected stops repeats.
  */
 public abstract class BaseSettingActivity extends BaseAdActivity {
 
-    public boolean injected7 = false;
+    private boolean injected = false;
 
     public BaseSettingActivity() {
         injectAdapter();
@@ -32,8 +32,8 @@ public abstract class BaseSettingActivity extends BaseAdActivity {
     @Override
     public void inject() {
         // The cast target is SettingActivity, so only that subclass can use this base.
-        if (!injected7) {
-            injected7 = true;
+        if (!injected) {
+            injected = true;
             ((SettingComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSettingActivity((SettingActivity) UnsafeCasts.unsafeCast(this));
         }
     }

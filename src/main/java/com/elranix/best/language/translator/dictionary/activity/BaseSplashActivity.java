@@ -10,11 +10,11 @@ import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for SplashActivity. The constructor-registered context listener runs inject() before
- * onCreate, and injected8 ensures a single injection.
+ * onCreate, and injected ensures a single injection.
  */
 public abstract class BaseSplashActivity extends BaseAdActivity {
 
-    public boolean injected8 = false;
+    private boolean injected = false;
 
     public BaseSplashActivity() {
         injectAdapter();
@@ -32,8 +32,8 @@ public abstract class BaseSplashActivity extends BaseAdActivity {
     @Override
     public void inject() {
         // Guard flag, so SplashComponent injects only once per instance.
-        if (!injected8) {
-            injected8 = true;
+        if (!injected) {
+            injected = true;
             ((SplashComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSplashActivity((SplashActivity) UnsafeCasts.unsafeCast(this));
         }
     }
