@@ -145,9 +145,9 @@ public final class OnBoardingScreen extends BaseOnBoardingActivity {
         mOnBoardingScreenAdapter = new ItemListAdapter();
         mOnBoardingScreenAdapter.submitList(DictionaryHelper.INSTANCE.loadFeatures(getActivityContext()));
         activityOnBoardingScreenBinding.viewpager.setAdapter(mOnBoardingScreenAdapter);
-        activityOnBoardingScreenBinding.btnMainMenu.setOnClickListener(v -> onDotOneClick(this, v));
-        activityOnBoardingScreenBinding.btnCommunication.setOnClickListener(v -> onDotTwoClick(this, v));
-        activityOnBoardingScreenBinding.btnDictionary.setOnClickListener(v -> onDotThreeClick(this, v));
+        activityOnBoardingScreenBinding.btnMainMenu.setOnClickListener(v -> onMainMenuClick(this, v));
+        activityOnBoardingScreenBinding.btnCommunication.setOnClickListener(v -> onCommunicationClick(this, v));
+        activityOnBoardingScreenBinding.btnDictionary.setOnClickListener(v -> onDictionaryClick(this, v));
         ViewPager2 viewPager = activityOnBoardingScreenBinding.viewpager;
         // The 3 must match the three dots; otherwise the auto-scroll and the dot highlight drift
         // apart.
@@ -177,19 +177,19 @@ public final class OnBoardingScreen extends BaseOnBoardingActivity {
         OnBoardingScreen.this.finish();
     }
 
-    public static final void onDotOneClick(OnBoardingScreen this$0, View it) {
-        this$0.openMainActivity(0);
+    public static final void onMainMenuClick(OnBoardingScreen activity, View it) {
+        activity.openMainActivity(0);
     }
 
-    public static final void onDotTwoClick(OnBoardingScreen this$0, View it) {
-        this$0.openMainActivity(1);
+    public static final void onCommunicationClick(OnBoardingScreen activity, View it) {
+        activity.openMainActivity(1);
     }
 
-    public static final void onDotThreeClick(OnBoardingScreen this$0, View it) {
-        this$0.openMainActivity(2);
+    public static final void onDictionaryClick(OnBoardingScreen activity, View it) {
+        activity.openMainActivity(2);
     }
 
-    public static final void handlePageSelected(OnBoardingScreen this$0, int position) {
-        this$0.updateDots(position);
+    public static final void handlePageSelected(OnBoardingScreen activity, int position) {
+        activity.updateDots(position);
     }
 }

@@ -46,7 +46,6 @@ public class SettingActivity extends BaseSettingActivity implements SectionListe
         new ActivityHelper(this);
         setContentView(R.layout.activity_setting);
         trackScreen("setting", "SettingActivity");
-        settingItems = new ArrayList<>();
         settingItems = TranslatorUtils.buildSettingsItems(this, appPreferences);
 
         setupViews();
@@ -71,9 +70,9 @@ public class SettingActivity extends BaseSettingActivity implements SectionListe
             settingItems.get(1).enabled = true;
         }
         adapter.submitList(settingItems);
-        // Every value emitted by appEvents runs onDarkModeChanged with this activity passed as the
+        // Every value emitted by appEvents runs onPremiumUnlocked with this activity passed as the
         // owner.
-        TranslatorUtils.appEvents.observe(this, this::onDarkModeChanged);
+        TranslatorUtils.appEvents.observe(this, this::onPremiumUnlocked);
     }
 
     /**
@@ -81,7 +80,7 @@ public class SettingActivity extends BaseSettingActivity implements SectionListe
      * isAdsRemoved before it is set to true, so their flags follow the old value. A null value
      * would throw on unboxing.
      */
-    public final void onDarkModeChanged(Boolean unit) {
+    public final void onPremiumUnlocked(Boolean unit) {
 
         if (unit) {
             if (TranslatorUtils.isAdsRemoved) {

@@ -30,6 +30,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.canhub.cropper.CropImageView;
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.vision.Frame;
 import com.google.android.gms.vision.text.TextBlock;
@@ -106,8 +107,8 @@ public final class CameraActivity extends BaseAdActivity implements LanguageSele
         TranslatorUtils.logFirebaseEvent(activityContext, "Camera_Launch");
 
 
-        MaterialTextView captureImage = findViewById(R.id.galleryImage);
-        MaterialTextView captImage = findViewById(R.id.captureImage);
+        MaterialTextView galleryImage = findViewById(R.id.galleryImage);
+        MaterialTextView captureImage = findViewById(R.id.captureImage);
 
         languageSpinner = findViewById(R.id.language_spinner);
         backArrow = findViewById(R.id.backArrow);
@@ -123,9 +124,9 @@ public final class CameraActivity extends BaseAdActivity implements LanguageSele
         languageSpinner.setSelection(selectedLanguage);
 
 
-        captImage.setOnClickListener(this::onCaptureClick);
+        captureImage.setOnClickListener(this::onCaptureClick);
 
-        captureImage.setOnClickListener(this::onPickImageClick);
+        galleryImage.setOnClickListener(this::onPickImageClick);
 
 
         languageSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -276,20 +277,18 @@ public final class CameraActivity extends BaseAdActivity implements LanguageSele
     private boolean handleTap(float rawX, float rawY) {
         TextBlock text = null;
         // The language comes from the spinner's current position, not from selectedLanguage.
-        LanguageEntry selectedLangItem = (LanguageEntry) TranslatorUtils.legacyLanguageList.get(languageSpinner.getSelectedItemPosition());
+        LanguageEntry selectedLangItem = TranslatorUtils.legacyLanguageList.get(languageSpinner.getSelectedItemPosition());
 
         TextGraphic graphic = (TextGraphic) graphicOverlay.getGraphicAtLocation(rawX, rawY);
 
         if (graphic != null) {
             text = graphic.getTextBlock();
             if (text != null) {
-                String var = text.getValue();
-
                 Intent intent = new Intent();
                 intent.putExtra("text", text.getValue());
                 intent.putExtra("text_Language", selectedLangItem.getLanguageCode());
 
-                setResult(0, intent);
+                setResult(RESULT_CANCELED, intent);
                 TranslatorUtils.skipTranslateOnTargetPick = true;
                 finish();
 
@@ -308,12 +307,12 @@ public final class CameraActivity extends BaseAdActivity implements LanguageSele
      * Same options as launchImagePicker except that the two image sources are swapped.
      */
     private void captureImage() {
-        CropImageOptions b = new CropImageOptions();
-        b.scaleType = CropImageView.ScaleType.FIT_CENTER;
-        b.showCropOverlay = true;
-        b.imageSourceIncludeCamera = true;
-        b.imageSourceIncludeGallery = false;
-         CropImageContractOptions cropImageContractOptions = new CropImageContractOptions(null, b);
+        CropImageOptions options = new CropImageOptions();
+        options.scaleType = CropImageView.ScaleType.FIT_CENTER;
+        options.showCropOverlay = true;
+        options.imageSourceIncludeCamera = true;
+        options.imageSourceIncludeGallery = false;
+        CropImageContractOptions cropImageContractOptions = new CropImageContractOptions(null, options);
         cropLauncher.launch(cropImageContractOptions);
     }
 
@@ -322,7 +321,7 @@ public final class CameraActivity extends BaseAdActivity implements LanguageSele
      * Builds the recognizer and the source but does not start the camera. The preview starts it
      * from resumeCameraSource once its surface exists. A false flag passes null for that mode.
      */
-    private void startCameraSource(boolean eEnabled, boolean fEnabled) {
+    private void startCameraSource(boolean autoFocus, boolean flash) {
         Context context = getApplicationContext();
 
         try {
@@ -345,11 +344,11 @@ public final class CameraActivity extends BaseAdActivity implements LanguageSele
             // Facing 0 is the back camera. The size and fps are requests, so the preview reads the
             // actual size from getPreviewSize.
             cameraSource = new CameraSource.Builder(context, textRecognizer)
-                    .setFacing(0)
+                    .setFacing(Camera.CameraInfo.CAMERA_FACING_BACK)
                     .setRequestedPreviewSize(1280, 1024)
                     .setRequestedFps(2.0f)
-                    .setFlashMode(fEnabled ? Camera.Parameters.FLASH_MODE_TORCH : null)
-                    .setFocusMode(eEnabled ? Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE : null)
+                    .setFlashMode(flash ? Camera.Parameters.FLASH_MODE_TORCH : null)
+                    .setFocusMode(autoFocus ? Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE : null)
                     .build();
 
 
@@ -404,7 +403,7 @@ public final class CameraActivity extends BaseAdActivity implements LanguageSele
      */
     private void resumeCameraSource() {
         int code = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(getApplicationContext());
-        if (code != 0) {
+        if (code != ConnectionResult.SUCCESS) {
             Dialog dialog = GoogleApiAvailability.getInstance().getErrorDialog(this, code, 111);
             if (dialog != null) {
                 dialog.show();
@@ -478,7 +477,7 @@ public final class CameraActivity extends BaseAdActivity implements LanguageSele
      */
     private void onCropResult(CropImageView.CropResult result) {
         if (result.isSuccessful()) {
-            LanguageEntry selectedLangItem = (LanguageEntry) TranslatorUtils.legacyLanguageList.get(languageSpinner.getSelectedItemPosition());
+            LanguageEntry selectedLangItem = TranslatorUtils.legacyLanguageList.get(languageSpinner.getSelectedItemPosition());
 
             Uri uri = result.getUriContent();
 
@@ -519,7 +518,7 @@ public final class CameraActivity extends BaseAdActivity implements LanguageSele
                     intent.putExtra("text", stringBuilder.toString());
                     intent.putExtra("text_Language", selectedLangItem.getLanguageCode());
 
-                    setResult(0, intent);
+                    setResult(RESULT_CANCELED, intent);
                     TranslatorUtils.skipTranslateOnTargetPick = true;
                     TranslatorUtils.keepInputOnSourcePick = true;
                     finish();
@@ -552,12 +551,12 @@ public final class CameraActivity extends BaseAdActivity implements LanguageSele
      * Same options as captureImage except that the two image sources are swapped.
      */
     private void launchImagePicker() {
-        CropImageOptions b = new CropImageOptions();
-        b.scaleType = CropImageView.ScaleType.FIT_CENTER;
-        b.showCropOverlay = true;
-        b.imageSourceIncludeCamera = false;
-        b.imageSourceIncludeGallery = true;
-        CropImageContractOptions cropImageContractOptions = new CropImageContractOptions(null, b);
+        CropImageOptions options = new CropImageOptions();
+        options.scaleType = CropImageView.ScaleType.FIT_CENTER;
+        options.showCropOverlay = true;
+        options.imageSourceIncludeCamera = false;
+        options.imageSourceIncludeGallery = true;
+        CropImageContractOptions cropImageContractOptions = new CropImageContractOptions(null, options);
         cropLauncher.launch(cropImageContractOptions);
     }
 
