@@ -140,7 +140,7 @@ public final class CommunicateFragmentBinding {
         // Looks up each required child in turn; the first missing one is reported by its ID.
         missingId: {
             id = R.id.bottomLayout;
-            ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.bottomLayout);
+            ConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, R.id.bottomLayout);
             if (bottomLayout == null) {
                 break missingId;
             }
@@ -148,19 +148,19 @@ public final class CommunicateFragmentBinding {
             // The R.id names (communicate_swip, emptyTV, img_swaip) are used exactly as spelled
             // and differ from the field names. Renaming a field does not change the lookup.
             id = R.id.communicate_swip;
-            AppCompatImageView communicateSwipe = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.communicate_swip);
+            AppCompatImageView communicateSwipe = ViewBindings.findChildViewById(rootView, R.id.communicate_swip);
             if (communicateSwipe == null) {
                 break missingId;
             }
 
             id = R.id.emptyTV;
-            MaterialTextView emptyTv = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.emptyTV);
+            MaterialTextView emptyTv = ViewBindings.findChildViewById(rootView, R.id.emptyTV);
             if (emptyTv == null) {
                 break missingId;
             }
 
             id = R.id.img_swaip;
-            ImageView imgSwipe = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_swaip);
+            ImageView imgSwipe = ViewBindings.findChildViewById(rootView, R.id.img_swaip);
             if (imgSwipe == null) {
                 break missingId;
             }
@@ -186,55 +186,55 @@ public final class CommunicateFragmentBinding {
             LangCardBinding binding_langCard2 = LangCardBinding.bind(langCard2);
 
             id = R.id.languageCard;
-            MaterialCardView languageCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.languageCard);
+            MaterialCardView languageCard = ViewBindings.findChildViewById(rootView, R.id.languageCard);
             if (languageCard == null) {
                 break missingId;
             }
 
             id = R.id.languageCard2;
-            MaterialCardView languageCard2 = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.languageCard2);
+            MaterialCardView languageCard2 = ViewBindings.findChildViewById(rootView, R.id.languageCard2);
             if (languageCard2 == null) {
                 break missingId;
             }
 
             id = R.id.mic1;
-            AppCompatImageView mic1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.mic1);
+            AppCompatImageView mic1 = ViewBindings.findChildViewById(rootView, R.id.mic1);
             if (mic1 == null) {
                 break missingId;
             }
 
             id = R.id.mic2;
-            AppCompatImageView mic2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.mic2);
+            AppCompatImageView mic2 = ViewBindings.findChildViewById(rootView, R.id.mic2);
             if (mic2 == null) {
                 break missingId;
             }
 
             id = R.id.nativeAd;
-            LinearLayout nativeAd = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.nativeAd);
+            LinearLayout nativeAd = ViewBindings.findChildViewById(rootView, R.id.nativeAd);
             if (nativeAd == null) {
                 break missingId;
             }
 
             id = R.id.progress_left;
-            ProgressBar progressLeft = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progress_left);
+            ProgressBar progressLeft = ViewBindings.findChildViewById(rootView, R.id.progress_left);
             if (progressLeft == null) {
                 break missingId;
             }
 
             id = R.id.progress_right;
-            ProgressBar progressRight = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progress_right);
+            ProgressBar progressRight = ViewBindings.findChildViewById(rootView, R.id.progress_right);
             if (progressRight == null) {
                 break missingId;
             }
 
             id = R.id.recycler_view_communication;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler_view_communication);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recycler_view_communication);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.shimmerContainer;
-            ShimmerFrameLayout shimmerContainer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, R.id.shimmerContainer);
+            ShimmerFrameLayout shimmerContainer = ViewBindings.findChildViewById(rootView, R.id.shimmerContainer);
             if (shimmerContainer == null) {
                 break missingId;
             }

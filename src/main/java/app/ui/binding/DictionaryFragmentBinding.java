@@ -256,169 +256,169 @@ public final class DictionaryFragmentBinding {
     // reaches the return inside it.
     missingId: {
       id = R.id.bookmark_header;
-      ImageView bookmarkHeader = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView bookmarkHeader = ViewBindings.findChildViewById(rootView, id);
       if (bookmarkHeader == null) {
         break missingId;
       }
 
       id = R.id.def_copy;
-      ImageView defCopy = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView defCopy = ViewBindings.findChildViewById(rootView, id);
       if (defCopy == null) {
         break missingId;
       }
 
       id = R.id.def_speak;
-      ImageView defSpeak = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView defSpeak = ViewBindings.findChildViewById(rootView, id);
       if (defSpeak == null) {
         break missingId;
       }
 
       id = R.id.definition;
-      TextView definition = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView definition = ViewBindings.findChildViewById(rootView, id);
       if (definition == null) {
         break missingId;
       }
 
       id = R.id.definitionCard;
-      MaterialCardView definitionCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+      MaterialCardView definitionCard = ViewBindings.findChildViewById(rootView, id);
       if (definitionCard == null) {
         break missingId;
       }
 
       id = R.id.definition_layout;
-      RelativeLayout definitionLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout definitionLayout = ViewBindings.findChildViewById(rootView, id);
       if (definitionLayout == null) {
         break missingId;
       }
 
       id = R.id.example;
-      TextView example = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView example = ViewBindings.findChildViewById(rootView, id);
       if (example == null) {
         break missingId;
       }
 
       id = R.id.exampleCard;
-      MaterialCardView exampleCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+      MaterialCardView exampleCard = ViewBindings.findChildViewById(rootView, id);
       if (exampleCard == null) {
         break missingId;
       }
 
       id = R.id.example_layout;
-      RelativeLayout exampleLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout exampleLayout = ViewBindings.findChildViewById(rootView, id);
       if (exampleLayout == null) {
         break missingId;
       }
 
       id = R.id.flag_img;
-      RelativeLayout flagImg = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout flagImg = ViewBindings.findChildViewById(rootView, id);
       if (flagImg == null) {
         break missingId;
       }
 
       id = R.id.head_image;
-      AppCompatImageView headImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView headImage = ViewBindings.findChildViewById(rootView, id);
       if (headImage == null) {
         break missingId;
       }
 
       id = R.id.img_mic;
-      ShapeableImageView imgMic = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView imgMic = ViewBindings.findChildViewById(rootView, id);
       if (imgMic == null) {
         break missingId;
       }
 
       id = R.id.img_search;
-      ShapeableImageView imgSearch = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView imgSearch = ViewBindings.findChildViewById(rootView, id);
       if (imgSearch == null) {
         break missingId;
       }
 
       id = R.id.language;
-      AppCompatSpinner language = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, id);
+      AppCompatSpinner language = ViewBindings.findChildViewById(rootView, id);
       if (language == null) {
         break missingId;
       }
 
       id = R.id.languageCard;
-      MaterialCardView languageCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+      MaterialCardView languageCard = ViewBindings.findChildViewById(rootView, id);
       if (languageCard == null) {
         break missingId;
       }
 
       id = R.id.main;
-      LinearLayout main = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout main = ViewBindings.findChildViewById(rootView, id);
       if (main == null) {
         break missingId;
       }
 
       id = R.id.main_option;
-      ConstraintLayout mainOption = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout mainOption = ViewBindings.findChildViewById(rootView, id);
       if (mainOption == null) {
         break missingId;
       }
 
       id = R.id.nativeAd;
-      LinearLayout nativeAd = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout nativeAd = ViewBindings.findChildViewById(rootView, id);
       if (nativeAd == null) {
         break missingId;
       }
 
       id = R.id.nativeAdTop;
-      LinearLayout nativeAdTop = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout nativeAdTop = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdTop == null) {
         break missingId;
       }
 
       id = R.id.progress_left;
-      ProgressBar progressLeft = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar progressLeft = ViewBindings.findChildViewById(rootView, id);
       if (progressLeft == null) {
         break missingId;
       }
 
       id = R.id.recycler_view_def;
-      RecyclerView recyclerViewDef = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerViewDef = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewDef == null) {
         break missingId;
       }
 
       id = R.id.recycler_view_exp;
-      RecyclerView recyclerViewExp = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerViewExp = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewExp == null) {
         break missingId;
       }
 
       id = R.id.recycler_view_syn;
-      RecyclerView recyclerViewSyn = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerViewSyn = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewSyn == null) {
         break missingId;
       }
 
       id = R.id.resultCard;
-      MaterialCardView resultCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+      MaterialCardView resultCard = ViewBindings.findChildViewById(rootView, id);
       if (resultCard == null) {
         break missingId;
       }
 
       id = R.id.search;
-      AppCompatEditText search = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
+      AppCompatEditText search = ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;
       }
 
       id = R.id.share;
-      ImageView share = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView share = ViewBindings.findChildViewById(rootView, id);
       if (share == null) {
         break missingId;
       }
 
       id = R.id.shimmerContainer;
-      ShimmerFrameLayout shimmerContainer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
+      ShimmerFrameLayout shimmerContainer = ViewBindings.findChildViewById(rootView, id);
       if (shimmerContainer == null) {
         break missingId;
       }
 
       id = R.id.shimmerContainerTop;
-      ShimmerFrameLayout shimmerContainerTop = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
+      ShimmerFrameLayout shimmerContainerTop = ViewBindings.findChildViewById(rootView, id);
       if (shimmerContainerTop == null) {
         break missingId;
       }
@@ -443,43 +443,43 @@ public final class DictionaryFragmentBinding {
       ShimmerLayout shimmerLoadingLayoutTop = ShimmerLayout.bind(viewshimmerLoadingLayoutTop);
 
       id = R.id.synonyms;
-      TextView synonyms = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView synonyms = ViewBindings.findChildViewById(rootView, id);
       if (synonyms == null) {
         break missingId;
       }
 
       id = R.id.synonymsCard;
-      MaterialCardView synonymsCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+      MaterialCardView synonymsCard = ViewBindings.findChildViewById(rootView, id);
       if (synonymsCard == null) {
         break missingId;
       }
 
       id = R.id.synonyms_layout;
-      RelativeLayout synonymsLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout synonymsLayout = ViewBindings.findChildViewById(rootView, id);
       if (synonymsLayout == null) {
         break missingId;
       }
 
       id = R.id.textClearIconImg;
-      AppCompatImageView textClearIconImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView textClearIconImg = ViewBindings.findChildViewById(rootView, id);
       if (textClearIconImg == null) {
         break missingId;
       }
 
       id = R.id.trans_fullscreen;
-      ImageView transFullscreen = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView transFullscreen = ViewBindings.findChildViewById(rootView, id);
       if (transFullscreen == null) {
         break missingId;
       }
 
       id = R.id.translateTv;
-      TextView translateTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView translateTv = ViewBindings.findChildViewById(rootView, id);
       if (translateTv == null) {
         break missingId;
       }
 
       id = R.id.tvSpinner;
-      TextView tvSpinner = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSpinner = ViewBindings.findChildViewById(rootView, id);
       if (tvSpinner == null) {
         break missingId;
       }

@@ -87,25 +87,25 @@ public final class ExitDialogBinding {
         // Looks up each required child in turn; the first missing one is reported by its ID.
         missingId: {
             id = R.id.btnNegative;
-            TextView btnNegative = (TextView) ViewBindings.findChildViewById(rootView, R.id.btnNegative);
+            TextView btnNegative = ViewBindings.findChildViewById(rootView, R.id.btnNegative);
             if (btnNegative == null) {
                 break missingId;
             }
 
             id = R.id.btnPositive;
-            TextView btnPositive = (TextView) ViewBindings.findChildViewById(rootView, R.id.btnPositive);
+            TextView btnPositive = ViewBindings.findChildViewById(rootView, R.id.btnPositive);
             if (btnPositive == null) {
                 break missingId;
             }
 
             id = R.id.nativeAd;
-            LinearLayout nativeAd = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.nativeAd);
+            LinearLayout nativeAd = ViewBindings.findChildViewById(rootView, R.id.nativeAd);
             if (nativeAd == null) {
                 break missingId;
             }
 
             id = R.id.shimmerContainer;
-            ShimmerFrameLayout shimmerContainer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, R.id.shimmerContainer);
+            ShimmerFrameLayout shimmerContainer = ViewBindings.findChildViewById(rootView, R.id.shimmerContainer);
             if (shimmerContainer == null) {
                 break missingId;
             }
@@ -120,7 +120,7 @@ public final class ExitDialogBinding {
             ShimmerLayout binding_shimmerLoadingLayout = ShimmerLayout.bind(shimmerLoadingLayout);
 
             id = R.id.tvAlertDialogMessage;
-            TextView tvAlertDialogMessage = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvAlertDialogMessage);
+            TextView tvAlertDialogMessage = ViewBindings.findChildViewById(rootView, R.id.tvAlertDialogMessage);
             if (tvAlertDialogMessage == null) {
                 break missingId;
             }

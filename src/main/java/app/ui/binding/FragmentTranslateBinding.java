@@ -220,43 +220,43 @@ public final class FragmentTranslateBinding {
     // ClassCastException instead.
     missingId: {
       id = R.id.btn_translate;
-      final MaterialButton btnTranslate = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      final MaterialButton btnTranslate = ViewBindings.findChildViewById(rootView, id);
       if (btnTranslate == null) {
         break missingId;
       }
 
       id = R.id.ic_clear;
-      final ShapeableImageView icClear = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
+      final ShapeableImageView icClear = ViewBindings.findChildViewById(rootView, id);
       if (icClear == null) {
         break missingId;
       }
 
       id = R.id.img_camera;
-      final ShapeableImageView imgCamera = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
+      final ShapeableImageView imgCamera = ViewBindings.findChildViewById(rootView, id);
       if (imgCamera == null) {
         break missingId;
       }
 
       id = R.id.img_mic;
-      final ShapeableImageView imgMic = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
+      final ShapeableImageView imgMic = ViewBindings.findChildViewById(rootView, id);
       if (imgMic == null) {
         break missingId;
       }
 
       id = R.id.img_speak;
-      final ShapeableImageView imgSpeak = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
+      final ShapeableImageView imgSpeak = ViewBindings.findChildViewById(rootView, id);
       if (imgSpeak == null) {
         break missingId;
       }
 
       id = R.id.img_swipe;
-      final ImageView imgSwipe = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      final ImageView imgSwipe = ViewBindings.findChildViewById(rootView, id);
       if (imgSwipe == null) {
         break missingId;
       }
 
       id = R.id.inputLayout;
-      final MaterialCardView inputLayout = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+      final MaterialCardView inputLayout = ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }
@@ -278,55 +278,55 @@ public final class FragmentTranslateBinding {
       final LangCardBinding binding_langCard2 = LangCardBinding.bind(langCard2);
 
       id = R.id.languageCard;
-      final MaterialCardView languageCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+      final MaterialCardView languageCard = ViewBindings.findChildViewById(rootView, id);
       if (languageCard == null) {
         break missingId;
       }
 
       id = R.id.languageCard2;
-      final MaterialCardView languageCard2 = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+      final MaterialCardView languageCard2 = ViewBindings.findChildViewById(rootView, id);
       if (languageCard2 == null) {
         break missingId;
       }
 
       id = R.id.nativeAd;
-      final LinearLayout nativeAd = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      final LinearLayout nativeAd = ViewBindings.findChildViewById(rootView, id);
       if (nativeAd == null) {
         break missingId;
       }
 
       id = R.id.nativeAdBottom;
-      final LinearLayout nativeAdBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      final LinearLayout nativeAdBottom = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdBottom == null) {
         break missingId;
       }
 
       id = R.id.nativeAdTop;
-      final LinearLayout nativeAdTop = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      final LinearLayout nativeAdTop = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdTop == null) {
         break missingId;
       }
 
       id = R.id.progress_circular;
-      final ProgressBar progressCircular = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      final ProgressBar progressCircular = ViewBindings.findChildViewById(rootView, id);
       if (progressCircular == null) {
         break missingId;
       }
 
       id = R.id.shimmerContainer;
-      final ShimmerFrameLayout shimmerContainer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
+      final ShimmerFrameLayout shimmerContainer = ViewBindings.findChildViewById(rootView, id);
       if (shimmerContainer == null) {
         break missingId;
       }
 
       id = R.id.shimmerContainerBottom;
-      final ShimmerFrameLayout shimmerContainerBottom = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
+      final ShimmerFrameLayout shimmerContainerBottom = ViewBindings.findChildViewById(rootView, id);
       if (shimmerContainerBottom == null) {
         break missingId;
       }
 
       id = R.id.shimmerContainerTop;
-      final ShimmerFrameLayout shimmerContainerTop = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
+      final ShimmerFrameLayout shimmerContainerTop = ViewBindings.findChildViewById(rootView, id);
       if (shimmerContainerTop == null) {
         break missingId;
       }
@@ -362,49 +362,49 @@ public final class FragmentTranslateBinding {
       }
 
       id = R.id.text_result;
-      final TextView textResult = (TextView) ViewBindings.findChildViewById(rootView, id);
+      final TextView textResult = ViewBindings.findChildViewById(rootView, id);
       if (textResult == null) {
         break missingId;
       }
 
       id = R.id.text_type;
-      final TextInputEditText textType = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      final TextInputEditText textType = ViewBindings.findChildViewById(rootView, id);
       if (textType == null) {
         break missingId;
       }
 
       id = R.id.tns_bookmark;
-      final ShapeableImageView tnsBookmark = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
+      final ShapeableImageView tnsBookmark = ViewBindings.findChildViewById(rootView, id);
       if (tnsBookmark == null) {
         break missingId;
       }
 
       id = R.id.tns_copy;
-      final ShapeableImageView tnsCopy = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
+      final ShapeableImageView tnsCopy = ViewBindings.findChildViewById(rootView, id);
       if (tnsCopy == null) {
         break missingId;
       }
 
       id = R.id.tns_fullscreen;
-      final ShapeableImageView tnsFullscreen = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
+      final ShapeableImageView tnsFullscreen = ViewBindings.findChildViewById(rootView, id);
       if (tnsFullscreen == null) {
         break missingId;
       }
 
       id = R.id.tns_share;
-      final ShapeableImageView tnsShare = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
+      final ShapeableImageView tnsShare = ViewBindings.findChildViewById(rootView, id);
       if (tnsShare == null) {
         break missingId;
       }
 
       id = R.id.tns_speak;
-      final ShapeableImageView tnsSpeak = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
+      final ShapeableImageView tnsSpeak = ViewBindings.findChildViewById(rootView, id);
       if (tnsSpeak == null) {
         break missingId;
       }
 
       id = R.id.translatedCard;
-      final MaterialCardView translatedCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+      final MaterialCardView translatedCard = ViewBindings.findChildViewById(rootView, id);
       if (translatedCard == null) {
         break missingId;
       }

@@ -53,19 +53,19 @@ public final class LangCardBinding {
             // The first child not found, in the order arrow, countryLangName, flagIv, is the one
             // named in the exception.
             id = R.id.arrow;
-            ImageView arrow = (ImageView) ViewBindings.findChildViewById(rootView, R.id.arrow);
+            ImageView arrow = ViewBindings.findChildViewById(rootView, R.id.arrow);
             if (arrow == null) {
                 break missingId;
             }
 
             id = R.id.countryLangName;
-            TextView countryLangName = (TextView) ViewBindings.findChildViewById(rootView, R.id.countryLangName);
+            TextView countryLangName = ViewBindings.findChildViewById(rootView, R.id.countryLangName);
             if (countryLangName == null) {
                 break missingId;
             }
 
             id = R.id.flagIv;
-            ImageView flagIv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.flagIv);
+            ImageView flagIv = ViewBindings.findChildViewById(rootView, R.id.flagIv);
             if (flagIv == null) {
                 break missingId;
             }

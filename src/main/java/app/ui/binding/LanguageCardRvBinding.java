@@ -77,19 +77,19 @@ public final class LanguageCardRvBinding {
     // Views are looked up in this order, and the first missing one is the one reported.
     missingId: {
       id = R.id.ivFlag;
-      final ImageView ivFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      final ImageView ivFlag = ViewBindings.findChildViewById(rootView, id);
       if (ivFlag == null) {
         break missingId;
       }
 
       id = R.id.ivSelected;
-      final ImageView ivSelected = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      final ImageView ivSelected = ViewBindings.findChildViewById(rootView, id);
       if (ivSelected == null) {
         break missingId;
       }
 
       id = R.id.ivSpeak;
-      final ImageView ivSpeak = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      final ImageView ivSpeak = ViewBindings.findChildViewById(rootView, id);
       if (ivSpeak == null) {
         break missingId;
       }
@@ -99,7 +99,7 @@ public final class LanguageCardRvBinding {
       final ConstraintLayout languageItem = (ConstraintLayout) rootView;
 
       id = R.id.txtLanguage;
-      final TextView txtLanguage = (TextView) ViewBindings.findChildViewById(rootView, id);
+      final TextView txtLanguage = ViewBindings.findChildViewById(rootView, id);
       if (txtLanguage == null) {
         break missingId;
       }
@@ -107,7 +107,7 @@ public final class LanguageCardRvBinding {
       // The layout id and the field name are independent, so renaming the field does not change
       // the id looked up.
       id = R.id.txtOrignalLanguage;
-      final TextView txtOriginalLanguage = (TextView) ViewBindings.findChildViewById(rootView, id);
+      final TextView txtOriginalLanguage = ViewBindings.findChildViewById(rootView, id);
       if (txtOriginalLanguage == null) {
         break missingId;
       }

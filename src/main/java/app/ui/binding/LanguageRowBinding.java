@@ -64,19 +64,19 @@ public final class LanguageRowBinding {
     // missing, the first one in this order is the id named.
     missingId: {
       id = R.id.iv_flag;
-      final AppCompatImageView ivFlag = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      final AppCompatImageView ivFlag = ViewBindings.findChildViewById(rootView, id);
       if (ivFlag == null) {
         break missingId;
       }
 
       id = R.id.iv_selection;
-      final AppCompatImageView ivSelection = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      final AppCompatImageView ivSelection = ViewBindings.findChildViewById(rootView, id);
       if (ivSelection == null) {
         break missingId;
       }
 
       id = R.id.tv_language_name;
-      final AppCompatTextView tvLanguageName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      final AppCompatTextView tvLanguageName = ViewBindings.findChildViewById(rootView, id);
       if (tvLanguageName == null) {
         break missingId;
       }

@@ -66,19 +66,19 @@ public final class OnboardingScreenLayoutBinding {
       // Field ivTranslator is bound to R.id.iv_tranlator. The two names are independent, so
       // renaming the field leaves the lookup unchanged.
       id = R.id.iv_tranlator;
-      final AppCompatImageView ivTranslator = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      final AppCompatImageView ivTranslator = ViewBindings.findChildViewById(rootView, id);
       if (ivTranslator == null) {
         break missingId;
       }
 
       id = R.id.tv_description;
-      final AppCompatTextView tvDescription = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      final AppCompatTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_Heading;
-      final AppCompatTextView tvHeading = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      final AppCompatTextView tvHeading = ViewBindings.findChildViewById(rootView, id);
       if (tvHeading == null) {
         break missingId;
       }

@@ -67,43 +67,43 @@ public final class ToolbarBinding {
             // id is set before each lookup, so after a break it names the view that was not found.
             // If several are missing, the earliest in this order is reported.
             id = R.id.apply;
-            LinearLayout apply = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.apply);
+            LinearLayout apply = ViewBindings.findChildViewById(rootView, R.id.apply);
             if (apply == null) {
                 break missingId;
             }
 
             id = R.id.backIv;
-            ImageView backIv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.backIv);
+            ImageView backIv = ViewBindings.findChildViewById(rootView, R.id.backIv);
             if (backIv == null) {
                 break missingId;
             }
 
             id = R.id.deleteIv;
-            ImageView deleteIv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.deleteIv);
+            ImageView deleteIv = ViewBindings.findChildViewById(rootView, R.id.deleteIv);
             if (deleteIv == null) {
                 break missingId;
             }
 
             id = R.id.historyIv;
-            ImageView historyIv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.historyIv);
+            ImageView historyIv = ViewBindings.findChildViewById(rootView, R.id.historyIv);
             if (historyIv == null) {
                 break missingId;
             }
 
             id = R.id.ivArrow;
-            ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivArrow);
+            ImageView ivArrow = ViewBindings.findChildViewById(rootView, R.id.ivArrow);
             if (ivArrow == null) {
                 break missingId;
             }
 
             id = R.id.layoutEnd;
-            ConstraintLayout layoutEnd = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.layoutEnd);
+            ConstraintLayout layoutEnd = ViewBindings.findChildViewById(rootView, R.id.layoutEnd);
             if (layoutEnd == null) {
                 break missingId;
             }
 
             id = R.id.toolbarText;
-            TextView toolbarText = (TextView) ViewBindings.findChildViewById(rootView, R.id.toolbarText);
+            TextView toolbarText = ViewBindings.findChildViewById(rootView, R.id.toolbarText);
             if (toolbarText == null) {
                 break missingId;
             }
