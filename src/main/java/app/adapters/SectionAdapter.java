@@ -30,12 +30,12 @@ public class SectionAdapter extends ListAdapter<SectionItem, RecyclerView.ViewHo
     // DiffUtil callback passed to the list adapter
     public static final DiffUtil.ItemCallback<SectionItem> DIFF_CALLBACK = new DiffUtil.ItemCallback<SectionItem>() {
         @Override
-        public boolean areContentsTheSame(SectionItem o, SectionItem t1) {
+        public boolean areContentsTheSame(SectionItem oldItem, SectionItem newItem) {
             return true; // Always reports a match
         }
 
         @Override
-        public boolean areItemsTheSame(SectionItem o, SectionItem t1) {
+        public boolean areItemsTheSame(SectionItem oldItem, SectionItem newItem) {
             return true; // Always reports a match
         }
     };
