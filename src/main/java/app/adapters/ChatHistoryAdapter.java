@@ -124,10 +124,10 @@ public class ChatHistoryAdapter extends ListAdapter<ChatItem, ChatHistoryAdapter
         private void onItemClick(View view) {
             int position = this.getBindingAdapterPosition();
             if (position != RecyclerView.NO_POSITION) {
-                ChatItem objectToDelete =   ChatHistoryAdapter.this.getItem(position);
+                ChatItem clickedChat =   ChatHistoryAdapter.this.getItem(position);
                 // Item click passes the id as a string and the conversation text, not the item
                 // itself.
-                ChatHistoryAdapter.this.listener.onChatSelected(objectToDelete.id+"",objectToDelete.text,   position);
+                ChatHistoryAdapter.this.listener.onChatSelected(clickedChat.id+"",clickedChat.text,   position);
             }
 
         }

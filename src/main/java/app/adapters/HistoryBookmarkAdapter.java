@@ -128,9 +128,9 @@ public class HistoryBookmarkAdapter extends ListAdapter<HistoryItem, HistoryBook
             int position = this.getBindingAdapterPosition();
 
             if (position != RecyclerView.NO_POSITION) {
-                HistoryItem itemToDelete =  HistoryBookmarkAdapter.this.getItem(position);
+                HistoryItem clickedItem =  HistoryBookmarkAdapter.this.getItem(position);
                 // The id is passed as a string, along with the item itself.
-                HistoryBookmarkAdapter.this.listener.onItemClick(itemToDelete.id+"", position, itemToDelete.fromLang,HistoryBookmarkAdapter.this.getItem(position));
+                HistoryBookmarkAdapter.this.listener.onItemClick(clickedItem.id+"", position, clickedItem.fromLang,HistoryBookmarkAdapter.this.getItem(position));
             }
         }
     }
