@@ -73,10 +73,10 @@ public class ChatHistoryAdapter extends ListAdapter<ChatItem, ChatHistoryAdapter
         // is looked up only when at least one chat exists.
         int conversationCount = chatHelper.getAllChats().size();
         if (conversationCount>0){
-            int countt = chatHelper.getChatCount(chatItem.id+"");
+            int messageCount = chatHelper.getChatCount(chatItem.id+"");
             // The count is wrapped in parentheses, so "5" becomes "(5)", and drawn in the theme
             // color.
-            holder.countText.setText("("+countt+")");
+            holder.countText.setText("("+messageCount+")");
             holder.countText.setTextColor(themeColor);
         }
 
