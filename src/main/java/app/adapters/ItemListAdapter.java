@@ -47,7 +47,7 @@ public final class ItemListAdapter extends ListAdapter<FeatureCard, ItemListAdap
      * Inflates the item layout and creates a new ViewHolder.
      */
     @Override
-    public ItemViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         OnboardingScreenLayoutBinding bindingInflate =
                 OnboardingScreenLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new ItemViewHolder(bindingInflate);
@@ -57,11 +57,10 @@ public final class ItemListAdapter extends ListAdapter<FeatureCard, ItemListAdap
      * Binds data to each item view.
      */
     @Override
-    public void onBindViewHolder(ItemViewHolder viewHolder, int i) {
-        ItemViewHolder holder = viewHolder;
+    public void onBindViewHolder(ItemViewHolder holder, int position) {
         // Read from the list last submitted; positions follow that list, not any list still being
         // diffed.
-        FeatureCard item = (FeatureCard) getCurrentList().get(i);
+        FeatureCard item = getCurrentList().get(position);
         OnboardingScreenLayoutBinding bindingInflate = holder.getBinding();
         // All three fields are rewritten because holders are reused across cards.
         bindingInflate.tvHeading.setText(item.getTitle());
