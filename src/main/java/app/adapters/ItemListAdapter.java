@@ -48,9 +48,9 @@ public final class ItemListAdapter extends ListAdapter<FeatureCard, ItemListAdap
      */
     @Override
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        OnboardingScreenLayoutBinding bindingInflate =
+        OnboardingScreenLayoutBinding binding =
                 OnboardingScreenLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        return new ItemViewHolder(bindingInflate);
+        return new ItemViewHolder(binding);
     }
 
     /**
@@ -61,11 +61,11 @@ public final class ItemListAdapter extends ListAdapter<FeatureCard, ItemListAdap
         // Read from the list last submitted; positions follow that list, not any list still being
         // diffed.
         FeatureCard item = getCurrentList().get(position);
-        OnboardingScreenLayoutBinding bindingInflate = holder.getBinding();
+        OnboardingScreenLayoutBinding binding = holder.getBinding();
         // All three fields are rewritten because holders are reused across cards.
-        bindingInflate.tvHeading.setText(item.getTitle());
-        bindingInflate.tvDescription.setText(item.getDescription());
-        bindingInflate.ivTranslator.setImageResource(item.getImageRes());
+        binding.tvHeading.setText(item.getTitle());
+        binding.tvDescription.setText(item.getDescription());
+        binding.ivTranslator.setImageResource(item.getImageRes());
     }
 
     /**
