@@ -29,7 +29,7 @@ public class CommunicationAdapter extends RecyclerView.Adapter<RecyclerView.View
     public final Activity activity;
     public ChatActionListener listener;
     public List<ChatMessage> items;
-    public int selectedPosition = -1;
+    public int selectedPosition = RecyclerView.NO_POSITION;
 
     public CommunicationAdapter(Activity activity, ChatActionListener listener) {
         this.activity = activity;
@@ -46,7 +46,7 @@ public class CommunicationAdapter extends RecyclerView.Adapter<RecyclerView.View
             items = new ArrayList<ChatMessage>();
         }
 
-        if (selectedPosition != -1) {
+        if (selectedPosition != RecyclerView.NO_POSITION) {
             setItemSelected(selectedPosition, false);
         }
         items.add(chatItem);
