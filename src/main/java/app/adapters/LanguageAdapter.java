@@ -105,10 +105,9 @@ public final class LanguageAdapter extends ListAdapter<Language, LanguageAdapter
                     adapter.notifyItemChanged(oldPosition);
                 }
 
-                AppPreferences preferences = adapter.getPrefHelper();
                 // The preference receives the clicked row's language id, and notifyItemChanged is then called on
                 // that row.
-                preferences.setSelectLanguage(currentList.get(position).id);
+                adapter.getPrefHelper().setSelectLanguage(currentList.get(position).id);
 
                 adapter.notifyItemChanged(position);
 
