@@ -75,7 +75,6 @@ public class DictionaryHistoryAdapter extends ListAdapter<HistoryItem, Dictionar
             dateText = itemView.findViewById(R.id.bookmark_show_date);
 
             AppCompatImageView deleteIcon = itemView.findViewById(R.id.deleteIV);
-            AppCompatImageView editIcon = itemView.findViewById(R.id.editHistoryIV);
 
             deleteIcon.setOnClickListener(view -> this.onDeleteClick(view));
             itemView.setOnClickListener(this::onItemClick);
