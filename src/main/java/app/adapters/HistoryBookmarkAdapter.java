@@ -130,7 +130,7 @@ public class HistoryBookmarkAdapter extends ListAdapter<HistoryItem, HistoryBook
             if (position != RecyclerView.NO_POSITION) {
                 HistoryItem clickedItem =  HistoryBookmarkAdapter.this.getItem(position);
                 // The id is passed as a string, along with the item itself.
-                HistoryBookmarkAdapter.this.listener.onItemClick(clickedItem.id+"", position, clickedItem.fromLang,HistoryBookmarkAdapter.this.getItem(position));
+                HistoryBookmarkAdapter.this.listener.onItemClick(clickedItem.id+"", position, clickedItem.fromLang,clickedItem);
             }
         }
     }
