@@ -47,26 +47,25 @@ public final class ItemListAdapter extends ListAdapter<FeatureCard, ItemListAdap
      * Inflates the item layout and creates a new ViewHolder.
      */
     @Override
-    public ItemViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        OnboardingScreenLayoutBinding bindingInflate =
+    public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        OnboardingScreenLayoutBinding binding =
                 OnboardingScreenLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        return new ItemViewHolder(bindingInflate);
+        return new ItemViewHolder(binding);
     }
 
     /**
      * Binds data to each item view.
      */
     @Override
-    public void onBindViewHolder(ItemViewHolder viewHolder, int i) {
-        ItemViewHolder holder = viewHolder;
+    public void onBindViewHolder(ItemViewHolder holder, int position) {
         // Read from the list last submitted; positions follow that list, not any list still being
         // diffed.
-        FeatureCard item = (FeatureCard) getCurrentList().get(i);
-        OnboardingScreenLayoutBinding bindingInflate = holder.getBinding();
+        FeatureCard item = getCurrentList().get(position);
+        OnboardingScreenLayoutBinding binding = holder.getBinding();
         // All three fields are rewritten because holders are reused across cards.
-        bindingInflate.tvHeading.setText(item.getTitle());
-        bindingInflate.tvDescription.setText(item.getDescription());
-        bindingInflate.ivTranslator.setImageResource(item.getImageRes());
+        binding.tvHeading.setText(item.getTitle());
+        binding.tvDescription.setText(item.getDescription());
+        binding.ivTranslator.setImageResource(item.getImageRes());
     }
 
     /**
