@@ -39,9 +39,5 @@ public class LanguageEntry {
         return label;
     }
 
-    public int getPosition() {
-        return flagRes;
-    }
-
 
 }

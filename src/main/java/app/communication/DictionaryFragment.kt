@@ -110,7 +110,7 @@ class DictionaryFragment : HiltDictionaryFragment() {
     private var definitionAdapter: ResultAdapter? = null
     private var synonymAdapter: ResultAdapter? = null
     private var exampleAdapter: ResultAdapter? = null
-    private var translateRequest: LookupRequest? = null
+    private var lookupRequest: LookupRequest? = null
     private var detailRequest: DetailRequest? = null
     private var languageInfo: LanguageEntry? = null
     private val speechLauncher = registerForActivityResult(
@@ -158,9 +158,9 @@ class DictionaryFragment : HiltDictionaryFragment() {
             // The "url" argument becomes TranslatorUtils.dictionaryLanguage. It is later URL-encoded as
             // the lookup language and passed as the recognizer language.
             TranslatorUtils.dictionaryLanguage = args.getString("url")
-            // The value from getPosition() is passed to setImageResource, so it holds a drawable
+            // The value from getFlagRes() is passed to setImageResource, so it holds a drawable
             // id. saveEntry stores the same value as flag_img.
-            b.headImage.setImageResource(languageInfo!!.getPosition())
+            b.headImage.setImageResource(languageInfo!!.getFlagRes())
             TranslatorUtils.startPulseAnimation(b.headImage)
         }
 
@@ -501,7 +501,7 @@ class DictionaryFragment : HiltDictionaryFragment() {
 
             values.put(
                 "flag_img",
-                languageInfo!!.getPosition()
+                languageInfo!!.getFlagRes()
             )
             values.put(
                 "lang_url",
@@ -1325,8 +1325,8 @@ class DictionaryFragment : HiltDictionaryFragment() {
 
     fun cancelTranslateRequest() {
         try {
-            if (translateRequest != null) {
-                translateRequest!!.setResultListener(null)
+            if (lookupRequest != null) {
+                lookupRequest!!.setResultListener(null)
             }
         } catch (ignored: Exception) {
         }
@@ -1929,16 +1929,16 @@ class DictionaryFragment : HiltDictionaryFragment() {
                     "UTF-8"
                 )
 
-                translateRequest = LookupRequest(
+                lookupRequest = LookupRequest(
                     encodedWord,
                     encodedLanguage
                 )
 
-                translateRequest!!.setResultListener { response ->
+                lookupRequest!!.setResultListener { response ->
                     onLookupResult(response)
                 }
 
-                translateRequest!!.execute()
+                lookupRequest!!.execute()
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -2023,19 +2023,19 @@ class DictionaryFragment : HiltDictionaryFragment() {
                 "UTF-8"
             )
 
-            translateRequest = LookupRequest(
+            lookupRequest = LookupRequest(
                 encodedWord,
                 encodedLanguage
             )
 
-            translateRequest!!.setResultListener { response ->
+            lookupRequest!!.setResultListener { response ->
                 onRestoredLookupResult(
                     word,
                     response
                 )
             }
 
-            translateRequest!!.execute()
+            lookupRequest!!.execute()
         } catch (e: Exception) {
             e.printStackTrace()
         }
