@@ -20,6 +20,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import ads.config.AdConfig
 import ads.config.TranslatorUtils
 import app.adapters.CommunicationAdapter
@@ -60,9 +61,9 @@ class CommunicationFragment : HiltCommunicationFragment(), ChatActionListener, C
     private var inputResult = ""
     private var outputResult = ""
 
-    private val adObserver = Observer<Boolean>(this::onAdSlotReady)
+    private val networkObserver = Observer<Boolean>(this::onNetworkStateChanged)
 
-    private fun onAdSlotReady(isReady: Boolean) {
+    private fun onNetworkStateChanged(connected: Boolean) {
     }
 
     fun openChat(chatContent: String?, savedChatId: String) {
@@ -183,7 +184,7 @@ class CommunicationFragment : HiltCommunicationFragment(), ChatActionListener, C
         this.speechText = ""
         val adapter = chatAdapter!!
         adapter.setItemSelected(position, false)
-        adapter.selectedPosition = -1
+        adapter.selectedPosition = RecyclerView.NO_POSITION
     }
 
     /**
@@ -357,7 +358,7 @@ class CommunicationFragment : HiltCommunicationFragment(), ChatActionListener, C
         binding.mic1.startAnimation(this.shakeAnimation)
         binding.mic2.startAnimation(this.shakeAnimation)
 
-        networkState.connected.observe(viewLifecycleOwner, adObserver)
+        networkState.connected.observe(viewLifecycleOwner, networkObserver)
 
         loadNativeAd()
 
@@ -710,7 +711,7 @@ class CommunicationFragment : HiltCommunicationFragment(), ChatActionListener, C
         if (adapter != null) {
             // The selected flag is cleared first so the items handed to the store are not saved as
             // selected.
-            if (adapter.selectedPosition != -1 && adapter.items != null && adapter.items.size > 0) {
+            if (adapter.selectedPosition != RecyclerView.NO_POSITION && adapter.items != null && adapter.items.size > 0) {
                 adapter.items[adapter.selectedPosition].isSelected = false
                 adapter.notifyItemChanged(adapter.selectedPosition)
             }
@@ -734,11 +735,11 @@ class CommunicationFragment : HiltCommunicationFragment(), ChatActionListener, C
     private fun clearChatSelection() {
         val adapter = this.chatAdapter
         if (adapter != null) {
-            if (adapter.selectedPosition != -1 && adapter.items != null && adapter.items.size > 0) {
+            if (adapter.selectedPosition != RecyclerView.NO_POSITION && adapter.items != null && adapter.items.size > 0) {
                 adapter.items[adapter.selectedPosition].isSelected = false
                 adapter.notifyItemChanged(adapter.selectedPosition)
             }
-            adapter.selectedPosition = -1
+            adapter.selectedPosition = RecyclerView.NO_POSITION
         }
     }
 
