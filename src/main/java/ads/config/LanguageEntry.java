@@ -31,7 +31,7 @@ public class LanguageEntry {
     }
 
     /** The recognised text's language as the camera hands it back: the index into getLanguages(). */
-    public int getLanguageCode() {
+    public int getLanguageIndex() {
         return languageIndex;
     }
 

@@ -286,7 +286,7 @@ public final class CameraActivity extends BaseAdActivity implements LanguageSele
             if (text != null) {
                 Intent intent = new Intent();
                 intent.putExtra("text", text.getValue());
-                intent.putExtra("text_Language", selectedLangItem.getLanguageCode());
+                intent.putExtra("text_Language", selectedLangItem.getLanguageIndex());
 
                 setResult(RESULT_CANCELED, intent);
                 TranslatorUtils.skipTranslateOnTargetPick = true;
@@ -516,7 +516,7 @@ public final class CameraActivity extends BaseAdActivity implements LanguageSele
 
                     Intent intent = new Intent();
                     intent.putExtra("text", stringBuilder.toString());
-                    intent.putExtra("text_Language", selectedLangItem.getLanguageCode());
+                    intent.putExtra("text_Language", selectedLangItem.getLanguageIndex());
 
                     setResult(RESULT_CANCELED, intent);
                     TranslatorUtils.skipTranslateOnTargetPick = true;

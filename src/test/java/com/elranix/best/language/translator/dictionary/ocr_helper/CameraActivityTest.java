@@ -79,7 +79,7 @@ public class CameraActivityTest {
         assertEquals("hello", ((EditText) main.findViewById(R.id.text_type)).getText().toString().trim());
         // The spinner's first OCR language becomes the translator's source language.
         AppPreferences prefs = new AppPreferences(ProvideSharedPreferencesFactory.provideSharedPreferences(app));
-        assertEquals(TranslatorUtils.legacyLanguageList.get(0).getLanguageCode(), prefs.getSourceLanguage());
+        assertEquals(TranslatorUtils.legacyLanguageList.get(0).getLanguageIndex(), prefs.getSourceLanguage());
     }
 
     @Test
