@@ -49,7 +49,7 @@ import androidx.activity.result.contract.ActivityResultContracts.StartActivityFo
 public class MainActivity extends BaseMainActivity implements Toolbar.OnMenuItemClickListener {
 
     public final ArrayList<Fragment> fragments = new ArrayList<>();
-    public ChatMenuListener historyHelper = null;
+    public ChatMenuListener chatMenu = null;
     public ViewPager2 viewPager;
     public MaterialTextView titleView;
     public BottomNavigationView bottomNav;
@@ -149,9 +149,9 @@ public class MainActivity extends BaseMainActivity implements Toolbar.OnMenuItem
     }
 
     public final void setupViewPager(ViewPager2 viewPager) {
-        // historyHelper is the page-1 fragment, so the clear and save menu actions always act on
+        // chatMenu is the page-1 fragment, so the clear and save menu actions always act on
         // CommunicationFragment.
-        historyHelper = communicationFragment = new CommunicationFragment();
+        chatMenu = communicationFragment = new CommunicationFragment();
         translateFragment = new TranslateFragment();
         dictionaryFragment = new DictionaryFragment();
 
@@ -436,12 +436,12 @@ public class MainActivity extends BaseMainActivity implements Toolbar.OnMenuItem
             navigateTo("main_history");
         }
 
-        if (historyHelper != null) {
+        if (chatMenu != null) {
             if (item.getItemId() == R.id.clearHistory_nav) {
-                historyHelper.clearHistory();
+                chatMenu.clearHistory();
             }
             if (item.getItemId() == R.id.save_history_nav) {
-                historyHelper.saveChat();
+                chatMenu.saveChat();
             }
         }
 
